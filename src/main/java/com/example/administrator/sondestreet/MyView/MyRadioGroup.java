@@ -1,0 +1,79 @@
+package com.example.administrator.sondestreet.MyView;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.RadioGroup;
+
+import com.example.administrator.sondestreet.R;
+
+/**
+ * Lays out children in a fixed grid of rowCount columns, each cell childWidth by childHeight, with
+ * vertical gap childDivider and horizontal gap computed from the measured width.
+ */
+public class MyRadioGroup extends RadioGroup {
+    //指定宽度 每行的个数 每个区分间距
+    private int childWidth;
+    private int childHeight;
+    private int childDivider;
+    //行数 及 每行的子view个数
+    private int lineCount;
+    private int rowCount;
+    private int padding;
+    private int safeDistance = 5;//尝试下让radiogroup的子view不要顶格
+
+
+    public MyRadioGroup(Context context) {
+        super(context);
+
+    }
+
+
+    public MyRadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyRadioGroup);
+        // Attributes are read by styleable index, so the order of the MyRadioGroup styleable
+        // entries must match these indices.
+        childWidth = (int) array.getDimension(2, 0);
+        childHeight = (int) array.getDimension(1, 0);
+        childDivider = (int) array.getDimension(0, 0);
+        lineCount = array.getInt(3, 0);
+        rowCount = array.getInt(4, 0);
+    }
+
+    //测量 宽 高
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int wSpecSize = MeasureSpec.getSize(widthMeasureSpec); // 此处传入的父容器的宽高
+        // 此处的宽和高是单个子控件的
+
+        setMeasuredDimension(wSpecSize, childHeight * (lineCount - 1) + childDivider + childHeight + 2 * safeDistance);
+    }
+
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        //获取padding的大小将除掉padding之后的剩余空间/间隙个数得到真实间隙
+        padding = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - childWidth * rowCount) / (rowCount - 1);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int left = getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            // rowCount is used as the number of columns per line; it must be non-zero here.
+            int row = i / rowCount;
+            int column = i % rowCount;//模于 rowCount
+            // Every child is offset down by safeDistance to match the top margin added in
+            // onMeasure.
+            getChildAt(i).layout(left + (childWidth + padding) * column, (childHeight + childDivider) * row + safeDistance,
+                    left + (childWidth + padding) * column + childWidth, (childHeight + childDivider) * row + childHeight + safeDistance);
+            getChildAt(i).setMinimumHeight(childHeight);
+            getChildAt(i).setMinimumWidth(childWidth);
+        }
+        setGravity(Gravity.CENTER);
+    }
+}

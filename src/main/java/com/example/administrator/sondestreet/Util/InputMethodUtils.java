@@ -1,0 +1,46 @@
+package com.example.administrator.sondestreet.Util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * 输入法打开关闭工具
+ */
+public class InputMethodUtils {
+
+    public static void showOrHide(Context context) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Toggles the keyboard, so it opens it when hidden and hides it when shown.
+        inputMethodManager.toggleSoftInput(0,
+                InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    public static void showOrHide(Context context, View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+
+    }
+
+    public static void showOrHide(Context context, Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        // Throws NullPointerException when the activity has no focused view.
+        inputMethodManager.hideSoftInputFromWindow(
+                activity.getCurrentFocus().getWindowToken(),
+                InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+    public static boolean isShowing(Context context) {
+        InputMethodManager manager;
+        manager = (InputMethodManager) context
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        // isActive reports whether an input method is active, not whether the keyboard is visible.
+        return manager.isActive();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.example.administrator.sondestreet.Util;
+
+/**
+ * Has no members.
+ */
+public class LocationOverLay {
+}

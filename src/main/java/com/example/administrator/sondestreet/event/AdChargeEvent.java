@@ -1,0 +1,16 @@
+package com.example.administrator.sondestreet.event;
+
+/**
+ * 详情页返回刷新
+ */
+
+public class AdChargeEvent {
+
+    /**
+     * Carries no data; subscribers react only to the event's type being posted.
+     */
+    public AdChargeEvent(){
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.example.administrator.sondestreet.event;
+
+/**
+ * Event holding a position and a coll value; both are plain ints, so no range or sign is enforced
+ * here.
+ */
+public class NoteAtMineSCEvent {
+    private int position;
+    private int coll;
+
+    public NoteAtMineSCEvent(int position, int coll) {
+        this.position = position;
+        this.coll = coll;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getColl() {
+        return coll;
+    }
+
+    public void setColl(int coll) {
+        this.coll = coll;
+    }
+}

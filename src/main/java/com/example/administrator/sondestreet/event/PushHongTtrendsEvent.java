@@ -1,0 +1,7 @@
+package com.example.administrator.sondestreet.event;
+
+/**
+ * 时代点赞，更新首页消息
+ */
+public class PushHongTtrendsEvent {
+}

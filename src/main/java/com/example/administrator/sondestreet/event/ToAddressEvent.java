@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.event;
+
+/**跳转地址*/
+public class ToAddressEvent {
+}

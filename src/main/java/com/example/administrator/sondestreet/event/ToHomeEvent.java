@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.event;
+
+/**跳转首页*/
+public class ToHomeEvent {
+}
