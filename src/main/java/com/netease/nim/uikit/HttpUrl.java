@@ -20,4 +20,6 @@ public class HttpUrl {
     public static String bendiUrl = "https://203.0.113.127/";
     public static String urlApp = "https://apis.prod-site.example/va1.8.0/";
     public static String ossUrl = "https://oss-cn-shenzhen.aliyuncs.com/";
+    /** The take-out H5 pages (shop orders). */
+    public static String url_h5_wai_mai = url_h5 + "waimai/";
 }

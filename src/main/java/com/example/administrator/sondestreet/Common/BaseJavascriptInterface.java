@@ -21,7 +21,7 @@ import com.example.administrator.sondestreet.Util.CallPhoneUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.LocationUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PermissionLocationUtil;
 import com.example.administrator.sondestreet.Util.RouteUtil;

@@ -1,7 +1,7 @@
 package com.example.administrator.sondestreet.IM;
 
 import com.example.administrator.sondestreet.IM.IMMessage.IMMessageObserverUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import pl.droidsonroids.gif.GifImageView;
 

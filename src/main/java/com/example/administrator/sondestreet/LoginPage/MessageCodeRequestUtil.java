@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.administrator.sondestreet.LoginPage.LoginBeanPage.GetMsgBean;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.VersionUtil;
 import com.google.gson.Gson;
 

@@ -19,11 +19,11 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.api.RequestCallback;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.example.administrator.sondestreet.event.DestoryEvent;
 import com.hjq.permissions.OnPermission;

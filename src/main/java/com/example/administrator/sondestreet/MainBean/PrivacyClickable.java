@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 //点击spannableString并跳转
 public class PrivacyClickable  extends ClickableSpan implements View.OnClickListener {

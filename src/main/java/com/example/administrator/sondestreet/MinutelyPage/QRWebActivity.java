@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.NewFrinds.NewFriendBean.GetInviteImge;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyShareDialog;
 import com.example.administrator.sondestreet.R;

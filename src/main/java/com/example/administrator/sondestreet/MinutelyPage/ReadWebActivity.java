@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.example.administrator.sondestreet.BaseWebActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.MainBean.GetShareBean;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyShareDialog;
 import com.example.administrator.sondestreet.R;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.Wallet.CustomerKeyboard;
 import com.example.administrator.sondestreet.FoPage.Wallet.PasswordEditText;
 import com.example.administrator.sondestreet.FoPage.Wallet.dialog.CommonDialog;
@@ -29,7 +29,7 @@ import com.example.administrator.sondestreet.MyView.testPage.TanjieAdministrator
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.AndroidBug5497Workaround;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.mainModel.AllImageData;
 import com.github.ybq.android.spinkit.SpinKitView;

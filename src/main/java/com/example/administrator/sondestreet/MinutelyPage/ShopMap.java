@@ -37,7 +37,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.PositioningDial
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.LocationUtil;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.gyf.immersionbar.ImmersionBar;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.IM.IMMessage.IMMessageSendUtil;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.R;

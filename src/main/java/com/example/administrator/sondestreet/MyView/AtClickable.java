@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.HomePage.recommend.RecommendActivity;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nim.uikit.User;
 
 public class AtClickable extends ClickableSpan implements View.OnClickListener {

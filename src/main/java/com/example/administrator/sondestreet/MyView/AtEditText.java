@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.example.administrator.sondestreet.PublishNote.atPage.bean.AtUserBean;
 import com.example.administrator.sondestreet.PublishNote.atPage.bean.Position;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideRoundTransformNew;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.lzy.ninegrid.NineGridView;
 
 public class GlideNineImageLoader implements NineGridView.ImageLoader {

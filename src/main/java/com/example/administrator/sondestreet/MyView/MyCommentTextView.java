@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.Util.LinkMovementMethodOverride;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nim.uikit.User;
 
 public class MyCommentTextView extends AppCompatTextView {

@@ -8,7 +8,7 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 /**
  * 自定义有开始暂停按钮的播放器

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.transfer_accounts.bean.GetShopMoneyVoucher;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyPriceUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;
 

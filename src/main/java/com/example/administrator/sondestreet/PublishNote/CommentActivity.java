@@ -34,7 +34,7 @@ import com.example.administrator.sondestreet.PublishNote.bean.CommentsBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.gyf.immersionbar.ImmersionBar;

@@ -12,11 +12,11 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.google.gson.Gson;

@@ -9,11 +9,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.magicwindow.mlink.MLinkIntentBuilder;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.IM.IMMessage.IMTopSessionUtil;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallback;

@@ -1,8 +1,9 @@
 package com.example.administrator.sondestreet.Util;
 
+import com.netease.nim.uikit.MyLoge;
 import android.content.Context;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.User;
 import com.zhouyou.http.EasyHttp;

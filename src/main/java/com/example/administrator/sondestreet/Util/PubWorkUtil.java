@@ -6,7 +6,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.MyView.publishSever.PublishWork;
 import com.example.administrator.sondestreet.PublishNote.bean.PublishData;
 import com.example.administrator.sondestreet.PublishNote.sendBean.SendPublishBean;

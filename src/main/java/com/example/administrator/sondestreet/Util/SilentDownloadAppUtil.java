@@ -1,5 +1,6 @@
 package com.example.administrator.sondestreet.Util;
 
+import com.netease.nim.uikit.MyLoge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.example.administrator.sondestreet.Util;
 
+import com.netease.nim.uikit.MyLoge;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Typeface;

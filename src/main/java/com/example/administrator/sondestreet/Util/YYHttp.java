@@ -1,10 +1,11 @@
 package com.example.administrator.sondestreet.Util;
 
+import com.netease.nim.uikit.MyLoge;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.User;
 import com.tamic.novate.BaseSubscriber;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.MyData.DatePicker.CustomDatePicker;
 import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.R;

@@ -13,7 +13,7 @@ import com.example.administrator.sondestreet.FoPage.MyData.adapter.ProviceAdapte
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.LocationUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PermissionXXUtil;
 import com.example.administrator.sondestreet.event.CityEventBus;
 import com.example.administrator.sondestreet.event.HomeAttentionEvent;

@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.FoPage.MyData.bean.GetsearchCompany
 import com.example.administrator.sondestreet.FoPage.MyData.bean.SearchCompanyHintBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.CompanyOverEven;

@@ -21,7 +21,7 @@ import com.example.administrator.sondestreet.FoPage.MyData.adapter.SeachNewSchoo
 import com.example.administrator.sondestreet.FoPage.MyData.bean.SearchSchoolBean;
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.SchoolEventBus;
 import com.gyf.immersionbar.ImmersionBar;

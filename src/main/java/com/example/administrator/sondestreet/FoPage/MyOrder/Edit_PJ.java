@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyToast;
 

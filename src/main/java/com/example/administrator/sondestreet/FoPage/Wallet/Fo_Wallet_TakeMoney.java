@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.Wallet.bean.SendtransferMoneyApplyBean;
 import com.example.administrator.sondestreet.LoginPage.LoginBeanPage.SignBySmsBean;
 import com.example.administrator.sondestreet.LoginPage.MessageCodeRequestUtil;
@@ -32,7 +32,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.MyPayWalletDial
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.CompileUtil;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

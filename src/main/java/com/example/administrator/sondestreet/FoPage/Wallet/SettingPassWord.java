@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
 import com.example.administrator.sondestreet.Util.MyToast;

@@ -25,7 +25,7 @@ import com.example.administrator.sondestreet.MyView.decoration.MyItemDecoration;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.base.BaseFragmentNewest;
 import com.netease.nim.uikit.User;

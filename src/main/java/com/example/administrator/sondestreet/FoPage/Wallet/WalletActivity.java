@@ -42,7 +42,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.SharePage.ShareUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.example.administrator.sondestreet.Util.ShareMoneyUtil;

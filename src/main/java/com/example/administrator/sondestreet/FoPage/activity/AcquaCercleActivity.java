@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.OtherShareBean;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.HomePage.Focus.NearRedManDialog;
@@ -43,7 +43,7 @@ import com.example.administrator.sondestreet.Util.ApngUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.OnRecyclerViewScrollListener;

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.Fo_BPMain;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.NewFrinds.NewFriendBean.GetInviteImge;
@@ -33,7 +33,7 @@ import com.example.administrator.sondestreet.PublishNote.publishnote.Publishnote
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.game.GameActivity;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.SaveImageUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

@@ -19,7 +19,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.JsonMessag
 import com.example.administrator.sondestreet.MyView.MyDialogPage.OneFujinDialog;
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.ScreenUtil;

@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.MyView.ConstrainLayout;
 import com.example.administrator.sondestreet.MyView.JzvdStdVolumeAfterFullscreen;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideRoundTransform;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 
 import java.util.ArrayList;

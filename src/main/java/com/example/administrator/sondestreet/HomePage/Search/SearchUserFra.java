@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.BaseFragment;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.HomePage.Search.SearchAdapter.SearchUserAdapter;
 import com.example.administrator.sondestreet.HomePage.Search.SearchBean.GetAddFansBean;
 import com.example.administrator.sondestreet.HomePage.Search.SearchBean.SendAddFansBean;

@@ -2,6 +2,8 @@ package com.example.administrator.sondestreet.HomePage.Search;
 
 import android.content.Context;
 
+import com.example.administrator.sondestreet.FoPage.MyOrder.TeachMultiTypeBaseAdapter;
+
 import java.util.List;
 
 public class SerachOneAdapter extends TeachMultiTypeBaseAdapter<String> {
@@ -18,7 +20,7 @@ public class SerachOneAdapter extends TeachMultiTypeBaseAdapter<String> {
     }
 
     @Override
-    public void bindData(TeachMultiTypeBaseAdapter.ViewHolder holder, String mOne, int position) {
+    public void bindData(TeachMultiTypeBaseAdapter.ViewHolder holder, String mOne, int position, String top) {
 
     }
 

@@ -43,7 +43,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.MyMapSeachDialo
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.InputMethodUtils;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.TextUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

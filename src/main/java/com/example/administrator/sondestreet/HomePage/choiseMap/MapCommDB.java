@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.example.administrator.sondestreet.HomePage.choiseMap.bean.MapSeachHistoryBean;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage.GetfindProductInfoBean;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.adapter.MapTakeOutAdapter;
@@ -37,7 +37,7 @@ import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeRelativeLay
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.LocationUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.example.administrator.sondestreet.Util.SpUtil;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;

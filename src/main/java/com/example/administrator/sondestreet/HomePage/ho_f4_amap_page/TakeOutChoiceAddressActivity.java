@@ -30,14 +30,14 @@ import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnRecyclerViewScrollListener;
 import com.example.administrator.sondestreet.Util.SoftKeyBoardUtil;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;
 import com.example.administrator.sondestreet.event.MapSeachCityEvent;
 import com.netease.nim.uikit.User;
-import com.netease.nim.uikit.common.util.SoftKeyBoardListener;
+import com.example.administrator.sondestreet.Util.SoftKeyBoardListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;

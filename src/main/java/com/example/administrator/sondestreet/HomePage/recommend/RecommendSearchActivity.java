@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.HomePage.recommend.utils.StringUtil
 import com.example.administrator.sondestreet.MyView.MyLogeLoardingDialog;
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.TextUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

@@ -43,7 +43,7 @@ import com.example.administrator.sondestreet.PublishNote.publishnote.Publishnote
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;

@@ -3,11 +3,11 @@ package com.example.administrator.sondestreet.IM.IMClick;
 import android.content.Context;
 import android.content.Intent;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**

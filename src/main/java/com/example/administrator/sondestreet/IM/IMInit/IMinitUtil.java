@@ -19,7 +19,7 @@ import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolder
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderSticker;
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderTip;
 import com.example.administrator.sondestreet.MyApplicition;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;

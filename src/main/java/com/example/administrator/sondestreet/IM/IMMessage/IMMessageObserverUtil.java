@@ -1,7 +1,7 @@
 package com.example.administrator.sondestreet.IM.IMMessage;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.Team.TeamUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;

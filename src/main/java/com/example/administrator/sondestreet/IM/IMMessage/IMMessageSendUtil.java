@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.FoBeanPage.GetKefusBean;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.IM.session.extension.CustomAttachment;
@@ -14,7 +14,7 @@ import com.example.administrator.sondestreet.MyApplicition;
 import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.event.IMCustomMessageEvent;
 import com.netease.nim.uikit.User;

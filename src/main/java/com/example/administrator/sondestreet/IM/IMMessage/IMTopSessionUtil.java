@@ -2,7 +2,7 @@ package com.example.administrator.sondestreet.IM.IMMessage;
 
 import android.util.Log;
 
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;

@@ -7,7 +7,7 @@ import com.example.administrator.sondestreet.IM.session.extension.CustomAttachme
 import com.example.administrator.sondestreet.IM.session.extension.DefaultCustomAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.RedPacketAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.StickerAttachment;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 

@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.MinutelyPage.ShoppingCartPage.ShopC
 import com.example.administrator.sondestreet.MinutelyPage.ShoppingCartPage.adpter.ShopcatAdapter;
 import com.example.administrator.sondestreet.MyView.MyLogeLoardingDialog;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyPriceUtil;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PriceUtil;

@@ -54,7 +54,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.bean.SystemNewsBean
 import com.example.administrator.sondestreet.Util.AppUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.event.AddContentsEvent;
 import com.example.administrator.sondestreet.event.AddFriendBean;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import cn.jpush.android.api.JPushInterface;
 
 import com.amap.api.location.AMapLocation;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.MainBean.JPBean;
 import com.example.administrator.sondestreet.MyApplicition;
@@ -25,7 +25,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.LocationUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.SpUtil;
 import com.example.administrator.sondestreet.Util.TimeUtil;
 import com.netease.nim.uikit.User;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 /**
  * Wraps a Dialog with two buttons; nothing shows until show() is called, and the context must be

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.GetBindTel;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.ReBindPhoneBean;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.SendBindTel;
@@ -33,7 +33,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.ComputeTimeUtil;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.VersionUtil;

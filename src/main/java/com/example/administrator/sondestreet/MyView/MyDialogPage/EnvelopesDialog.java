@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.GroupUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 /**
  * The constructor builds and shows the dialog at once; no separate show call is needed.

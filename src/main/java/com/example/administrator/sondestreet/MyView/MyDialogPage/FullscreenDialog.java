@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.MyAdDetailsWeb;
 import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeTextView;
 import com.example.administrator.sondestreet.R;

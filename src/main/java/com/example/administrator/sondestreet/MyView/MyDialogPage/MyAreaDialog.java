@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.HomePage.mychoisecity.CityChoiseAct
 import com.example.administrator.sondestreet.MyView.adapter.AreaAdapter;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideLoadUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.mainModel.AllImageData;

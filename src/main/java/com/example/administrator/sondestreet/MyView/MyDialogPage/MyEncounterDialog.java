@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.bean.GetEncounterBean;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nim.uikit.User;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.sondestreet.MyView.bean.GetfindAllHotInfo;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.netease.nim.uikit.User;

@@ -22,7 +22,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.SharePage.ShareUtil;
 import com.example.administrator.sondestreet.ThPage.chatroom.AddChatPeopleActivity;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 
 /**

@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.MoneyBean;
 import com.example.administrator.sondestreet.MyView.MyRadioGroup;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.TextUtil;

@@ -15,7 +15,7 @@ import com.example.administrator.sondestreet.HomePage.jifenrank.JiFenActivity;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.base.YYBaseDialog;
 import com.netease.nim.uikit.User;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.CodeUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 
 /**

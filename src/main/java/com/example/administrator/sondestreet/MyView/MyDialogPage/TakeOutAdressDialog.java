@@ -16,7 +16,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.location.AddLoca
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
 import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeRelativeLayout;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.base.YYBaseDialog;
 

@@ -15,7 +15,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.alibaba.sdk.android.oss.OSS;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.MyApplicition;
 import com.example.administrator.sondestreet.PublishNote.bean.GetAddBtrendsBean;
 import com.example.administrator.sondestreet.PublishNote.bean.PublishData;
@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.ImageUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OssClient;
 import com.example.administrator.sondestreet.Util.OssUpDataUtil;

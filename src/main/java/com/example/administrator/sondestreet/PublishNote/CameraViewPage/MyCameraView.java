@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.BaseActivity;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 
 import java.io.File;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.PublishNote.bean.CommentBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.netease.nim.uikit.User;
 

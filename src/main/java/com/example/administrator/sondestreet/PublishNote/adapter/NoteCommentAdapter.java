@@ -29,7 +29,7 @@ import com.example.administrator.sondestreet.Util.CharmUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NeedBindPhoneUtil;
 import com.example.administrator.sondestreet.Util.VibrateUtil;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.PublishNote.bean.RelevantNotesBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;

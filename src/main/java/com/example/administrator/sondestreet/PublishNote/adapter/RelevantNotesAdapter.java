@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.HomePage.Ho_Vp_f2.TanjiePage.TanjieAdapter.BaseRecyclerAdapter;
 import com.example.administrator.sondestreet.PublishNote.bean.RelevantNotesBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -16,7 +16,7 @@ import com.example.administrator.sondestreet.PublishNote.bean.CommentsBean;
 import com.example.administrator.sondestreet.PublishNote.bean.GetReplyInfoDisplayBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 
 import java.util.ArrayList;

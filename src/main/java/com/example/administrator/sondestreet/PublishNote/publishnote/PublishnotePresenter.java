@@ -14,7 +14,7 @@ import com.example.administrator.sondestreet.PublishNote.sendBean.SendPublishBea
 import com.example.administrator.sondestreet.Util.ClipboardUtils;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.JudgeStringUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PubWorkUtil;
 import com.example.administrator.sondestreet.mvp.BasePresenterImpl;

@@ -14,7 +14,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.MyShareDialog;
 import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeTextView;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.mainModel.AllImageData;
 import com.tencent.smtt.sdk.WebView;

@@ -20,7 +20,7 @@ import com.example.administrator.sondestreet.ThPage.NewShouCang.Adapter.NoteAdap
 import com.example.administrator.sondestreet.ThPage.NewShouCang.Bean.GetBtrendsCollListUrlBean;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.event.AllScNoteEvent;

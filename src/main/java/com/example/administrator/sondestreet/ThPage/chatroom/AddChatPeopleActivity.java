@@ -28,7 +28,7 @@ import com.example.administrator.sondestreet.ThPage.chatroom.adapter.ChatPeopleS
 import com.example.administrator.sondestreet.ThPage.chatroom.bean.GetChatRoomAddListBean;
 import com.example.administrator.sondestreet.ThPage.chatroom.bean.GetChatRoomAddListBean.ListBean;
 import com.example.administrator.sondestreet.ThPage.chatroom.bean.GroupDeletePeopleEvent;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.google.gson.Gson;

@@ -33,7 +33,7 @@ import com.example.administrator.sondestreet.FoPage.Fo_OpenShop.OpenShopBean.Ope
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.chatroom.adapter.CatRoomLocationAdapter;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.SpUtil;

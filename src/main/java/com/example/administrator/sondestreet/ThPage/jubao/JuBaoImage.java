@@ -32,7 +32,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.MainBean.PostnewReportFunctionBean;
 import com.example.administrator.sondestreet.MinutelyPage.NewShopPage.ShopPhotoViewPage.PhotoViewShop;

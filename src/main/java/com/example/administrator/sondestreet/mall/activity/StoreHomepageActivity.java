@@ -31,7 +31,7 @@ import com.example.administrator.sondestreet.Util.CallPhoneUtil;
 import com.example.administrator.sondestreet.Util.GlideUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PayUtil;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;

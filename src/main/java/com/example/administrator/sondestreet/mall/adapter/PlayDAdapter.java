@@ -22,7 +22,7 @@ import com.example.administrator.sondestreet.MyView.RoundImageView;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.DateUtils;
 import com.example.administrator.sondestreet.Util.GlideUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
 import com.example.administrator.sondestreet.mall.model.StoreRecomModel;
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.HomePage.FmAdapter;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.example.administrator.sondestreet.LoginPage.model.ProductModel;

@@ -20,7 +20,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.SendBindQQBean;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.SendBindWBBean;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean.SendBindWXBean;

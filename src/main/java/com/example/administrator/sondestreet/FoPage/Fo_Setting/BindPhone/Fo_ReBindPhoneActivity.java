@@ -18,7 +18,7 @@ import com.example.administrator.sondestreet.LoginPage.LoginBeanPage.SignBySmsBe
 import com.example.administrator.sondestreet.LoginPage.MessageCodeRequestUtil;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.AppManager;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.YYHttp;

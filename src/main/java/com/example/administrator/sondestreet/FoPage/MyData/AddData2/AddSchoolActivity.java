@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefres
 import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.GetInfoEven;

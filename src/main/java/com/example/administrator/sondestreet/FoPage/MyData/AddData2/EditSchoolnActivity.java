@@ -21,7 +21,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.SelectYearDialo
 import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.YYHttp;

@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.example.administrator.sondestreet.FoPage.MyData.CityActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.LocationUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PermissionXXUtil;
 import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.User;

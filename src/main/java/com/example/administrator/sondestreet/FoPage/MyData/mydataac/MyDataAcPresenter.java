@@ -15,7 +15,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.SelectHeighDial
 import com.example.administrator.sondestreet.PublishNote.publishnote.bean.GetUpHeadPeopleImgBean;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.mvp.BasePresenterImpl;

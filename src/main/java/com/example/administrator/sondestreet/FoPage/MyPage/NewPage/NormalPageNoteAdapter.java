@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.GetNewFindPersonsBean;
 import com.example.administrator.sondestreet.MyView.BottomDialog;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.CharmUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -25,7 +25,7 @@ import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

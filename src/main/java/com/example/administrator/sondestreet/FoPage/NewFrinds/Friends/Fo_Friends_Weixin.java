@@ -13,12 +13,12 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.NewFrinds.NewFriendBean.GetInviteImge;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyShareDialog;
 import com.example.administrator.sondestreet.MyView.MyLogeLoardingDialog;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.netease.nim.uikit.User;

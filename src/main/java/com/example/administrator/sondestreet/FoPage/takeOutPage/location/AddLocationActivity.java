@@ -70,7 +70,7 @@ import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeRelativeLay
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NetworkUtil;
 import com.example.administrator.sondestreet.Util.ScreenUtil;

@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PriceUtil;
 import com.example.administrator.sondestreet.Util.SpannableStringBuilderUtil;

@@ -22,7 +22,7 @@ import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeRelativeLay
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.SpannableStringBuilderUtil;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;
 

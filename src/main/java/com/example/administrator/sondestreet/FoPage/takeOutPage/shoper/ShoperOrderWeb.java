@@ -16,13 +16,13 @@ import androidx.core.content.ContextCompat;
 
 import com.example.administrator.sondestreet.BaseWebActivity;
 import com.example.administrator.sondestreet.Common.BaseJavascriptInterface;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.KeyBoardListener;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NotificationsUtils;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;

@@ -15,7 +15,7 @@ import com.example.administrator.sondestreet.HomePage.Search.SearchBean.SearchGe
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.DistanceUtil;
 import com.example.administrator.sondestreet.Util.KeywordUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyPriceUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;

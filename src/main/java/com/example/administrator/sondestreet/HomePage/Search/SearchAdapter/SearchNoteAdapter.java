@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.HomePage.Search.SearchBean.GetSearchGoShoppingNoteBean;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.R;

@@ -18,7 +18,7 @@ import com.example.administrator.sondestreet.Util.DistanceUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.KeywordUtil;
 import com.example.administrator.sondestreet.Util.LevelShopUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.netease.nim.uikit.User;
 

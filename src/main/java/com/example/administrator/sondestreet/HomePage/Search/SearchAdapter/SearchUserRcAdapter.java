@@ -27,7 +27,7 @@ import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.KeywordUtil;
 import com.example.administrator.sondestreet.Util.LevelShopUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.google.gson.Gson;

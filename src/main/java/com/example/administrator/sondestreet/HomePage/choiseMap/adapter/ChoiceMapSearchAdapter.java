@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.sondestreet.HomePage.choiseMap.bean.MapSeachHistoryBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.List;
 

@@ -66,7 +66,7 @@ import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.LinkIntentUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NeedBindPhoneUtil;
 import com.example.administrator.sondestreet.Util.PermissionXXUtil;

@@ -16,7 +16,7 @@ import com.example.administrator.sondestreet.HomePage.choiseMap.ChoiceMapSearch;
 import com.example.administrator.sondestreet.HomePage.choiseMap.bean.GetsearchMapListBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.KeywordUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.List;
 

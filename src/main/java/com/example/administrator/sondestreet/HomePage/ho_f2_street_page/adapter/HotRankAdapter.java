@@ -20,7 +20,7 @@ import com.example.administrator.sondestreet.HomePage.ho_f2_street_page.bean.Ran
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.DistanceUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.example.administrator.sondestreet.Util.RoleIconUtil;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.weight.NestRecyclerView;
+import com.example.administrator.sondestreet.MyView.NestRecyclerView;
 
 /**
  * Binds the views of a BaokuanViewHolder by id and clears them again in unbind; each id must exist

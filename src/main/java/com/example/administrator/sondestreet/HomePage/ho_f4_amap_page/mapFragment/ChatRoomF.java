@@ -27,7 +27,7 @@ import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefres
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.event.EventBusHomeListRefer;
 import com.netease.nim.uikit.User;

@@ -27,7 +27,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.example.administrator.sondestreet.BaseFragment;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.OtherShareBean;
 import com.example.administrator.sondestreet.GetBaseBean;
@@ -61,7 +61,7 @@ import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.SpUtil;

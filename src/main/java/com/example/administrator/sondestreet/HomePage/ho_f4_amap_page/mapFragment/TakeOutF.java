@@ -34,7 +34,7 @@ import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.UpSho
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.SpUtil;
 import com.example.administrator.sondestreet.event.EventBusHomeListRefer;
 import com.example.administrator.sondestreet.event.ShopCarClearEven;

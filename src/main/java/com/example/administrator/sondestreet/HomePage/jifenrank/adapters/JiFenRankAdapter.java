@@ -27,7 +27,7 @@ import com.example.administrator.sondestreet.PublishNote.publishnote.Publishnote
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.DistanceUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.RoleIconUtil;
 import com.example.administrator.sondestreet.Util.SpUtil;

@@ -17,7 +17,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage.TakeOut
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.OlderSeachBean;
 import com.example.administrator.sondestreet.HomePage.mychoisecity.bean.ChioseCityBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.event.CityfinishEvent;
 import com.example.administrator.sondestreet.event.MapSeachCityEvent;
 import com.netease.nim.uikit.User;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage.TakeOutSeachBean;
 import com.example.administrator.sondestreet.HomePage.mychoisecity.bean.ChioseCityBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.event.CityfinishEvent;
 import com.example.administrator.sondestreet.event.MapSeachCityEvent;
 

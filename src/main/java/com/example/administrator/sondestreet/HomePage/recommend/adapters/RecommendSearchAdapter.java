@@ -21,7 +21,7 @@ import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.KeywordUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.netease.nim.uikit.User;
 

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.HomePage.PowerfulRecyclerView.PowerfulRecyclerView;
@@ -68,7 +68,7 @@ import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.LinkIntentUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NeedBindPhoneUtil;
 import com.example.administrator.sondestreet.Util.PopShareUtil;

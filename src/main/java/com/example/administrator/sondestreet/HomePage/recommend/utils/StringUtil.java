@@ -1,8 +1,12 @@
 package com.example.administrator.sondestreet.HomePage.recommend.utils;
 
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 public class StringUtil {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
 
     public static String getString(String sourceStr, String targetStr) {
         if (sourceStr.startsWith(targetStr)) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.base.BaseFragmentNewest;
 import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 

@@ -21,7 +21,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean.MyGroupBean;
 import com.example.administrator.sondestreet.ThPage.chatroom.CreateChatRoomActivity;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnRecyclerViewScrollListener;
 import com.example.administrator.sondestreet.event.NotifyRecentContactsEvent;

@@ -2,11 +2,11 @@ package com.example.administrator.sondestreet.IM.IMChatUI.IMChatList;
 
 import android.view.View;
 
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.IM.IMMessage.IMUnreadCountUtil;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MessageDialog;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OfficialIdUtil;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.recent.RecentContactsFragment;

@@ -19,7 +19,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.GroupUtil;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean.MyGroupBean;
 import com.example.administrator.sondestreet.Util.GlideLoadUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nimlib.sdk.NIMClient;

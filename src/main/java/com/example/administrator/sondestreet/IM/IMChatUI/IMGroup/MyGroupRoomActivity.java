@@ -18,7 +18,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.GroupA
 import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.CommonAllNumberBean;
 import com.example.administrator.sondestreet.MyView.MyLogeLoardingDialog;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;
 
 import org.greenrobot.eventbus.EventBus;

@@ -11,7 +11,7 @@ import com.example.administrator.sondestreet.MyView.MyDialogPage.CheckRedPakageD
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.myMessage.MyRewardMessage;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.TextUtil;

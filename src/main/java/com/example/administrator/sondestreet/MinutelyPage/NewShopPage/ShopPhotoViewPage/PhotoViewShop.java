@@ -29,7 +29,7 @@ import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendAddCo
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.ShouCang.ShouCangBean.SendDeleteCollBean;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.Collect;

@@ -2,7 +2,7 @@ package com.example.administrator.sondestreet.MyView.testPage.yyTestPage;
 
 import android.view.View;
 
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.ArrayList;
 import java.util.Iterator;

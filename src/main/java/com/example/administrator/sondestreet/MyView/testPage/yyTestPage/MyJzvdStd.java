@@ -7,7 +7,7 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 /**
  * A video player that adds logging and a loading callback to the standard player. It uses its own

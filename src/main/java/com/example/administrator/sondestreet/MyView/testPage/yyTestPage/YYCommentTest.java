@@ -14,7 +14,7 @@ import com.example.administrator.sondestreet.MyView.CopyWeChatEditText;
 import com.example.administrator.sondestreet.MyView.SpanTextViewPage.ClickSpan;
 import com.example.administrator.sondestreet.MyView.SpanTextViewPage.mLinkMovementMethod;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 
 import java.util.regex.Matcher;

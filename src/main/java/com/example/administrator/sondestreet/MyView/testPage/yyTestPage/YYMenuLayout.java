@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.AddPhotoWall;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.gyf.immersionbar.ImmersionBar;
 

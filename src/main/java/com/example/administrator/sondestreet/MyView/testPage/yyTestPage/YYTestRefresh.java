@@ -23,7 +23,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutS
 import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeTextView;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.example.administrator.sondestreet.Util.SoftKeyBoardListener;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;

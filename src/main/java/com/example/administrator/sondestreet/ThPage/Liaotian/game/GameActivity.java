@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.FoPage.NewFrinds.NewFriendBean.GetInviteImge;
 import com.example.administrator.sondestreet.FoPage.Wallet.Fo_Wallet;
@@ -29,7 +29,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.Grou
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;
 import com.netease.nim.uikit.User;

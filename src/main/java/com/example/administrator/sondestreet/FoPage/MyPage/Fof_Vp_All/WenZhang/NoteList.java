@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.MyPage.Fof_Vp_All.WenZhang.Wz_Bean.GetFindShopBtrensListBean;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.R;

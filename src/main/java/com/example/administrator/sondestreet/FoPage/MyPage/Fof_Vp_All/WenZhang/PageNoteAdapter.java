@@ -18,14 +18,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.MyPage.Fof_Vp_All.WenZhang.Wz_Bean.GetFindShopBtrensListBean;
 import com.example.administrator.sondestreet.MinutelyPage.AdvertWebActivity;
 import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
 import com.example.administrator.sondestreet.MyView.BottomDialog;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.CharmUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 import com.example.administrator.sondestreet.Util.TgImgShowUtils;
 import com.netease.nim.uikit.User;

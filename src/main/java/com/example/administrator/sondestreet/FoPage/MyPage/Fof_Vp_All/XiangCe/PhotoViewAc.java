@@ -27,7 +27,7 @@ import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.gyf.immersionbar.ImmersionBar;
 

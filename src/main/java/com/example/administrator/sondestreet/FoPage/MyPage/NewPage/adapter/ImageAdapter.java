@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.MonthBean;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 
 import java.util.List;

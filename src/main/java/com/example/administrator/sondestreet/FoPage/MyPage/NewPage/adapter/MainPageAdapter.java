@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.GetfindUserBtrendListBean;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.GetfindUserInfoBean;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.MyPhotoActivity;
@@ -47,7 +47,7 @@ import com.example.administrator.sondestreet.ThPage.ShouCang.ShouCangBean.SendDe
 import com.example.administrator.sondestreet.Util.GetTimeUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.JudgeNullUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NetworkUtil;
 import com.example.administrator.sondestreet.Util.PubWorkUtil;

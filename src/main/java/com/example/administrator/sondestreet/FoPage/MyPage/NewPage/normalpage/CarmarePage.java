@@ -19,7 +19,7 @@ import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.MyPhotoB
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.adapter.CarmareAdapter;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.MyPhotoActivity;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

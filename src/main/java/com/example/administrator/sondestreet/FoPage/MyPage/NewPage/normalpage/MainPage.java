@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseFragment;
 import com.example.administrator.sondestreet.Common.DataHolder;
-import com.example.administrator.sondestreet.Common.GlobalVariable;
+import com.netease.nim.uikit.GlobalVariable;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.GetfindUserBtrendListBean;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.GetfindUserInfoBean;
@@ -36,7 +36,7 @@ import com.example.administrator.sondestreet.PublishNote.publishnote.Publishnote
 import com.example.administrator.sondestreet.PublishNote.sendBean.SendPublishBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

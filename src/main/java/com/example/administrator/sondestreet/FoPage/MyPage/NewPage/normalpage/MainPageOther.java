@@ -33,7 +33,7 @@ import com.example.administrator.sondestreet.MyView.ReadDialog;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

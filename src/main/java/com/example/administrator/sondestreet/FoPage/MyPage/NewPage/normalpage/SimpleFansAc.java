@@ -20,7 +20,7 @@ import com.example.administrator.sondestreet.ThPage.UserRequest;
 import com.example.administrator.sondestreet.ThPage.adapter.FansAdapter;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.google.gson.Gson;

@@ -37,7 +37,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideLoadUtils;
 import com.example.administrator.sondestreet.Util.IntentLocationAction;
 import com.example.administrator.sondestreet.Util.IntentLocationActionBean;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.netease.nim.uikit.User;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import com.example.administrator.sondestreet.MyView.slike.SuperLikeLayout;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.SharePage.ShareUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.ScreenUtil;

@@ -22,7 +22,7 @@ import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefres
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NeedBindPhoneUtil;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;

@@ -15,7 +15,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.fragment.Praise
 import com.example.administrator.sondestreet.MyView.YYNavigatorAdapter;
 import com.example.administrator.sondestreet.MyView.YYTitleBar;
 import com.example.administrator.sondestreet.R;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.ScreenUtil;
 import com.example.administrator.sondestreet.base.BaseActivityNewest;
 

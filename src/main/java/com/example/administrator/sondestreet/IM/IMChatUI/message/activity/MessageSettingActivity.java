@@ -11,7 +11,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.SettingBea
 import com.example.administrator.sondestreet.IM.IMMessage.IMNotificationUtil;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.NotificationsUtils;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;

@@ -46,7 +46,7 @@ import com.example.administrator.sondestreet.Util.IntentLocationActionBean;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.PermissionXXUtil;

@@ -27,7 +27,7 @@ import com.example.administrator.sondestreet.PublishNote.PlJvbaoActivity;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.NeedBindPhoneUtil;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.SpannableStringBuilderUtil;

@@ -24,7 +24,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
 import com.example.administrator.sondestreet.Util.IntentUtil;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PriceUtil;
 import com.netease.nim.uikit.User;

@@ -17,7 +17,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.CommonMess
 import com.example.administrator.sondestreet.MyView.YYCodeImageView;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.example.administrator.sondestreet.MyView.YYCodeImageView;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyIdCardUtils;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.Util.SpannableStringBuilderUtil;
 import com.joooonho.SelectableRoundedImageView;

@@ -37,7 +37,7 @@ import com.example.administrator.sondestreet.ThPage.chatroom.bean.GroupDeletePeo
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
 import com.example.administrator.sondestreet.Util.MyAlertDialog;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

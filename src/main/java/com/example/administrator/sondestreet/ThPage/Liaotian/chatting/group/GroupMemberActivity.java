@@ -19,7 +19,7 @@ import com.example.administrator.sondestreet.BaseActivity;
 import com.example.administrator.sondestreet.MyView.MyLogeLoardingDialog;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean.MemberBean;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.ReachBottomEdgeUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;

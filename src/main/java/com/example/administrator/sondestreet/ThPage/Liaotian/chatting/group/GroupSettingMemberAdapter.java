@@ -18,7 +18,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean
 import com.example.administrator.sondestreet.ThPage.chatroom.AddChatPeopleActivity;
 import com.example.administrator.sondestreet.Util.GlideLoadUtils;
 import com.example.administrator.sondestreet.Util.IntentNormalPageUtil;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 import com.example.administrator.sondestreet.Util.YYHttp;

@@ -26,7 +26,7 @@ import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean.GroupSwitchEvent;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.bean.MyGroupBean;
 import com.example.administrator.sondestreet.ThPage.chatroom.CreateChatRoomActivity;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.UpDataChatRoomDataEven;

@@ -25,7 +25,7 @@ import com.example.administrator.sondestreet.MyView.qmui.layout.QMUILinearLayout
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.ThPage.Liaotian.game.adapter.PrivateChatLimitBannerAdapter;
 import com.example.administrator.sondestreet.Util.JudgeActivtiy;
-import com.example.administrator.sondestreet.Util.MyLoge;
+import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 
 import java.util.ArrayList;

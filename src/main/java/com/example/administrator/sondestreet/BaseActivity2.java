@@ -1,0 +1,29 @@
+package com.example.administrator.sondestreet;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the settings, login and second start screens: addlayout() sets the content view, then initView() fills it.
+ */
+public abstract class BaseActivity2 extends AppCompatActivity {
+
+    public Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        addlayout();
+        initView();
+    }
+
+    public abstract void addlayout();
+
+    public abstract void initView();
+
+    public void initListener() {
+    }
+}

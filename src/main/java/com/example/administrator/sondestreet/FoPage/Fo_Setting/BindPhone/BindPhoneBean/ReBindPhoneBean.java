@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.FoPage.Fo_Setting.BindPhone.BindPhoneBean;
+
+public class ReBindPhoneBean {
+
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean;
+
+public class SendaddUsersBackImgBean {
+
+}

@@ -1,0 +1,19 @@
+package com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage;
+
+public class TakeOrderDialogBean {
+
+    private String title;
+    private boolean click;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isClick() {
+        return click;
+    }
+
+    public void setClick(boolean click) {
+        this.click = click;
+    }
+}

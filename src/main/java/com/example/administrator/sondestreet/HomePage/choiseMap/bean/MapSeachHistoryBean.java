@@ -1,0 +1,20 @@
+package com.example.administrator.sondestreet.HomePage.choiseMap.bean;
+
+public class MapSeachHistoryBean {
+
+    private String name;
+    private double lat;
+    private double lon;
+
+    public String getName() {
+        return name;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.HomePage.ho_f2_note_page.bean;
+
+public class GetIndexTimeSliceBean {
+
+}

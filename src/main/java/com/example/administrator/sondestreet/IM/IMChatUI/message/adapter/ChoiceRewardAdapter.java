@@ -1,0 +1,33 @@
+package com.example.administrator.sondestreet.IM.IMChatUI.message.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class ChoiceRewardAdapter extends FragmentPagerAdapter {
+    private List<Fragment> list;
+    private List<String> titles;
+
+    public ChoiceRewardAdapter(FragmentManager fm, List<Fragment> list, List<String> titles) {
+        super(fm);
+        this.list = list;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.IM.IMChatUI.message.bean;
+
+public class NewFriendsInterfaceMoreBean {
+
+}

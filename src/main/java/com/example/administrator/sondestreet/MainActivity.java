@@ -1,0 +1,183 @@
+package com.example.administrator.sondestreet;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.example.administrator.sondestreet.FoPage.FoFragmentNews;
+import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
+import com.example.administrator.sondestreet.IM.IMListFragment;
+import com.example.administrator.sondestreet.Util.OnMultiClickListener;
+import com.example.administrator.sondestreet.event.ChoiceMessagePageEvent;
+import com.example.administrator.sondestreet.event.CountRedNumberEvent;
+import com.example.administrator.sondestreet.event.DestoryMainActivityEvent;
+import com.example.administrator.sondestreet.event.GoToHomeEven;
+import com.example.administrator.sondestreet.event.JumpMallEvent;
+import com.example.administrator.sondestreet.event.MainEvent;
+import com.example.administrator.sondestreet.event.MallPositionEvent;
+import com.example.administrator.sondestreet.event.MineDotEvent;
+import com.example.administrator.sondestreet.event.ToHomeEvent;
+import com.example.administrator.sondestreet.mall.fragment.MallFragment;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.User;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The main screen: the bottom tabs home (the map), mall, messages and mine, each a fragment that
+ * is created when its tab is first opened and kept while the screen lives.
+ */
+public class MainActivity extends BaseActivity {
+    public static final int TAB_HOME = 0, TAB_MALL = 1, TAB_MESSAGE = 2, TAB_MINE = 3;
+    private final Fragment[] fragments = new Fragment[4];
+    private TextView[] tabs;
+    private TextView messageNum;
+    private View mineDot;
+    private int current = -1;
+
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refreshUnread();
+        }
+    };
+
+    @Override
+    public void addlayout() {
+        setContentView(R.layout.activity_main_tabs);
+        EventBus.getDefault().register(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("pushMessage"));
+    }
+
+    @Override
+    public void initView() {
+        tabs = new TextView[]{findViewById(R.id.main_tab_home), findViewById(R.id.main_tab_mall),
+                findViewById(R.id.main_tab_message), findViewById(R.id.main_tab_mine)};
+        messageNum = findViewById(R.id.main_message_num);
+        mineDot = findViewById(R.id.main_mine_dot);
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(new OnMultiClickListener() {
+                @Override
+                public void onMultiClick(View v) {
+                    selectTab(index);
+                }
+            });
+        }
+        selectTab(GlobalVariable.homePageTab);
+        refreshUnread();
+    }
+
+    /** Shows the fragment of a tab, creating it the first time. */
+    public void selectTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createFragment(index);
+            transaction.add(R.id.main_container, fragments[index]);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitNowAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        current = index;
+        GlobalVariable.homePageTab = index;
+    }
+
+    public int getCurrentTab() {
+        return current;
+    }
+
+    private Fragment createFragment(int index) {
+        switch (index) {
+            case TAB_MALL:
+                return new MallFragment();
+            case TAB_MESSAGE:
+                return new IMListFragment();
+            case TAB_MINE:
+                return new FoFragmentNews();
+            default:
+                return new HomeAmapPage();
+        }
+    }
+
+    private void refreshUnread() {
+        showUnread(NIMClient.getService(MsgService.class).getTotalUnreadCount());
+    }
+
+    private void showUnread(int count) {
+        messageNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        messageNum.setText(count > 99 ? "99+" : String.valueOf(count));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEvent(MainEvent event) {
+        if ("finish".equals(event.getMsg())) {
+            finish();
+        } else {
+            refreshUnread();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onJumpMall(JumpMallEvent event) {
+        User.getInstance().setCurrent(event.getIndex());
+        selectTab(TAB_MALL);
+        EventBus.getDefault().post(new MallPositionEvent());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDestoryMain(DestoryMainActivityEvent event) {
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMineDot(MineDotEvent event) {
+        mineDot.setVisibility(event.isShow() ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoToHome(GoToHomeEven event) {
+        selectTab(TAB_HOME);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onToHome(ToHomeEvent event) {
+        selectTab(TAB_HOME);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCountRedNumber(CountRedNumberEvent event) {
+        showUnread(event.getCount());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChoiceMessagePage(ChoiceMessagePageEvent event) {
+        selectTab(TAB_MESSAGE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.MainBean;
+
+public class JPBean {
+
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.MinutelyPage.BuyShopPage.ShopCarPayBean;
+
+public class findVoucherListByUidBean {
+
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.MinutelyPage.ShoppingCartPage.ShopCarBeanPage;
+
+public class GetShowCartBean {
+
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.MyView.JgPage.bean;
+
+public class AcceptReceiveOrderEvent {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.MyView.JgPage.bean;
+
+public class ChatNotesBean {
+
+}

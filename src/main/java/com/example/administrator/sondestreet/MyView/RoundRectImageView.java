@@ -1,0 +1,52 @@
+package com.example.administrator.sondestreet.MyView;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.example.administrator.sondestreet.R;
+
+/**
+ * 圆角矩形ImageView: draws its image clipped to a rectangle with rounded corners (radius in px,
+ * attribute rriRadius, default 5dp).
+ */
+public class RoundRectImageView extends AppCompatImageView {
+
+    private float radius;
+    private final Path path = new Path();
+    private final RectF rect = new RectF();
+
+    public RoundRectImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundRectImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        radius = 5 * context.getResources().getDisplayMetrics().density;
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImageView);
+            radius = a.getDimension(R.styleable.RoundRectImageView_rriRadius, radius);
+            a.recycle();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        path.reset();
+        rect.set(0, 0, getWidth(), getHeight());
+        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(path);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.administrator.sondestreet.MyView.bean;
+
+import java.io.Serializable;
+
+public class AtColorBean implements Serializable {
+
+    private String name;
+    private String id;
+    private int user_role;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getUser_role() {
+        return user_role;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.MyView.bean;
+
+public class GetAdmirePay {
+
+    private String count;
+
+    public String getCount() {
+        return count;
+    }
+}

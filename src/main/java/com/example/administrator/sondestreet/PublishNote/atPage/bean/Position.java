@@ -1,0 +1,47 @@
+package com.example.administrator.sondestreet.PublishNote.atPage.bean;
+
+public class Position {
+
+    private String name;
+    private String _id;
+    private String role;
+    private int left;
+    private int right;
+    private String flag;
+
+    public String getName() {
+        return name;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public int getLeft() {
+        return left;
+    }
+
+    public int getRight() {
+        return right;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+}

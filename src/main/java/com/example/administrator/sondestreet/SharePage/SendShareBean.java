@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.SharePage;
+
+public class SendShareBean {
+
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.sondestreet.ThPage.Liaotian.bean;
+
+public class GetTrendsDataBean {
+
+}

@@ -1,0 +1,20 @@
+package com.example.administrator.sondestreet.ThPage.Liaotian.bean;
+
+public class GetfindBundleRankByPageBean {
+
+    private int status;
+    private String obj;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getObj() {
+        return obj;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

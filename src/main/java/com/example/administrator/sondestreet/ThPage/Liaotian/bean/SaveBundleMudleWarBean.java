@@ -1,0 +1,25 @@
+package com.example.administrator.sondestreet.ThPage.Liaotian.bean;
+
+public class SaveBundleMudleWarBean {
+
+    private String bundle_id;
+    private String data;
+    private String sign;
+    private String random;
+
+    public void setBundle_id(String bundle_id) {
+        this.bundle_id = bundle_id;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setRandom(String random) {
+        this.random = random;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.event;
+
+public class AddBlackEvent {
+
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.event;
+
+public class ChatRoomOutEvent {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.administrator.sondestreet.event;
+
+public class DiTuEvent {
+
+    private double lat;
+    private double lon;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+}

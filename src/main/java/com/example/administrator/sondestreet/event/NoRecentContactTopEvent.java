@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.event;
+
+public class NoRecentContactTopEvent {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.event;
+
+public class NoteMainSeeEvent {
+
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.sondestreet.event;
+
+public class TimerStarEvent {
+
+    private boolean on;
+
+    public boolean isOn() {
+        return on;
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.administrator.sondestreet.mall.model;
+
+import java.util.List;
+
+public class StoreModel {
+
+
+    public static class ListBean {
+
+        private String shop_head;
+        private String shop_name;
+        private List<PeoplesBean> peoples;
+        private String borders;
+        private String distance;
+        private String bproducts;
+        private String shop_id;
+
+        public String getShop_head() {
+            return shop_head;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public List<PeoplesBean> getPeoples() {
+            return peoples;
+        }
+
+        public String getBorders() {
+            return borders;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public String getBproducts() {
+            return bproducts;
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
+
+        public static class PeoplesBean {
+
+            private String head;
+
+            public String getHead() {
+                return head;
+            }
+        }
+    }
+}

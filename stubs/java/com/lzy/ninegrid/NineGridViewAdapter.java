@@ -1,0 +1,34 @@
+// Stand-in for NineGridView (com.lzy.widget:ninegridview): the images of a NineGridView and what a tap
+// or long press on one does (nothing here; subclasses override).
+package com.lzy.ninegrid;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+public class NineGridViewAdapter {
+    protected Context context;
+    private final List<ImageInfo> imageInfo;
+
+    public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
+        this.context = context;
+        this.imageInfo = imageInfo;
+    }
+
+    public List<ImageInfo> getImageInfo() {
+        return imageInfo;
+    }
+
+    protected ImageView generateImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo, ImageView imageView) {
+    }
+
+    protected void onImageItemLongClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo, ImageView imageView) {
+    }
+}

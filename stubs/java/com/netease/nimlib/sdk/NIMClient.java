@@ -1,0 +1,51 @@
+// Stand-in for the NetEase IM SDK: entry point of an in-memory IM kept inside the app's process.
+package com.netease.nimlib.sdk;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NIMClient {
+    private static final Map<Class<?>, Object> services = new HashMap<>();
+    private static Context context;
+    private static SDKOptions options;
+    private static boolean notificationOn = true;
+
+    public static void init(Context context, LoginInfo info, SDKOptions options) {
+        NIMClient.context = context;
+        NIMClient.options = options;
+        if (info != null) {
+            getService(AuthService.class).login(info);
+        }
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static SDKOptions getOptions() {
+        return options;
+    }
+
+    public static void toggleNotification(boolean on) {
+        notificationOn = on;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> T getService(Class<T> clazz) {
+        Object service = services.get(clazz);
+        if (service == null) {
+            try {
+                service = clazz.newInstance();
+            } catch (Exception e) {
+                throw new IllegalArgumentException(clazz.getName(), e);
+            }
+            services.put(clazz, service);
+        }
+        return (T) service;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): the layout's kernel, the served 2.x one under its 1.x name.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshKernel extends com.scwang.smart.refresh.layout.api.RefreshKernel {
+}
