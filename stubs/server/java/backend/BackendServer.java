@@ -251,7 +251,7 @@ public class BackendServer {
                 continue;
             }
             if (file.find()) {
-                String fn = (seq++) + "_" + new File(file.group(1)).getName();
+                String fn = System.nanoTime() + "_" + new File(file.group(1)).getName();
                 FileOutputStream fo = new FileOutputStream(new File(uploadDir, fn));
                 fo.write(data.getBytes(StandardCharsets.ISO_8859_1));
                 fo.close();
@@ -340,7 +340,9 @@ public class BackendServer {
                 r.put(e.getKey(), v);
             }
         }
-        r.remove("_id");
+        if (r.get("_id") != null) {
+            r.put("ref", r.remove("_id"));
+        }
         r.remove("id");
         if (q.me != null) {
             r.put("userid", q.meId());
@@ -431,21 +433,25 @@ public class BackendServer {
             case "OL":
                 return ok("obj", map("list", value));
             case "OS":
-                return ok("obj", value == null ? "" : String.valueOf(value instanceof Map ? ((Map) value).get("_id") : value));
+                Object id = value instanceof Map ? ((Map) value).get("_id") : value;
+                return ok("obj", id == null ? "0" : String.valueOf(id));
             default:
                 return ok();
         }
     }
 
-    /** Paging: the first page (page/size/pageNum/pageSize 0 or 1, or none) holds everything, later pages are empty. */
+    /** Paging: the app sends a 0-based page index as size/pageSize/page/start; 20 records a page, newest first. */
     static List<Map<String, Object>> page(Req q, List<Map<String, Object>> rs) {
-        for (String k : new String[]{"page", "pageNum", "pageNo", "start"}) {
+        List<Map<String, Object>> all = new ArrayList<>(rs);
+        java.util.Collections.reverse(all);
+        for (String k : new String[]{"size", "pageSize", "page", "start", "pageNum"}) {
             String v = q.s(k);
-            if (v != null && v.matches("\\d+") && Integer.parseInt(v) > 1) {
-                return new ArrayList<>();
+            if (v != null && v.matches("\\d{1,4}")) {
+                int from = Math.min(all.size(), Integer.parseInt(v) * 20);
+                return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20)));
             }
         }
-        return rs;
+        return all;
     }
 
     // ---------------------------------------------------------------- routes
@@ -467,8 +473,7 @@ public class BackendServer {
             "users/JMPushUserLog add pushLogs N",
             "users/addBlackList add blacks N",
             "users/addPhotos add photos O",
-            "users/addUsersBackImg add backImgs O",
-            "users/baseGreeting add greetings N",
+                        "users/baseGreeting add greetings N",
             "users/calculateDistance ok - O",
             "users/companyAddAuth add companyAuths O",
             "users/consumeAfterShare add shares N",
@@ -498,7 +503,7 @@ public class BackendServer {
             "users/findAllRedInfo ok - O",
             "users/identityAuthWindow ok - O",
             "users/pointWindowPage ok - O",
-            "users/windowPageAddPoint ok - O",
+            "users/windowPageAddPoint ok - OS",
             "users/giveRedEnvelope ok - O",
             "users/getSetupArr get setups O userid=@me",
             "users/getMyMemberInfo ok - O",
@@ -540,20 +545,20 @@ public class BackendServer {
             "content/mapNewGeoBtrendsData +list notes L",
             "content/keyWordNotes +list notes L",
             "content/getRemind list reminds L userid=@me",
-            "content/getSearchRule +ok - O",
+            "content/getSearchRule +ok - OS",
             "content/getShareAdvBtrendsInfo ok - O",
             "content/getTopicByAddBtrends +list topics O",
             "content/getTopicInfo +get topics O",
             "content/homePagePop ok - O",
             "content/indexDataInfo +ok - O",
-            "content/initPushBtrends ok - OS",
+            "content/initPushBtrends +list topics O",
             "content/isGoWalletDialog ok - OS",
             "content/nearTopic +list topics O",
             "content/newFriendsInterfaceMore list friendApplies O byuserid=@me",
             "content/newReportFunction add reports N",
-            "content/releaseBtrendsWindow ok - OS",
+            "content/releaseBtrendsWindow ok - O",
             "content/megCommentInterface list comments O to_userid=@me",
-            "content/replyInfoDisplay +list replies L cid=_id",
+            "content/replyInfoDisplay +list replies L r_id=_id",
             "content/replyDel del replies N",
             "content/praiseComRep add comPraises N",
             "content/rewardInterface list rewards O userid=@me",
@@ -570,8 +575,7 @@ public class BackendServer {
             "content/shareSpread ok - O",
             "content/shareTopic ok - O",
             "chat/addPrivacyChatRoom add roomApplies N",
-            "chat/chatRoomNoticeInterface list roomNotices O room=_id",
-            "chat/increaseChatRoomNotice add roomNotices O",
+            "chat/chatRoomNoticeInterface list roomNotices O ref=_id",
             "chat/deleteChatRoomNotice del roomNotices N",
             "chat/readChatRoomNotice ok - N",
             "chat/checkUserChatNums ok - O",
@@ -580,7 +584,7 @@ public class BackendServer {
             "chat/delChatRoomActivity del roomActivities O",
             "chat/pushChatRoomActivity add roomActivities N",
             "chat/getChatRoomActivityInfo get roomActivities O",
-            "chat/getChatRoomActivityList list roomActivities OL room=_id",
+            "chat/getChatRoomActivityList list roomActivities OL ref=_id",
             "chat/delNewActivityBubble ok - O",
             "chat/findBundleMudle list bundles L",
             "chat/saveBundleMudleWar add bundles N",
@@ -592,13 +596,12 @@ public class BackendServer {
             "chat/hisConversationMessage list rooms O userid=userid",
             "chat/saveChatRoomBackground upd rooms N",
             "chat/updateChatRoomAddr upd rooms N",
-            "chat/saveChatRoomName upd rooms O",
             "chat/getChatRoomBackgroundImg get rooms O",
             "chat/getCharRoomQRCode get rooms O",
             "shop/addShopColl add shopColls N",
             "shop/delShopColl del shopColls N",
             "shop/findShopCollList list shopColls OL userid=@me",
-            "shop/addReceiveAddr add addresses O",
+            "shop/addReceiveAddr add addresses OS",
             "shop/updateReceiveAddr upd addresses N",
             "shop/delReceiveAddr del addresses N",
             "shop/findReceiveAddrByShop list addresses L userid=@me",
@@ -610,8 +613,7 @@ public class BackendServer {
             "shop/findAreaShopList +list shops O",
             "shop/findIndexShopList +list shops OL",
             "shop/findShopInfoById +get shops O",
-            "shop/findProductInfo +list products O shop_id=shopId",
-            "shop/getTakeOutClassList +list shopClasses L",
+                        "shop/getTakeOutClassList +list shopClasses L",
             "shop/shareStartOrder ok - O",
             "shop/getMyVoucher list vouchers OL userid=@me",
             "pay/addShopVoucher add shopVouchers N",
@@ -630,13 +632,12 @@ public class BackendServer {
             "pay/wordOfMouthInfo list shares O userid=@me",
             "other/findBshopInfoByMiShi +get shops O",
             "other/findBshopInfoByMiShiDown +list products L",
-            "other/findUserBorderMiShis list orders O userid=@me",
-            "other/getNewKefu +list kefu L",
+                        "other/getNewKefu +list kefu L",
             "other/visitKefu add kefuVisits N",
             "other/getPersonShareInfo ok - O",
             "other/getProductGrade +list grades O",
             "other/getVersion +get versions O",
-            "other/quickIntoMiShi ok - O",
+            "other/quickIntoMiShi ok - OS",
             "user/clearRed list reminds L userid=@me",
     };
 
@@ -678,7 +679,7 @@ public class BackendServer {
                     List<Map<String, Object>> rs = where(coll, kv.toArray());
                     r = rs.isEmpty() ? null : rs.get(0);
                 }
-                return r == null ? err(404, "没有找到") : shape(shape, view(r));
+                return r == null ? (filters.length > 0 ? shape(shape, map()) : err(404, "没有找到")) : shape(shape, view(r));
             }
             case "upd": {
                 Map<String, Object> r = target(coll, q);
@@ -830,7 +831,7 @@ public class BackendServer {
         on("users/findInformationByUId", false, q -> userAnswer(q, "O"));
         on("users/findHeInformation", false, q -> userAnswer(q, "O"));
         on("users/findUserInfo", true, q -> {
-            Map<String, Object> u = byId("users", q.s("userid"));
+            Map<String, Object> u = byId("users", q.s("userid") != null ? q.s("userid") : q.meId());
             if (u == null) {
                 return err(404, "用户不存在");
             }
@@ -843,7 +844,13 @@ public class BackendServer {
         });
         on("users/personalCenter", false, q -> {
             Map<String, Object> v = userView(q.me);
-            v.put("btrendsList", views(where("notes", "userid", q.meId())));
+            List<String> imgs = new ArrayList<>();
+            for (Map<String, Object> n : where("notes", "userid", q.meId())) {
+                if (n.get("img") != null) {
+                    imgs.add(String.valueOf(n.get("img")));
+                }
+            }
+            v.put("btrendsList", imgs);
             return ok("obj", v);
         });
         on("users/interestRecommend", true, q -> ok("obj", map("list", others(q), "state", 1)));
@@ -937,11 +944,26 @@ public class BackendServer {
                 if (where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty()) {
                     add("roomUsers", map("room", r.get("_id"), "userid", q.meId()));
                 }
-                Map<String, Object> v = view(r);
-                v.put("imgUrl", r.get("back_img"));
-                return ok("obj", v);
+                if (q.path.endsWith("ByCode")) {
+                    Map<String, Object> v = view(r);
+                    v.put("imgUrl", r.get("back_img"));
+                    return ok("obj", v);
+                }
+                return ok("obj", r.get("_id"));
             });
         }
+        on("chat/increaseChatRoomNotice", false, q -> {
+            add("roomNotices", fields(q));
+            return ok("obj", views(where("roomNotices", "ref", q.s("_id"))));
+        });
+        on("chat/saveChatRoomName", false, q -> {
+            Map<String, Object> r = target("rooms", q);
+            if (r == null) {
+                return err(404, "群聊不存在");
+            }
+            r.put("name", q.s("name"));
+            return ok("obj", views(where("roomNotices", "ref", r.get("_id"))));
+        });
         on("chat/joinChatRoomList", false, q -> roomUsers(q, true));
         on("chat/invateAddChatRoom", false, q -> {
             Map<String, Object> r = target("rooms", q);
@@ -1007,21 +1029,18 @@ public class BackendServer {
             return ok("obj", map("counts", n, "ecounts", n, "bundle_war", r == null ? null : r.get("bundle_war")));
         });
         // shop / orders / wallet
-        on("shop/createOrder", false, q -> {
-            Map<String, Object> o = add("orders", fields(q));
-            o.put("orderId", o.get("_id"));
-            o.put("pay_status", 0);
-            o.put("is_pay", 0);
-            return ok("obj", map("orderId", o.get("_id"), "appid", "", "partnerid", "", "prepayid", "", "package", "Sign=WXPay",
-                    "noncestr", Long.toHexString(random.nextLong()), "timestamp", System.currentTimeMillis() / 1000, "sign", ""));
+        on("shop/createOrder", false, q -> ok("obj", order(q)));
+        on("other/findUserBorderMiShis", false, q -> {
+            List<Map<String, Object>> os = views(where("orders", "userid", q.meId()));
+            return ok("obj", map("bordersNum", os.size(), "borders", os));
         });
-        on("pay/buyBproductByMiShi", false, q -> {
-            Map<String, Object> o = add("orders", fields(q));
-            o.put("orderId", o.get("_id"));
-            o.put("pay_status", 0);
-            o.put("is_pay", 0);
-            return ok("obj", o.get("_id"));
+        on("shop/findProductInfo", true, q -> ok("obj", map("shopId", q.s("shopId"), "products", views(where("products", "shop_id", q.s("shopId"))),
+                "classList", views(coll("shopClasses")), "total_takeOrder", where("orders", "shop_id", q.s("shopId")).size())));
+        on("users/addUsersBackImg", false, q -> {
+            add("backImgs", fields(q));
+            return ok("obj", views(where("backImgs", "userid", q.meId())));
         });
+        on("pay/buyBproductByMiShi", false, q -> ok("obj", order(q)));
         on("pay/transferMoneyApply", false, q -> {
             if (q.s("code") != null && !q.s("code").equals(smsCodes.get(q.s("tel")))) {
                 return err(300, "验证码错误");
@@ -1046,6 +1065,16 @@ public class BackendServer {
             s.putAll(f);
             return ok("obj", s);
         });
+    }
+
+    /** A new unpaid order and the pay-SDK fields for it (no pay service here: it stays unpaid). */
+    static Map<String, Object> order(Req q) {
+        Map<String, Object> o = add("orders", fields(q));
+        o.put("orderId", o.get("_id"));
+        o.put("pay_status", 0);
+        o.put("is_pay", 0);
+        return map("orderId", o.get("_id"), "appid", "", "partnerid", "", "prepayid", "", "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
+                "noncestr", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "");
     }
 
     static Map<String, Object> newUser(Req q, Map<String, Object> u) {
@@ -1120,9 +1149,11 @@ public class BackendServer {
 
     static Map<String, Object> note(Req q, Map<String, Object> n) {
         Map<String, Object> v = view(n);
+        List<Map<String, Object>> comments = views(where("comments", "btid", n.get("_id")));
         v.put("praise", where("praises", "tid", n.get("_id")).size());
-        v.put("comment", where("comments", "btid", n.get("_id")).size());
-        v.put("isPraise", q.me != null && !where("praises", "tid", n.get("_id"), "userid", q.meId()).isEmpty() ? 1 : 0);
+        v.put("che_praise", q.me != null && !where("praises", "tid", n.get("_id"), "userid", q.meId()).isEmpty() ? 1 : 0);
+        v.put("comment", comments);
+        v.put("commentNum", comments.size());
         return v;
     }
 
@@ -1174,7 +1205,7 @@ public class BackendServer {
         room.put("userid", r.get("owner"));
         List<Map<String, Object>> members = roomMembers(r);
         boolean in = !where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty();
-        return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", userView(byId("users", (String) r.get("owner")) == null ? map() : byId("users", (String) r.get("owner"))),
+        return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", r.get("owner"),
                 "type", in ? 1 : 0, "types", in ? 1 : 0, "gold", 0, "fans", followIds((String) r.get("owner"), false).size(),
                 "isFans", followIds(q.meId(), true).contains(String.valueOf(r.get("owner"))) ? 1 : 0));
     }

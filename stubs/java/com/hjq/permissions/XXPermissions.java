@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -43,7 +42,7 @@ public final class XXPermissions {
 
     public void request(OnPermission callback) {
         List<String> denied = denied(activity, permissions);
-        if (denied.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (denied.isEmpty()) {
             callback.hasPermission(new ArrayList<>(permissions), true);
             return;
         }

@@ -6,6 +6,11 @@ import java.io.Serializable;
 public class ImageInfo implements Serializable {
     private String thumbnailUrl;
     private String bigImageUrl;
+    /** Size and position the caller gives for the image's view. */
+    private int imageViewHeight;
+    private int imageViewWidth;
+    private int imageViewX;
+    private int imageViewY;
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
@@ -21,5 +26,21 @@ public class ImageInfo implements Serializable {
 
     public void setBigImageUrl(String bigImageUrl) {
         this.bigImageUrl = bigImageUrl;
+    }
+
+    public void setImageViewHeight(int imageViewHeight) {
+        this.imageViewHeight = imageViewHeight;
+    }
+
+    public void setImageViewWidth(int imageViewWidth) {
+        this.imageViewWidth = imageViewWidth;
+    }
+
+    public void setImageViewX(int imageViewX) {
+        this.imageViewX = imageViewX;
+    }
+
+    public void setImageViewY(int imageViewY) {
+        this.imageViewY = imageViewY;
     }
 }

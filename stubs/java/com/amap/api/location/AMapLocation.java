@@ -52,10 +52,6 @@ public class AMapLocation extends Location {
         return place.getSnippet();
     }
 
-    public String getPoiName() {
-        return place.getTitle();
-    }
-
     public String getAoiName() {
         return place.getTitle();
     }

@@ -126,6 +126,9 @@ public class AMap {
     public void showMapText(boolean show) {
     }
 
+    public void setMapCustomEnable(boolean enable) {
+    }
+
     public void setCustomMapStyle(CustomMapStyleOptions options) {
     }
 }

@@ -19,4 +19,7 @@ public class UiSettings {
 
     public void setLogoBottomMargin(int margin) {
     }
+
+    public void setGestureScaleByMapCenter(boolean enabled) {
+    }
 }

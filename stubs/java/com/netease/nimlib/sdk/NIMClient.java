@@ -11,28 +11,22 @@ import java.util.Map;
 
 public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
-    private static Context context;
     private static SDKOptions options;
-    private static boolean notificationOn = true;
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
-        NIMClient.context = context;
         NIMClient.options = options;
         if (info != null) {
             getService(AuthService.class).login(info);
         }
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
-    public static SDKOptions getOptions() {
-        return options;
+    public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        if (options != null) {
+            options.statusBarNotificationConfig = config;
+        }
     }
 
     public static void toggleNotification(boolean on) {
-        notificationOn = on;
     }
 
     @SuppressWarnings("unchecked")

@@ -23,7 +23,4 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void addlayout();
 
     public abstract void initView();
-
-    public void initListener() {
-    }
 }

@@ -23,7 +23,4 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public abstract void addlayout();
 
     public abstract void initView();
-
-    public void initListener() {
-    }
 }

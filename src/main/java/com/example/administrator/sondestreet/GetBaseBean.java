@@ -1,14 +1,14 @@
 package com.example.administrator.sondestreet;
 
 /**
- * Envelope of the backend's plain answers: {"status":200,"message":"…","obj":… (an answer this envelope reads only for its status and message),"time":…}.
+ * Envelope of the backend's plain answers {"status":200,"message":"…","obj":…,"time":…}, read for status and message.
  */
 public class GetBaseBean {
 
     private int status;
     private String message;
     private Object obj;
-    private long time;
+    private String time;
 
     public int getStatus() {
         return status;
@@ -34,11 +34,11 @@ public class GetBaseBean {
         this.obj = obj;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 

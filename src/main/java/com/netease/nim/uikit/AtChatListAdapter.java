@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.bean.AitResultBean;
-import com.netease.nim.uikit.bean.GetfindEitChatRoomUsersBean;
+import com.example.administrator.sondestreet.ThPage.Liaotian.bean.GetfindEitChatRoomUsersBean;
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.netease.nim.uikit.common.util.string.MD5;
 

@@ -94,6 +94,7 @@ public class User {
     public void setImToken(String imToken) { put("imToken", imToken); }
     public String getMac() { return str("mac"); }
     public void setMac(String mac) { put("mac", mac); }
+    public String getMac_md5() { return com.example.administrator.sondestreet.Util.EncoderByMd5Util.stringToMD5(getMac()); }
     public String getImei() { return str("imei"); }
     public String getSystem_name() { return "android"; }
     public String getRegistrationID() { return sp.getString("registrationID", null); }

@@ -24,6 +24,10 @@ public class MarkerOptions {
         return this;
     }
 
+    public MarkerOptions period(int period) {
+        return this;
+    }
+
     public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;

@@ -1,6 +1,6 @@
 // Part of the AMap stand-ins: the places that the geocode and POI search stand-ins answer from,
 // and that the location stand-in takes its address from. They are read from the JSON file named
-// by the system property "amap.places" (a "places" array of {id, name, address, lat, lng,
+// by the system property "amap.places" (a "places" array of {name, address, lat, lng,
 // province, city, cityCode, district, adCode, businessArea}); without it, a few built-in places
 // in Hangzhou are used.
 package com.amap.api.services.core;
@@ -18,7 +18,6 @@ import java.util.List;
 
 public class Places {
     public static class Place {
-        final String id;
         final String name;
         final String address;
         final double lat;
@@ -30,9 +29,8 @@ public class Places {
         final String adCode;
         final String businessArea;
 
-        Place(String id, String name, String address, double lat, double lng, String province, String city,
+        Place(String name, String address, double lat, double lng, String province, String city,
               String cityCode, String district, String adCode, String businessArea) {
-            this.id = id;
             this.name = name;
             this.address = address;
             this.lat = lat;
@@ -63,7 +61,7 @@ public class Places {
                 JSONArray array = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getJSONArray("places");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject o = array.getJSONObject(i);
-                    list.add(new Place(o.optString("id", String.valueOf(i + 1)), o.getString("name"), o.optString("address"),
+                    list.add(new Place(o.getString("name"), o.optString("address"),
                             o.getDouble("lat"), o.getDouble("lng"), o.optString("province"), o.optString("city"),
                             o.optString("cityCode"), o.optString("district"), o.optString("adCode"), o.optString("businessArea")));
                 }
@@ -72,12 +70,12 @@ public class Places {
                 throw new IllegalStateException("amap.places: " + path, e);
             }
         }
-        list.add(new Place("B001", "西湖风景名胜区", "龙井路1号", 30.2420, 120.1500, "浙江省", "杭州市", "0571", "西湖区", "330106", "西湖"));
-        list.add(new Place("B002", "断桥残雪", "北山街", 30.2590, 120.1510, "浙江省", "杭州市", "0571", "西湖区", "330106", "北山街"));
-        list.add(new Place("B003", "湖滨银泰in77", "延安路258号", 30.2570, 120.1640, "浙江省", "杭州市", "0571", "上城区", "330102", "湖滨"));
-        list.add(new Place("B004", "武林广场", "武林广场1号", 30.2740, 120.1640, "浙江省", "杭州市", "0571", "拱墅区", "330105", "武林"));
-        list.add(new Place("B005", "浙江大学玉泉校区", "浙大路38号", 30.2640, 120.1230, "浙江省", "杭州市", "0571", "西湖区", "330106", "玉泉"));
-        list.add(new Place("B006", "杭州东站", "天城路1号", 30.2910, 120.2130, "浙江省", "杭州市", "0571", "上城区", "330102", "彭埠"));
+        list.add(new Place("西湖风景名胜区", "龙井路1号", 30.2420, 120.1500, "浙江省", "杭州市", "0571", "西湖区", "330106", "西湖"));
+        list.add(new Place("断桥残雪", "北山街", 30.2590, 120.1510, "浙江省", "杭州市", "0571", "西湖区", "330106", "北山街"));
+        list.add(new Place("湖滨银泰in77", "延安路258号", 30.2570, 120.1640, "浙江省", "杭州市", "0571", "上城区", "330102", "湖滨"));
+        list.add(new Place("武林广场", "武林广场1号", 30.2740, 120.1640, "浙江省", "杭州市", "0571", "拱墅区", "330105", "武林"));
+        list.add(new Place("浙江大学玉泉校区", "浙大路38号", 30.2640, 120.1230, "浙江省", "杭州市", "0571", "西湖区", "330106", "玉泉"));
+        list.add(new Place("杭州东站", "天城路1号", 30.2910, 120.2130, "浙江省", "杭州市", "0571", "上城区", "330102", "彭埠"));
         return list;
     }
 

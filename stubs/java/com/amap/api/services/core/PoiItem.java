@@ -14,10 +14,6 @@ public class PoiItem {
         return place;
     }
 
-    public String getPoiId() {
-        return place.id;
-    }
-
     public String getTitle() {
         return place.name;
     }

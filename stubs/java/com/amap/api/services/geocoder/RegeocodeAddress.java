@@ -44,10 +44,6 @@ public class RegeocodeAddress {
         return new StreetNumber(nearest.getSnippet());
     }
 
-    public String getFormatAddress() {
-        return getProvince() + getCity() + getDistrict() + nearest.getSnippet();
-    }
-
     public List<PoiItem> getPois() {
         return pois;
     }

@@ -26,7 +26,6 @@ public class PoiSearch {
 
     public static class Query {
         private final String keyword;
-        private final String ctgr;
         private final String city;
         private int pageSize = 20;
         private int pageNum;
@@ -34,12 +33,7 @@ public class PoiSearch {
 
         public Query(String keyword, String ctgr, String city) {
             this.keyword = keyword;
-            this.ctgr = ctgr;
             this.city = city;
-        }
-
-        public String getQueryString() {
-            return keyword;
         }
 
         public void setPageSize(int pageSize) {
@@ -48,10 +42,6 @@ public class PoiSearch {
 
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
-        }
-
-        public int getPageNum() {
-            return pageNum;
         }
 
         public void setCityLimit(boolean cityLimit) {

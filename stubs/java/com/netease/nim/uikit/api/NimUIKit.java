@@ -144,7 +144,7 @@ public class NimUIKit {
             ActivityInfo[] activities = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities) {
-                Class<?> clazz = Class.forName(info.name);
+                Class<?> clazz = Class.forName(info.name, false, context.getClassLoader());
                 if (base.isAssignableFrom(clazz) && base != clazz) {
                     return clazz;
                 }

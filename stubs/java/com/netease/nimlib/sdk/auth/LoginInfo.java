@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class LoginInfo implements Serializable {
     private final String account;
     private final String token;
-    private String appKey;
 
     public LoginInfo(String account, String token) {
         this.account = account;
@@ -15,7 +14,6 @@ public class LoginInfo implements Serializable {
 
     public LoginInfo(String account, String token, String appKey) {
         this(account, token);
-        this.appKey = appKey;
     }
 
     public String getAccount() {
@@ -24,9 +22,5 @@ public class LoginInfo implements Serializable {
 
     public String getToken() {
         return token;
-    }
-
-    public String getAppKey() {
-        return appKey;
     }
 }

@@ -20,10 +20,6 @@ public class FriendService {
         return new InvocationFuture<>(null);
     }
 
-    public boolean isInBlackList(String account) {
-        return blackList.contains(account);
-    }
-
     public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
         if (notify) {
             muted.remove(account);

@@ -185,10 +185,12 @@ public class MsgService {
             contact = new Contact(message.getSessionId(), message.getSessionType());
         }
         contact.last = message;
-        boolean counts = message.getConfig() == null || message.getConfig().enableUnreadCount;
         String account = NIMClient.getService(AuthService.class).getAccount();
-        if (counts && message.getFromAccount() != null && !message.getFromAccount().equals(account)) {
-            contact.unreadCount++;
+        if (message.getFromAccount() != null && !message.getFromAccount().equals(account)) {
+            message.setDirect(MsgDirectionEnum.In);
+            if (message.getConfig() == null || message.getConfig().enableUnreadCount) {
+                contact.unreadCount++;
+            }
         }
         recents.put(key, contact);
         observe().recentContact.notify(Collections.<RecentContact>singletonList(contact));

@@ -56,6 +56,21 @@ public class TeamService {
         return new InvocationFuture<>(new TeamMember(teamId, account, team != null && team.getMembers().contains(account)));
     }
 
+    public InvocationFuture<Void> updateTeamFields(String teamId, Map<TeamFieldEnum, Serializable> fields) {
+        Team team = team(teamId);
+        if (fields.containsKey(TeamFieldEnum.Name)) {
+            team.setName((String) fields.get(TeamFieldEnum.Name));
+        }
+        if (fields.containsKey(TeamFieldEnum.ICON)) {
+            team.setIcon((String) fields.get(TeamFieldEnum.ICON));
+        }
+        return new InvocationFuture<>(null);
+    }
+
+    public Team queryTeamBlock(String teamId) {
+        return teams.get(teamId);
+    }
+
     public InvocationFuture<Team> searchTeam(String teamId) {
         return new InvocationFuture<>(team(teamId));
     }

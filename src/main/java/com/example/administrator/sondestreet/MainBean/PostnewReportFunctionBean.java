@@ -10,6 +10,16 @@ public class PostnewReportFunctionBean {
     private String type;
     private List<String> img;
 
+    public PostnewReportFunctionBean(String more, String type, String code, List<String> img) {
+        this.more = more;
+        this.type = type;
+        this.code = code;
+        this.img = img;
+    }
+
+    public PostnewReportFunctionBean() {
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

@@ -4,6 +4,10 @@ public class PrivacyBean {
 
     private String name;
 
+    public PrivacyBean(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

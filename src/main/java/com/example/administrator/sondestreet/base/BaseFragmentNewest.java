@@ -19,6 +19,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragmentNewest extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
     private Unbinder unbinder;
 
     @Nullable

@@ -18,14 +18,15 @@ public abstract class YYBaseDialog extends Dialog {
 
     protected static final int BOTTOM = Gravity.BOTTOM;
     protected static final int CENTER = Gravity.CENTER;
-    protected static final int TOP = Gravity.TOP;
 
     public YYBaseDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public YYBaseDialog init() {
+    /** Returns this dialog, typed as the caller needs it. */
+    @SuppressWarnings("unchecked")
+    public <T extends YYBaseDialog> T init() {
         View view = LayoutInflater.from(getContext()).inflate(layoutRes(), null);
         setContentView(view);
         Window window = getWindow();
@@ -33,7 +34,7 @@ public abstract class YYBaseDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         initData(view);
-        return this;
+        return (T) this;
     }
 
     public abstract int layoutRes();
@@ -44,6 +45,10 @@ public abstract class YYBaseDialog extends Dialog {
         if (!isShowing()) {
             show();
         }
+    }
+
+    public boolean isShow() {
+        return isShowing();
     }
 
     public void closeDialog() {

@@ -1,20 +1,26 @@
 package com.example.administrator.sondestreet.baseAdapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter over a list kept by reference: subclasses build and bind the rows.
+ * RecyclerView adapter over a list kept by reference: subclasses build and bind the rows. Footer
+ * views added with addFooterView follow the rows.
  */
 public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE;
+
     private Context context;
     private List<T> list;
+    private final List<View> footerViews = new ArrayList<>();
 
     public YYBaseAdapter(Context context, List<T> list) {
         this.context = context;
@@ -29,25 +35,56 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
         return list;
     }
 
+    /** Shows the items of the given list (copied into the adapter's own list). */
+    public void upData(List<T> list) {
+        if (this.list == null) {
+            this.list = list;
+        } else if (list != this.list) {
+            this.list.clear();
+            this.list.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addFooterView(View footerView) {
+        footerViews.add(footerView);
+        notifyDataSetChanged();
+    }
+
+    private int dataCount() {
+        return list == null ? 0 : list.size();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int footer = viewType - TYPE_FOOTER;
+        if (footer >= 0 && footer < footerViews.size()) {
+            return new RecyclerView.ViewHolder(footerViews.get(footer)) {
+            };
+        }
         return getMyHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (!footerViews.isEmpty() && position >= dataCount()) {
+            return;
+        }
         onBindViewHolderBase(holder, position);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (!footerViews.isEmpty() && position >= dataCount()) {
+            return TYPE_FOOTER + position - dataCount();
+        }
         return getItemViewTypeBase(position);
     }
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return dataCount() + footerViews.size();
     }
 
     public abstract RecyclerView.ViewHolder getMyHolder(ViewGroup parent, int viewType);

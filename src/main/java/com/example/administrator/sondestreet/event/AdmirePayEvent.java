@@ -2,4 +2,9 @@ package com.example.administrator.sondestreet.event;
 
 public class AdmirePayEvent {
 
+    private String count;
+
+    public AdmirePayEvent(String count) {
+        this.count = count;
+    }
 }

@@ -5,6 +5,11 @@ public class CameraPulsPopEvent {
     private int type;
     private String content;
 
+    public CameraPulsPopEvent(int type, String content) {
+        this.type = type;
+        this.content = content;
+    }
+
     public int getType() {
         return type;
     }

@@ -4,6 +4,10 @@ public class GetTopUpdata {
 
     private int page;
 
+    public GetTopUpdata(int page) {
+        this.page = page;
+    }
+
     public int getPage() {
         return page;
     }

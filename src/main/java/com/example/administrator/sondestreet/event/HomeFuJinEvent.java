@@ -2,4 +2,9 @@ package com.example.administrator.sondestreet.event;
 
 public class HomeFuJinEvent {
 
+    private String str;
+
+    public HomeFuJinEvent(String str) {
+        this.str = str;
+    }
 }

@@ -2,12 +2,21 @@ package com.example.administrator.sondestreet.event;
 
 public class MapSeachCityEvent {
 
+    private String name;
     private double lat;
     private double lon;
     private int iscity;
-    private String level;
-    private String name;
     private int area_code;
+    private int level;
+
+    public MapSeachCityEvent(String name, double lat, double lon, int iscity, int area_code, int level) {
+        this.name = name;
+        this.lat = lat;
+        this.lon = lon;
+        this.iscity = iscity;
+        this.area_code = area_code;
+        this.level = level;
+    }
 
     public double getLat() {
         return lat;
@@ -21,7 +30,7 @@ public class MapSeachCityEvent {
         return iscity;
     }
 
-    public String getLevel() {
+    public int getLevel() {
         return level;
     }
 

@@ -4,6 +4,10 @@ public class NoRecentContactTopEvent {
 
     private String id;
 
+    public NoRecentContactTopEvent(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }

@@ -4,6 +4,10 @@ public class NoteMainSeeEvent {
 
     private int position;
 
+    public NoteMainSeeEvent(int position) {
+        this.position = position;
+    }
+
     public int getPosition() {
         return position;
     }

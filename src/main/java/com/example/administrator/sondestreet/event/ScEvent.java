@@ -2,8 +2,13 @@ package com.example.administrator.sondestreet.event;
 
 public class ScEvent {
 
-    private int position;
     private String sc;
+    private int position;
+
+    public ScEvent(String sc, int position) {
+        this.sc = sc;
+        this.position = position;
+    }
 
     public int getPosition() {
         return position;

@@ -5,15 +5,28 @@ import java.io.Serializable;
 public class SexEventBus implements Serializable {
 
     private String head;
-    private String sex;
+    private int sex;
     private String birthday;
     private boolean onlyBindPhone;
+
+    public SexEventBus(String head, int sex, String birthday, boolean onlyBindPhone) {
+        this.head = head;
+        this.sex = sex;
+        this.birthday = birthday;
+        this.onlyBindPhone = onlyBindPhone;
+    }
+
+    @Override
+    public String toString() {
+        return "SexEventBus{head='" + head + "', sex=" + sex + ", birthday='" + birthday
+                + "', onlyBindPhone=" + onlyBindPhone + '}';
+    }
 
     public String getHead() {
         return head;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 

@@ -4,6 +4,10 @@ public class TakeOutLocationEvent {
 
     private String id;
 
+    public TakeOutLocationEvent(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }

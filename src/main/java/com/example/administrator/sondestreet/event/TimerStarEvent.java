@@ -4,6 +4,10 @@ public class TimerStarEvent {
 
     private boolean on;
 
+    public TimerStarEvent(boolean on) {
+        this.on = on;
+    }
+
     public boolean isOn() {
         return on;
     }

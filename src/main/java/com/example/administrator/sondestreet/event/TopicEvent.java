@@ -9,6 +9,18 @@ public class TopicEvent {
     private int isNew;
     private String counts;
     private int fans;
+    private String address;
+
+    public TopicEvent(String _id, String name, String counts, String img, String remark, int isNew, int fans, String address) {
+        this._id = _id;
+        this.name = name;
+        this.counts = counts;
+        this.img = img;
+        this.remark = remark;
+        this.isNew = isNew;
+        this.fans = fans;
+        this.address = address;
+    }
 
     public String get_id() {
         return _id;

@@ -3,8 +3,14 @@ package com.example.administrator.sondestreet.event;
 public class UpDataChatRoomDataEven {
 
     private String groupId;
-    private String name;
     private String img;
+    private String name;
+
+    public UpDataChatRoomDataEven(String groupId, String img, String name) {
+        this.groupId = groupId;
+        this.img = img;
+        this.name = name;
+    }
 
     public String getGroupId() {
         return groupId;

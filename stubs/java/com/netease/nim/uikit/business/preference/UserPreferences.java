@@ -7,8 +7,4 @@ public class UserPreferences {
     public static void setEarPhoneModeEnable(boolean on) {
         earPhoneModeEnable = on;
     }
-
-    public static boolean isEarPhoneModeEnable() {
-        return earPhoneModeEnable;
-    }
 }

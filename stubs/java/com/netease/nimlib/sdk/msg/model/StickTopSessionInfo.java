@@ -8,12 +8,10 @@ import java.io.Serializable;
 public class StickTopSessionInfo implements Serializable {
     private final String sessionId;
     private final SessionTypeEnum sessionType;
-    private final String ext;
 
     public StickTopSessionInfo(String sessionId, SessionTypeEnum sessionType, String ext) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
-        this.ext = ext;
     }
 
     public String getSessionId() {
@@ -22,9 +20,5 @@ public class StickTopSessionInfo implements Serializable {
 
     public SessionTypeEnum getSessionType() {
         return sessionType;
-    }
-
-    public String getExt() {
-        return ext;
     }
 }

@@ -10,7 +10,8 @@ import java.util.List;
 
 public class Team implements Serializable {
     private final String id;
-    private final String name;
+    private String name;
+    private String icon;
     private final TeamTypeEnum type;
     private final String creator;
     private final List<String> members = new ArrayList<>();
@@ -33,6 +34,14 @@ public class Team implements Serializable {
 
     public List<String> getMembers() {
         return members;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
     public TeamMessageNotifyTypeEnum getMessageNotifyType() {

@@ -28,6 +28,11 @@ public class GetfindAreaBaoProductBean {
             private String imgs;
             private String price;
             private String oprice;
+            private String shop_name;
+            private String distance;
+            private String product_name;
+            private String money;
+            private String product_id;
 
             public String getImgs() {
                 return imgs;
@@ -39,6 +44,26 @@ public class GetfindAreaBaoProductBean {
 
             public String getOprice() {
                 return oprice;
+            }
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getProduct_id() {
+                return product_id;
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.example.administrator.sondestreet.FoPage.bean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class InterestRecommend {
 
     private int status;
@@ -18,12 +21,12 @@ public class InterestRecommend {
         return message;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
-        private String list;
+        private List<ListBean> list;
         private String state;
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -31,7 +34,7 @@ public class InterestRecommend {
             return state;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String name;
             private String img;

@@ -21,6 +21,11 @@ public class NearByInterestBean {
     }
 
     public static class ObjBean {
+        private String name;
 
+
+        public String getName() {
+            return name;
+        }
     }
 }

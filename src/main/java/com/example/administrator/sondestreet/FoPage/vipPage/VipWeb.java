@@ -477,6 +477,15 @@ public class VipWeb extends BaseActivity {
     private void loadRewardVodAd() {
     }
 
+    private void initListener() {
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
     private void showRewardVideo() {
     }
 }

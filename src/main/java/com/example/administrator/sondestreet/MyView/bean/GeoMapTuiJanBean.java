@@ -7,6 +7,13 @@ public class GeoMapTuiJanBean {
     private String lat;
     private String lon;
 
+    public GeoMapTuiJanBean(String msg, String bold, String lat, String lon) {
+        this.msg = msg;
+        this.bold = bold;
+        this.lat = lat;
+        this.lon = lon;
+    }
+
     public String getMsg() {
         return msg;
     }

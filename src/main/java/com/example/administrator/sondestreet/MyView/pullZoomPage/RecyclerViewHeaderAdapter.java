@@ -18,6 +18,10 @@ public abstract class RecyclerViewHeaderAdapter<VH extends RecyclerView.ViewHold
         this.mContext = context;
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

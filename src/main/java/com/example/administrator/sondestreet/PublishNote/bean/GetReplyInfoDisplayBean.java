@@ -5,17 +5,13 @@ import java.util.List;
 public class GetReplyInfoDisplayBean {
 
     private int status;
-    private List<CommentsReplyListBean> list;
+    private List<CommentsBean.ObjBean.CommentsDisplayListBean.CommentsReplyListBean> list;
 
     public int getStatus() {
         return status;
     }
 
-    public List<CommentsReplyListBean> getList() {
+    public List<CommentsBean.ObjBean.CommentsDisplayListBean.CommentsReplyListBean> getList() {
         return list;
-    }
-
-    public static class CommentsReplyListBean {
-
     }
 }

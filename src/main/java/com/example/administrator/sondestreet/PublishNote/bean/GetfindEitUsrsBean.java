@@ -5,14 +5,14 @@ import java.util.List;
 public class GetfindEitUsrsBean {
 
     private int status;
-    private List<ObjBean.FansusersBean> obj;
+    private ObjBean obj;
     private String message;
 
     public int getStatus() {
         return status;
     }
 
-    public List<ObjBean.FansusersBean> getObj() {
+    public ObjBean getObj() {
         return obj;
     }
 
@@ -22,23 +22,23 @@ public class GetfindEitUsrsBean {
 
     public static class ObjBean {
 
+        private List<FansusersBean> fansusers;
+        private List<LastlyusersBean> lastlyusers;
+
+        public List<FansusersBean> getFansusers() {
+            return fansusers;
+        }
+
+        public List<LastlyusersBean> getLastlyusers() {
+            return lastlyusers;
+        }
 
         public static class FansusersBean {
 
-            private List<> fansusers;
-            private List<LastlyusersBean> lastlyusers;
             private String name;
             private String _id;
             private String head;
             private String user_role;
-
-            public List<> getFansusers() {
-                return fansusers;
-            }
-
-            public List<LastlyusersBean> getLastlyusers() {
-                return lastlyusers;
-            }
 
             public String getName() {
                 return name;
@@ -55,29 +55,29 @@ public class GetfindEitUsrsBean {
             public String getUser_role() {
                 return user_role;
             }
+        }
 
-            public static class LastlyusersBean {
+        public static class LastlyusersBean {
 
-                private String name;
-                private String _id;
-                private String head;
-                private String user_role;
+            private String name;
+            private String _id;
+            private String head;
+            private String user_role;
 
-                public String getName() {
-                    return name;
-                }
+            public String getName() {
+                return name;
+            }
 
-                public String get_id() {
-                    return _id;
-                }
+            public String get_id() {
+                return _id;
+            }
 
-                public String getHead() {
-                    return head;
-                }
+            public String getHead() {
+                return head;
+            }
 
-                public String getUser_role() {
-                    return user_role;
-                }
+            public String getUser_role() {
+                return user_role;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.example.administrator.sondestreet.PublishNote.bean;
 
+import com.example.administrator.sondestreet.PublishNote.atPage.bean.Position;
+
 import java.util.List;
 
 public class PublishCommitBean {
@@ -201,9 +203,5 @@ public class PublishCommitBean {
 
     public void setLink_url(String link_url) {
         this.link_url = link_url;
-    }
-
-    public static class Position {
-
     }
 }

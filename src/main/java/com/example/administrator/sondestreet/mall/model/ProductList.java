@@ -90,10 +90,6 @@ public class ProductList {
             public String getProduct_id() {
                 return product_id;
             }
-
-            public static class Float {
-
-            }
         }
     }
 }

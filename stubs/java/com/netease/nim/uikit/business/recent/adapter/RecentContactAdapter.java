@@ -16,7 +16,10 @@ import com.netease.nim.uikit.business.recent.RecentContactsCallback;
 import com.netease.nim.uikit.business.recent.holder.IRecentContactTouchListener;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -104,8 +107,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecentContact recent = getItem(position - headerCount());
         LinearLayout row = (LinearLayout) holder.itemView;
         LinearLayout texts = (LinearLayout) row.getChildAt(1);
-        NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(recent.getContactId());
-        ((TextView) texts.getChildAt(0)).setText(userInfo != null ? userInfo.getName() : recent.getContactId());
+        ((TextView) texts.getChildAt(0)).setText(name(recent));
         ((TextView) texts.getChildAt(1)).setText(digest(recent));
         TextView unread = (TextView) row.getChildAt(2);
         unread.setText(String.valueOf(recent.getUnreadCount()));
@@ -135,6 +137,15 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         });
+    }
+
+    private static String name(RecentContact recent) {
+        if (recent.getSessionType() == SessionTypeEnum.Team || recent.getSessionType() == SessionTypeEnum.SUPER_TEAM) {
+            Team team = NIMClient.getService(TeamService.class).queryTeamBlock(recent.getContactId());
+            return team != null ? team.getName() : recent.getContactId();
+        }
+        NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(recent.getContactId());
+        return userInfo != null ? userInfo.getName() : recent.getContactId();
     }
 
     private String digest(RecentContact recent) {

@@ -24,7 +24,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -48,7 +47,6 @@ public class MessageFragment extends Fragment {
         public void onEvent(List<IMMessage> messages) {
             for (IMMessage message : messages) {
                 if (message.getSessionType() == sessionType && message.getSessionId().equals(account)) {
-                    message.setDirect(MsgDirectionEnum.In);
                     onMsgSend(message);
                 }
             }

@@ -11,6 +11,16 @@ public class OpenShopSearchBean {
     private boolean select;
     private String province;
 
+    public OpenShopSearchBean(String address, String name, String city, double lat, double lon, String province, String district) {
+        this.address = address;
+        this.name = name;
+        this.city = city;
+        this.lat = lat;
+        this.lon = lon;
+        this.province = province;
+        this.district = district;
+    }
+
     public String getName() {
         return name;
     }

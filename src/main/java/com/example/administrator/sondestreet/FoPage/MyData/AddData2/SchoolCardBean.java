@@ -32,7 +32,6 @@ public class SchoolCardBean {
         private String school_time;
         private int type;
         private int state;
-        private long hCode;
 
         public String get_id() {
             return _id;
@@ -72,10 +71,6 @@ public class SchoolCardBean {
 
         public int getState() {
             return state;
-        }
-
-        public long hashCode() {
-            return hCode;
         }
     }
 }

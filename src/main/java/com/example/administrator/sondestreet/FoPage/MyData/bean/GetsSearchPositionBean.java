@@ -35,10 +35,38 @@ public class GetsSearchPositionBean {
 
         public static class ListBean {
 
-            private String list;
+            private String name;
+            private boolean select;
+            private List<ListBeanX> list;
 
-            public String getList() {
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+
+            public List<ListBeanX> getList() {
                 return list;
+            }
+
+            public static class ListBeanX {
+
+                private String name;
+                private String id;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getId() {
+                    return id;
+                }
             }
         }
     }

@@ -32,7 +32,7 @@ public class GetfindUserBtrendListBean implements Serializable {
         private List<AtBean> eits;
         private int gener_type;
         private String year;
-        private int timeStamp;
+        private long timeStamp;
         private String status;
         private String visit;
         private String userid;
@@ -41,6 +41,9 @@ public class GetfindUserBtrendListBean implements Serializable {
         private String comment;
         private String che_praise;
         private boolean pub;
+        private double lat;
+        private double lon;
+        private String distance;
 
         public List<PhotosBean> getPhotos() {
             return photos;
@@ -98,7 +101,7 @@ public class GetfindUserBtrendListBean implements Serializable {
             return year;
         }
 
-        public int getTimeStamp() {
+        public long getTimeStamp() {
             return timeStamp;
         }
 
@@ -146,7 +149,7 @@ public class GetfindUserBtrendListBean implements Serializable {
             this.gener_type = gener_type;
         }
 
-        public void setTimeStamp(int timeStamp) {
+        public void setTimeStamp(long timeStamp) {
             this.timeStamp = timeStamp;
         }
 
@@ -190,11 +193,33 @@ public class GetfindUserBtrendListBean implements Serializable {
             this.che_coll = che_coll;
         }
 
+        public double getLat() {
+            return lat;
+        }
+
+        public double getLon() {
+            return lon;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public void setPosMathRoodom(int posMathRoodom) {
+            this.posMathRoodom = posMathRoodom;
+        }
+
         public static class AtBean implements Serializable {
 
             private String name;
             private String userid;
-            private String user_role;
+            private int user_role;
+            private String byuserid;
+
+            public AtBean(String name, String byuserid) {
+                this.name = name;
+                this.byuserid = byuserid;
+            }
 
             public String getName() {
                 return name;
@@ -204,7 +229,7 @@ public class GetfindUserBtrendListBean implements Serializable {
                 return userid;
             }
 
-            public String getUser_role() {
+            public int getUser_role() {
                 return user_role;
             }
         }
@@ -212,7 +237,16 @@ public class GetfindUserBtrendListBean implements Serializable {
         public static class PhotosBean implements Serializable {
 
             private String img;
+            private String width;
+            private String height;
             private String url;
+
+            public PhotosBean(String img, String width, String height, String url) {
+                this.img = img;
+                this.width = width;
+                this.height = height;
+                this.url = url;
+            }
 
             public String getImg() {
                 return img;

@@ -1,6 +1,8 @@
 package com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean;
 
 import java.io.Serializable;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.GetaddUsersBackImgBean;
+
 import java.util.List;
 
 public class GetfindUserInfoBean implements Serializable {
@@ -37,12 +39,12 @@ public class GetfindUserInfoBean implements Serializable {
         private String constellation;
         private String fans;
         private int today_fans;
-        private String vip;
+        private int vip;
         private int sex;
         private String name;
         private String head;
-        private String backImgs;
-        private String gameNum;
+        private List<GetaddUsersBackImgBean.ObjBean> backImgs;
+        private int gameNum;
         private String timeData;
         private int chatRoomNum;
         private int fullData;
@@ -74,6 +76,7 @@ public class GetfindUserInfoBean implements Serializable {
         private String school;
         private List<BordersBean> borders;
         private String position;
+        private String ctime;
 
         public String getCity_name() {
             return city_name;
@@ -131,7 +134,7 @@ public class GetfindUserInfoBean implements Serializable {
             return today_fans;
         }
 
-        public String getVip() {
+        public int getVip() {
             return vip;
         }
 
@@ -147,11 +150,11 @@ public class GetfindUserInfoBean implements Serializable {
             return head;
         }
 
-        public String getBackImgs() {
+        public List<GetaddUsersBackImgBean.ObjBean> getBackImgs() {
             return backImgs;
         }
 
-        public String getGameNum() {
+        public int getGameNum() {
             return gameNum;
         }
 
@@ -277,6 +280,10 @@ public class GetfindUserInfoBean implements Serializable {
 
         public String getPosition() {
             return position;
+        }
+
+        public String getCtime() {
+            return ctime;
         }
 
         public static class BordersBean implements Serializable {

@@ -1,10 +1,27 @@
 package com.example.administrator.sondestreet.FoPage.Wallet.bean;
 
+import java.util.List;
+
 public class GetMoneyDetailBean {
 
+    private int status;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
 
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
 

@@ -47,4 +47,10 @@ public class SendtransferMoneyApplyBean {
     public void setSign(String sign) {
         this.sign = sign;
     }
+
+    // The text that is signed: every field except sign, as key=value pairs joined by &.
+    public String toSignString() {
+        return "tel=" + tel + "&code=" + code + "&user_no=" + user_no + "&real_name=" + real_name
+                + "&sum=" + sum + "&cover_charge=" + cover_charge + "&money=" + money + "&address=" + address;
+    }
 }

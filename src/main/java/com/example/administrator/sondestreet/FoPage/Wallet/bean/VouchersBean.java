@@ -17,11 +17,11 @@ public class VouchersBean {
 
     public static class ObjBean {
 
-        private List<String> list;
+        private List<ListBean> list;
         private String title;
         private int voucherNumber;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -31,6 +31,50 @@ public class VouchersBean {
 
         public int getVoucherNumber() {
             return voucherNumber;
+        }
+
+        public static class ListBean {
+
+            private String voucher_name;
+            private String etime;
+            private String descr;
+            private int money;
+            private String voucher_id;
+            private int types;
+            private int status;
+            private String ztime;
+
+            public String getVoucher_name() {
+                return voucher_name;
+            }
+
+            public String getEtime() {
+                return etime;
+            }
+
+            public String getDescr() {
+                return descr;
+            }
+
+            public int getMoney() {
+                return money;
+            }
+
+            public String getVoucher_id() {
+                return voucher_id;
+            }
+
+            public int getTypes() {
+                return types;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getZtime() {
+                return ztime;
+            }
         }
     }
 }

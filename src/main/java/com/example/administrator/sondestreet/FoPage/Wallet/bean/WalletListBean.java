@@ -56,12 +56,12 @@ public class WalletListBean {
 
             private String _id;
             private int finish_count;
-            private String title;
+            private int type;
+            private String context;
             private int adv_money;
             private int status;
-            private int type;
             private String symbol;
-            private String context;
+            private String title;
 
             public String get_id() {
                 return _id;
@@ -71,8 +71,12 @@ public class WalletListBean {
                 return finish_count;
             }
 
-            public String getTitle() {
-                return title;
+            public int getType() {
+                return type;
+            }
+
+            public String getContext() {
+                return context;
             }
 
             public int getAdv_money() {
@@ -83,16 +87,12 @@ public class WalletListBean {
                 return status;
             }
 
-            public int getType() {
-                return type;
-            }
-
             public String getSymbol() {
                 return symbol;
             }
 
-            public String getContext() {
-                return context;
+            public String getTitle() {
+                return title;
             }
 
             public void setStatus(int status) {

@@ -59,7 +59,7 @@ public class BackOrderInfoBean {
             private String product_img;
             private String product_name;
             private int buy_num;
-            private String buy_price;
+            private int buy_price;
             private String buy_sum;
             private String properties;
 
@@ -79,7 +79,7 @@ public class BackOrderInfoBean {
                 return buy_num;
             }
 
-            public String getBuy_price() {
+            public int getBuy_price() {
                 return buy_price;
             }
 

@@ -1,13 +1,14 @@
 package com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GetfindProductInfoBean implements Serializable {
 
     private int status;
     private String message;
-    private List<ObjBean.ProductsBean> obj;
+    private ObjBean obj;
 
     public int getStatus() {
         return status;
@@ -17,12 +18,40 @@ public class GetfindProductInfoBean implements Serializable {
         return message;
     }
 
-    public List<ObjBean.ProductsBean> getObj() {
+    public ObjBean getObj() {
         return obj;
     }
 
     public static class ObjBean implements Serializable {
 
+        private List<ProductsBean> products;
+        private String shopId;
+        private int total_takeOrder;
+        private List<ClassListBean> classList;
+
+        public List<ProductsBean> getProducts() {
+            return products;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public int getTotal_takeOrder() {
+            return total_takeOrder;
+        }
+
+        public List<ClassListBean> getClassList() {
+            return classList;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public void setTotal_takeOrder(int total_takeOrder) {
+            this.total_takeOrder = total_takeOrder;
+        }
 
         public static class ClassListBean implements Serializable {
 
@@ -76,10 +105,6 @@ public class GetfindProductInfoBean implements Serializable {
             private String product_id;
             private int deliver_fee;
             private String class_name;
-            private List<> products;
-            private String shopId;
-            private int total_takeOrder;
-            private String classList;
 
             public String getProduct_img() {
                 return product_img;
@@ -189,37 +214,36 @@ public class GetfindProductInfoBean implements Serializable {
                 return class_name;
             }
 
-            public List<> getProducts() {
-                return products;
-            }
-
-            public String getShopId() {
-                return shopId;
-            }
-
-            public int getTotal_takeOrder() {
-                return total_takeOrder;
-            }
-
-            public String getClassList() {
-                return classList;
-            }
-
             public void setSum(int sum) {
                 this.sum = sum;
             }
 
             public static class PropertiesBean implements Serializable {
 
+                // Filled on the client from pnameInfo, so it starts empty.
+                private List<ObjBean.ProductsBean.Specs2Bean> specsList = new ArrayList<>();
                 private List<String> pnameInfo;
-                private List<String> specsList;
+                private String pname;
+
+                public PropertiesBean() {
+                }
+
+                public PropertiesBean(String pname, List<String> pnameInfo, List<ObjBean.ProductsBean.Specs2Bean> specsList) {
+                    this.pname = pname;
+                    this.pnameInfo = pnameInfo;
+                    this.specsList = specsList;
+                }
+
+                public List<ObjBean.ProductsBean.Specs2Bean> getSpecsList() {
+                    return specsList;
+                }
 
                 public List<String> getPnameInfo() {
                     return pnameInfo;
                 }
 
-                public List<String> getSpecsList() {
-                    return specsList;
+                public String getPname() {
+                    return pname;
                 }
             }
 
@@ -244,7 +268,45 @@ public class GetfindProductInfoBean implements Serializable {
 
             public static class Specs2Bean implements Serializable {
 
+                private boolean top;
                 private boolean click;
+                private String price;
+                private String name;
+                private int packing_fee;
+                private String product_id;
+
+                public Specs2Bean(String product_id, String name, String price, boolean click, boolean top, int packing_fee) {
+                    this.product_id = product_id;
+                    this.name = name;
+                    this.price = price;
+                    this.click = click;
+                    this.top = top;
+                    this.packing_fee = packing_fee;
+                }
+
+                public boolean isTop() {
+                    return top;
+                }
+
+                public boolean isClick() {
+                    return click;
+                }
+
+                public String getPrice() {
+                    return price;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public int getPacking_fee() {
+                    return packing_fee;
+                }
+
+                public String getProduct_id() {
+                    return product_id;
+                }
 
                 public void setClick(boolean click) {
                     this.click = click;
@@ -253,12 +315,25 @@ public class GetfindProductInfoBean implements Serializable {
 
             public static class SpecsShopBean implements Serializable {
 
+                private String pnameInfo;
                 private int num;
                 private int size_price;
-                private String pnameInfo;
                 private String product_id;
                 private int packing_fee;
                 private String name;
+
+                public SpecsShopBean(String pnameInfo, String product_id, String name, int num, int size_price, int packing_fee) {
+                    this.pnameInfo = pnameInfo;
+                    this.product_id = product_id;
+                    this.name = name;
+                    this.num = num;
+                    this.size_price = size_price;
+                    this.packing_fee = packing_fee;
+                }
+
+                public String getPnameInfo() {
+                    return pnameInfo;
+                }
 
                 public int getNum() {
                     return num;
@@ -266,10 +341,6 @@ public class GetfindProductInfoBean implements Serializable {
 
                 public int getSize_price() {
                     return size_price;
-                }
-
-                public String getPnameInfo() {
-                    return pnameInfo;
                 }
 
                 public String getProduct_id() {

@@ -33,7 +33,7 @@ public class GetfindShopInfoByIdBean implements Serializable {
         private int max_distance;
         private List<DeliveryBean> delivery;
         private String delivery_time;
-        private VoucherBean voucher;
+        private Voucher voucher;
         private String shop_back_img;
         private int total_sell;
         private int isColl;
@@ -80,7 +80,7 @@ public class GetfindShopInfoByIdBean implements Serializable {
             return delivery_time;
         }
 
-        public VoucherBean getVoucher() {
+        public Voucher getVoucher() {
             return voucher;
         }
 
@@ -106,15 +106,15 @@ public class GetfindShopInfoByIdBean implements Serializable {
 
         public static class DeliveryBean implements Serializable {
 
-            private boolean distance_min;
-            private String distance_max;
+            private int distance_min;
+            private int distance_max;
             private int money;
 
-            public boolean getDistance_min() {
+            public int getDistance_min() {
                 return distance_min;
             }
 
-            public String getDistance_max() {
+            public int getDistance_max() {
                 return distance_max;
             }
 
@@ -122,14 +122,14 @@ public class GetfindShopInfoByIdBean implements Serializable {
                 return money;
             }
         }
+    }
 
-        public static class VoucherBean implements Serializable {
+    public static class Voucher implements Serializable {
 
-            private int money;
+        private int money;
 
-            public int getMoney() {
-                return money;
-            }
+        public int getMoney() {
+            return money;
         }
     }
 }

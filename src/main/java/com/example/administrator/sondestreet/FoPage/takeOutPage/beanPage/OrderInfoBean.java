@@ -1,5 +1,9 @@
 package com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,6 +23,20 @@ public class OrderInfoBean implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    // Deep copy through serialization; null when the copy fails.
+    public OrderInfoBean myClone() {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream oos = new ObjectOutputStream(bos);
+            oos.writeObject(this);
+            oos.close();
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+            return (OrderInfoBean) ois.readObject();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static class ObjBean implements Serializable {
@@ -49,6 +67,7 @@ public class OrderInfoBean implements Serializable {
         private String shop_id;
         private String lat;
         private String lon;
+        private String cancel_reson;
 
         public List<ProductEntityListBean> getProductEntityList() {
             return productEntityList;
@@ -174,17 +193,29 @@ public class OrderInfoBean implements Serializable {
             this.voucher = voucher;
         }
 
+        public void setRefund_fee(int refund_fee) {
+            this.refund_fee = refund_fee;
+        }
+
+        public void setState(int state) {
+            this.state = state;
+        }
+
+        public void setCancel_reson(String cancel_reson) {
+            this.cancel_reson = cancel_reson;
+        }
+
         public static class ProductEntityListBean implements Serializable {
 
             private int buy_num;
             private String product_id;
             private String order_info_id;
-            private String buy_price;
-            private String package_per_fee;
+            private int buy_price;
+            private int package_per_fee;
             private String product_img;
             private String product_name;
-            private String buy_sum;
             private String propertiesStr;
+            private String buy_sum;
 
             public int getBuy_num() {
                 return buy_num;
@@ -198,12 +229,24 @@ public class OrderInfoBean implements Serializable {
                 return order_info_id;
             }
 
-            public String getBuy_price() {
+            public int getBuy_price() {
                 return buy_price;
             }
 
-            public String getPackage_per_fee() {
+            public int getPackage_per_fee() {
                 return package_per_fee;
+            }
+
+            public String getProduct_img() {
+                return product_img;
+            }
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public String getPropertiesStr() {
+                return propertiesStr;
             }
 
             public void setBuy_num(int buy_num) {
@@ -222,7 +265,7 @@ public class OrderInfoBean implements Serializable {
                 this.product_name = product_name;
             }
 
-            public void setBuy_price(String buy_price) {
+            public void setBuy_price(int buy_price) {
                 this.buy_price = buy_price;
             }
 

@@ -4,6 +4,12 @@ public class ShopDetailsBean {
 
     private String title;
     private String contentText;
+    private String contents;
+
+    public ShopDetailsBean(String title, String contents) {
+        this.title = title;
+        this.contents = contents;
+    }
 
     public String getTitle() {
         return title;

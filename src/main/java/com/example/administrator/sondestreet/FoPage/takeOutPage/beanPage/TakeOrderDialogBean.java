@@ -5,6 +5,11 @@ public class TakeOrderDialogBean {
     private String title;
     private boolean click;
 
+    public TakeOrderDialogBean(String title, boolean click) {
+        this.title = title;
+        this.click = click;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -33,11 +33,18 @@ public class TakeOutCollectBean {
             private String shop_head;
             private String shop_name;
             private double shop_lat;
-            private String shop_lon;
+            private double shop_lon;
             private String total_sell;
             private String distance;
             private int delivery_money;
             private String product_name;
+            private String shop_id;
+            private String imgs;
+            private double oprice;
+            private double money;
+            private String price;
+            private String product_id;
+            private int type;
 
             public String getShop_head() {
                 return shop_head;
@@ -51,7 +58,7 @@ public class TakeOutCollectBean {
                 return shop_lat;
             }
 
-            public String getShop_lon() {
+            public double getShop_lon() {
                 return shop_lon;
             }
 
@@ -69,6 +76,34 @@ public class TakeOutCollectBean {
 
             public String getProduct_name() {
                 return product_name;
+            }
+
+            public String getShop_id() {
+                return shop_id;
+            }
+
+            public String getImgs() {
+                return imgs;
+            }
+
+            public double getOprice() {
+                return oprice;
+            }
+
+            public double getMoney() {
+                return money;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getProduct_id() {
+                return product_id;
+            }
+
+            public int getType() {
+                return type;
             }
         }
     }

@@ -428,6 +428,7 @@ public class GetFindGuanZhuListBean {
                 private int chatRoom_type;
                 private String p_context;
                 private List<String> chatUsers;
+                private String _id;
 
                 public String getHead() {
                     return head;
@@ -463,6 +464,10 @@ public class GetFindGuanZhuListBean {
 
                 public List<String> getChatUsers() {
                     return chatUsers;
+                }
+
+                public String get_id() {
+                    return _id;
                 }
             }
 

@@ -4,8 +4,13 @@ import java.util.List;
 
 public class User {
 
-    private String str;
     private List<String> mDatas;
+    private String str;
+
+    public User(List<String> mDatas, String str) {
+        this.mDatas = mDatas;
+        this.str = str;
+    }
 
     public String getStr() {
         return str;

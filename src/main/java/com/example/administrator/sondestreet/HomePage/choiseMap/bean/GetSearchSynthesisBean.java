@@ -33,7 +33,7 @@ public class GetSearchSynthesisBean {
         private int haveredPacket;
         private String title;
         private List<EitsBean> eits;
-        private boolean hasEllipsis;
+        private Boolean hasEllipsis;
         private boolean showAll;
         private int vip;
         private int is_card;
@@ -102,7 +102,7 @@ public class GetSearchSynthesisBean {
             return eits;
         }
 
-        public boolean getHasEllipsis() {
+        public Boolean getHasEllipsis() {
             return hasEllipsis;
         }
 
@@ -206,7 +206,7 @@ public class GetSearchSynthesisBean {
             this.praiseNum = praiseNum;
         }
 
-        public void setHasEllipsis(boolean hasEllipsis) {
+        public void setHasEllipsis(Boolean hasEllipsis) {
             this.hasEllipsis = hasEllipsis;
         }
 
@@ -281,7 +281,7 @@ public class GetSearchSynthesisBean {
 
             private String name;
             private String userid;
-            private String user_role;
+            private int user_role;
 
             public String getName() {
                 return name;
@@ -291,7 +291,7 @@ public class GetSearchSynthesisBean {
                 return userid;
             }
 
-            public String getUser_role() {
+            public int getUser_role() {
                 return user_role;
             }
         }

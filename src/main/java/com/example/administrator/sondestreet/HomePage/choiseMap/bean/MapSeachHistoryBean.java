@@ -6,6 +6,12 @@ public class MapSeachHistoryBean {
     private double lat;
     private double lon;
 
+    public MapSeachHistoryBean(String name, double lat, double lon) {
+        this.name = name;
+        this.lat = lat;
+        this.lon = lon;
+    }
+
     public String getName() {
         return name;
     }

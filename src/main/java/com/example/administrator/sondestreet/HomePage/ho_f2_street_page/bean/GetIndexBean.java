@@ -3,26 +3,26 @@ package com.example.administrator.sondestreet.HomePage.ho_f2_street_page.bean;
 public class GetIndexBean {
 
     private int size;
-    private String lat;
-    private String lon;
+    private double lat;
+    private double lon;
     private String mac;
     private String ruler;
     private String byUserid;
-    private String fans;
+    private int fans;
     private String value;
-    private String type;
-    private String leftLat;
-    private String leftLon;
-    private String rightLat;
-    private String rightLon;
+    private int type;
+    private double leftLat;
+    private double leftLon;
+    private double rightLat;
+    private double rightLon;
     private int count;
-    private String ischeck;
-    private String isLocation;
+    private int ischeck;
+    private int isLocation;
     private int pageOne;
     private int pageTwo;
     private int pageCount;
-    private String myLat;
-    private String myLon;
+    private double myLat;
+    private double myLon;
     private String areaCode;
     private String cityCode;
     private String cityName;
@@ -31,11 +31,11 @@ public class GetIndexBean {
         this.size = size;
     }
 
-    public void setLat(String lat) {
+    public void setLat(double lat) {
         this.lat = lat;
     }
 
-    public void setLon(String lon) {
+    public void setLon(double lon) {
         this.lon = lon;
     }
 
@@ -51,7 +51,7 @@ public class GetIndexBean {
         this.byUserid = byUserid;
     }
 
-    public void setFans(String fans) {
+    public void setFans(int fans) {
         this.fans = fans;
     }
 
@@ -59,23 +59,23 @@ public class GetIndexBean {
         this.value = value;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public void setLeftLat(String leftLat) {
+    public void setLeftLat(double leftLat) {
         this.leftLat = leftLat;
     }
 
-    public void setLeftLon(String leftLon) {
+    public void setLeftLon(double leftLon) {
         this.leftLon = leftLon;
     }
 
-    public void setRightLat(String rightLat) {
+    public void setRightLat(double rightLat) {
         this.rightLat = rightLat;
     }
 
-    public void setRightLon(String rightLon) {
+    public void setRightLon(double rightLon) {
         this.rightLon = rightLon;
     }
 
@@ -83,11 +83,11 @@ public class GetIndexBean {
         this.count = count;
     }
 
-    public void setIscheck(String ischeck) {
+    public void setIscheck(int ischeck) {
         this.ischeck = ischeck;
     }
 
-    public void setIsLocation(String isLocation) {
+    public void setIsLocation(int isLocation) {
         this.isLocation = isLocation;
     }
 
@@ -103,11 +103,11 @@ public class GetIndexBean {
         this.pageCount = pageCount;
     }
 
-    public void setMyLat(String myLat) {
+    public void setMyLat(double myLat) {
         this.myLat = myLat;
     }
 
-    public void setMyLon(String myLon) {
+    public void setMyLon(double myLon) {
         this.myLon = myLon;
     }
 

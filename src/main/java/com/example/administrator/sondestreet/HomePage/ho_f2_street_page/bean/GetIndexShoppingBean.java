@@ -55,7 +55,7 @@ public class GetIndexShoppingBean implements Serializable {
         private GameBeanBean gameBean;
         private double adv_money;
         private String goldTaskUrl;
-        private List areaUsers;
+        private List<String> areaUsers;
         private BproductBean bproduct;
         private int sex;
         private int fans;
@@ -63,9 +63,9 @@ public class GetIndexShoppingBean implements Serializable {
         private BaoProductBean baoProduct;
         private String address;
         private String distance;
-        private List referUsers;
-        private List<String> topIcList;
-        private List<String> chatRooms;
+        private List<String> referUsers;
+        private List<TopIcBean> topIcList;
+        private List<ChatRooms> chatRooms;
         private int hot_img;
         private String ctime;
         private String infor;
@@ -74,8 +74,8 @@ public class GetIndexShoppingBean implements Serializable {
         private int vip;
         private int is_card;
         private ChatRoomBean chatRoom;
-        private List<EitsBean> eits;
-        private boolean hasEllipsis;
+        private List<AtBean> eits;
+        private Boolean hasEllipsis;
         private boolean showAll;
         private int lable_type;
         private int haveredPacket;
@@ -159,7 +159,7 @@ public class GetIndexShoppingBean implements Serializable {
             return goldTaskUrl;
         }
 
-        public List getAreaUsers() {
+        public List<String> getAreaUsers() {
             return areaUsers;
         }
 
@@ -191,15 +191,15 @@ public class GetIndexShoppingBean implements Serializable {
             return distance;
         }
 
-        public List getReferUsers() {
+        public List<String> getReferUsers() {
             return referUsers;
         }
 
-        public List<String> getTopIcList() {
+        public List<TopIcBean> getTopIcList() {
             return topIcList;
         }
 
-        public List<String> getChatRooms() {
+        public List<ChatRooms> getChatRooms() {
             return chatRooms;
         }
 
@@ -235,11 +235,11 @@ public class GetIndexShoppingBean implements Serializable {
             return chatRoom;
         }
 
-        public List<EitsBean> getEits() {
+        public List<AtBean> getEits() {
             return eits;
         }
 
-        public boolean getHasEllipsis() {
+        public Boolean getHasEllipsis() {
             return hasEllipsis;
         }
 
@@ -307,7 +307,7 @@ public class GetIndexShoppingBean implements Serializable {
             this.noteType = noteType;
         }
 
-        public void setEits(List<EitsBean> eits) {
+        public void setEits(List<AtBean> eits) {
             this.eits = eits;
         }
 
@@ -347,7 +347,7 @@ public class GetIndexShoppingBean implements Serializable {
             this.praiseNum = praiseNum;
         }
 
-        public void setHasEllipsis(boolean hasEllipsis) {
+        public void setHasEllipsis(Boolean hasEllipsis) {
             this.hasEllipsis = hasEllipsis;
         }
 
@@ -363,10 +363,77 @@ public class GetIndexShoppingBean implements Serializable {
             this.comment = comment;
         }
 
+        public static class AreaUsers implements Serializable {
+
+            private String infor;
+            private String head;
+            private int vip;
+            private int is_card;
+            private String name;
+            private int sex;
+            private String distance;
+            private String ctime;
+            private String img;
+            private String _id;
+
+            public String getInfor() {
+                return infor;
+            }
+
+            public String getHead() {
+                return head;
+            }
+
+            public int getVip() {
+                return vip;
+            }
+
+            public int getIs_card() {
+                return is_card;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String get_id() {
+                return _id;
+            }
+        }
+
         public static class AtBean implements Serializable {
 
             private String name;
             private String userid;
+            private int user_role;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getUserid() {
+                return userid;
+            }
+
+            public int getUser_role() {
+                return user_role;
+            }
 
             public void setName(String name) {
                 this.name = name;
@@ -624,25 +691,6 @@ public class GetIndexShoppingBean implements Serializable {
             }
         }
 
-        public static class EitsBean implements Serializable {
-
-            private String name;
-            private String userid;
-            private String user_role;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getUserid() {
-                return userid;
-            }
-
-            public String getUser_role() {
-                return user_role;
-            }
-        }
-
         public static class GameBeanBean implements Serializable {
 
             private String chat_img_url;
@@ -670,10 +718,6 @@ public class GetIndexShoppingBean implements Serializable {
             public String getGameWebUrl() {
                 return gameWebUrl;
             }
-        }
-
-        public static class List implements Serializable {
-
         }
 
         public static class PraiseHeadBean implements Serializable {

@@ -10,9 +10,9 @@ public class AddressBean implements Serializable {
     private double lon;
     private int sex;
     private String phone;
+    private String addressDetail;
     private String city;
     private String cityCode;
-    private String addressDetail;
 
     public String getAddressName() {
         return addressName;
@@ -28,6 +28,18 @@ public class AddressBean implements Serializable {
 
     public double getLon() {
         return lon;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getAddressDetail() {
+        return addressDetail;
     }
 
     public void setName(String name) {

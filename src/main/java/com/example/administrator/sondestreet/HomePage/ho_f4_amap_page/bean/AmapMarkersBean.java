@@ -5,14 +5,14 @@ import java.util.List;
 public class AmapMarkersBean {
 
     private int status;
-    private List<String> list;
+    private List<ListBean> list;
     private List<String> msgList;
 
     public int getStatus() {
         return status;
     }
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -22,43 +22,43 @@ public class AmapMarkersBean {
 
     public static class ListBean {
 
-        private boolean lat;
-        private boolean lon;
-        private String bus_type;
-        private String chatRoom_type;
-        private String isGame;
-        private String face_icon;
+        private double lat;
+        private double lon;
+        private int bus_type;
+        private int chatRoom_type;
+        private int isGame;
+        private int face_icon;
         private String name;
-        private String type;
+        private int type;
         private String counts;
-        private String sex;
-        private String fans;
+        private int sex;
+        private int fans;
         private String head;
-        private String vip;
+        private int vip;
         private String _id;
         private String btid;
 
-        public boolean getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public boolean getLon() {
+        public double getLon() {
             return lon;
         }
 
-        public String getBus_type() {
+        public int getBus_type() {
             return bus_type;
         }
 
-        public String getChatRoom_type() {
+        public int getChatRoom_type() {
             return chatRoom_type;
         }
 
-        public String getIsGame() {
+        public int getIsGame() {
             return isGame;
         }
 
-        public String getFace_icon() {
+        public int getFace_icon() {
             return face_icon;
         }
 
@@ -66,7 +66,7 @@ public class AmapMarkersBean {
             return name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -74,11 +74,11 @@ public class AmapMarkersBean {
             return counts;
         }
 
-        public String getSex() {
+        public int getSex() {
             return sex;
         }
 
-        public String getFans() {
+        public int getFans() {
             return fans;
         }
 
@@ -86,7 +86,7 @@ public class AmapMarkersBean {
             return head;
         }
 
-        public String getVip() {
+        public int getVip() {
             return vip;
         }
 

@@ -31,10 +31,39 @@ public class GetFindIndexShopListBean {
         public static class ListBean {
 
             private String shop_id;
+            private String shop_head;
+            private String shop_name;
+            private String total_sell;
+            private String distance;
+            private int delivery_money;
             private int pop;
 
             public String getShop_id() {
                 return shop_id;
+            }
+
+            public String getShop_head() {
+                return shop_head;
+            }
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getTotal_sell() {
+                return total_sell;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public int getDelivery_money() {
+                return delivery_money;
+            }
+
+            public int getPop() {
+                return pop;
             }
 
             public void setPop(int pop) {

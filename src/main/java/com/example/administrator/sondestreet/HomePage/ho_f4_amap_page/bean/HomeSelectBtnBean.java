@@ -2,9 +2,15 @@ package com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean;
 
 public class HomeSelectBtnBean {
 
-    private String imgUrl;
+    private int imgUrl;
+    private int type;
 
-    public String getImgUrl() {
+    public HomeSelectBtnBean(int imgUrl, int type) {
+        this.imgUrl = imgUrl;
+        this.type = type;
+    }
+
+    public int getImgUrl() {
         return imgUrl;
     }
 }

@@ -21,33 +21,33 @@ public class ChioseCityBean {
         public static class CityBean {
 
             private String city;
-            private String lat;
-            private String lon;
-            private String gb_code;
-            private String level;
-            private String is_city;
+            private double lat;
+            private double lon;
+            private int gb_code;
+            private int level;
+            private int is_city;
 
             public String getCity() {
                 return city;
             }
 
-            public String getLat() {
+            public double getLat() {
                 return lat;
             }
 
-            public String getLon() {
+            public double getLon() {
                 return lon;
             }
 
-            public String getGb_code() {
+            public int getGb_code() {
                 return gb_code;
             }
 
-            public String getLevel() {
+            public int getLevel() {
                 return level;
             }
 
-            public String getIs_city() {
+            public int getIs_city() {
                 return is_city;
             }
         }

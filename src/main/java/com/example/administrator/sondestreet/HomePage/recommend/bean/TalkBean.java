@@ -362,8 +362,8 @@ public class TalkBean {
             private String counts;
             private String img;
             private String remark;
-            private String isNew;
-            private String fans;
+            private int isNew;
+            private int fans;
             private String address;
 
             public String get_id() {
@@ -386,11 +386,11 @@ public class TalkBean {
                 return remark;
             }
 
-            public String getIsNew() {
+            public int getIsNew() {
                 return isNew;
             }
 
-            public String getFans() {
+            public int getFans() {
                 return fans;
             }
 

@@ -2,4 +2,8 @@ package com.example.administrator.sondestreet.MinutelyPage.BuyShopPage.ShopCarPa
 
 public class findVoucherListByUidBean {
 
+
+    public static class ObjBean {
+
+    }
 }

@@ -2,4 +2,8 @@ package com.example.administrator.sondestreet.MinutelyPage.ShoppingCartPage.Shop
 
 public class GetShowCartBean {
 
+
+    public static class ObjBean {
+
+    }
 }

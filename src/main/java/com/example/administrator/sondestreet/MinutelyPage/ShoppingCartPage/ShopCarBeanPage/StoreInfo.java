@@ -2,16 +2,21 @@ package com.example.administrator.sondestreet.MinutelyPage.ShoppingCartPage.Shop
 
 public class StoreInfo {
 
-    private String name;
     private String id;
+    private String name;
     private boolean choosed;
 
-    public String getName() {
-        return name;
+    public StoreInfo(String id, String name) {
+        this.id = id;
+        this.name = name;
     }
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public boolean isChoosed() {

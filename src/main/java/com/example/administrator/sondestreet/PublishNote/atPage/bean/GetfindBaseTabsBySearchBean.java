@@ -22,10 +22,19 @@ public class GetfindBaseTabsBySearchBean {
 
     public static class ListBean {
 
-        private String counts;
-        private String img;
+        private String _id;
         private String name;
         private boolean create;
+        private String img;
+        private String counts;
+
+        public ListBean(String _id, String name, boolean create, String img, String counts) {
+            this._id = _id;
+            this.name = name;
+            this.create = create;
+            this.img = img;
+            this.counts = counts;
+        }
 
         public String getCounts() {
             return counts;

@@ -9,6 +9,15 @@ public class Position {
     private int right;
     private String flag;
 
+    public Position() {
+    }
+
+    public Position(int left, int right, String flag) {
+        this.left = left;
+        this.right = right;
+        this.flag = flag;
+    }
+
     public String getName() {
         return name;
     }

@@ -5,18 +5,37 @@ import java.util.List;
 public class GetinitPushBtrendsBean {
 
     private int status;
-    private List<String> obj;
+    private List<ObjBean> obj;
     private String message;
 
     public int getStatus() {
         return status;
     }
 
-    public List<String> getObj() {
+    public List<ObjBean> getObj() {
         return obj;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public static class ObjBean {
+        private String _id;
+        private String name;
+        private String img;
+
+
+        public String get_id() {
+            return _id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
+        }
     }
 }

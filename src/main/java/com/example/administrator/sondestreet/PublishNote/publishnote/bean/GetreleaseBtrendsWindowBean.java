@@ -1,5 +1,7 @@
 package com.example.administrator.sondestreet.PublishNote.publishnote.bean;
 
+import java.util.List;
+
 public class GetreleaseBtrendsWindowBean {
 
     private int status;
@@ -21,18 +23,14 @@ public class GetreleaseBtrendsWindowBean {
     public static class ObjBean {
 
         private String is_open;
-        private List list;
+        private List<String> list;
 
         public String getIs_open() {
             return is_open;
         }
 
-        public List getList() {
+        public List<String> getList() {
             return list;
-        }
-
-        public static class List {
-
         }
     }
 }

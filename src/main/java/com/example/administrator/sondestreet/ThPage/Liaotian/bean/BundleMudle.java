@@ -7,7 +7,7 @@ public class BundleMudle {
     private int status;
     private int countDown;
     private String bundleId;
-    private List<String> list;
+    private List<ListBean> list;
 
     public int getStatus() {
         return status;
@@ -21,7 +21,11 @@ public class BundleMudle {
         return bundleId;
     }
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
+    }
+
+    public static class ListBean {
+
     }
 }

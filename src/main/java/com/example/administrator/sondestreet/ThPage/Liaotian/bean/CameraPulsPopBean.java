@@ -2,10 +2,10 @@ package com.example.administrator.sondestreet.ThPage.Liaotian.bean;
 
 public class CameraPulsPopBean {
 
-    private String type;
+    private int type;
     private String content;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

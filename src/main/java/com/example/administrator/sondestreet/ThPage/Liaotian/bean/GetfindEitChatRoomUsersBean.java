@@ -27,6 +27,12 @@ public class GetfindEitChatRoomUsersBean {
         private String name;
         private String _id;
 
+        public ListBean(String firstCode, String head, String name) {
+            this.firstCode = firstCode;
+            this.head = head;
+            this.name = name;
+        }
+
         public String getFirstCode() {
             return firstCode;
         }

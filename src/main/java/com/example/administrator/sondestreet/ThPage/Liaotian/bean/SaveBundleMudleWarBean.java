@@ -1,9 +1,11 @@
 package com.example.administrator.sondestreet.ThPage.Liaotian.bean;
 
+import java.util.List;
+
 public class SaveBundleMudleWarBean {
 
     private String bundle_id;
-    private String data;
+    private List<RedRainHttpBean> data;
     private String sign;
     private String random;
 
@@ -11,7 +13,7 @@ public class SaveBundleMudleWarBean {
         this.bundle_id = bundle_id;
     }
 
-    public void setData(String data) {
+    public void setData(List<RedRainHttpBean> data) {
         this.data = data;
     }
 

@@ -67,5 +67,9 @@ public class GetChatRoomAddListBean {
         public void setName(String name) {
             this.name = name;
         }
+
+        public boolean isHaveletter() {
+            return haveletter;
+        }
     }
 }

@@ -24,6 +24,12 @@ public class GetaddUsersBackImgBean implements Serializable {
     public static class ObjBean implements Serializable {
 
         private String url;
+        private String type;
+
+        public ObjBean(String url, String type) {
+            this.url = url;
+            this.type = type;
+        }
 
         public String getUrl() {
             return url;

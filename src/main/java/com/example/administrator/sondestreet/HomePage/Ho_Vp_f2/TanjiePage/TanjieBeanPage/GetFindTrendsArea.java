@@ -24,6 +24,7 @@ public class GetFindTrendsArea {
 
         private String rid;
         private boolean click;
+        private String name;
 
         public String getRid() {
             return rid;
@@ -31,6 +32,14 @@ public class GetFindTrendsArea {
 
         public void setClick(boolean click) {
             this.click = click;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isClick() {
+            return click;
         }
     }
 }

@@ -150,7 +150,7 @@ public class AtMineBean {
 
             private String name;
             private String userid;
-            private String user_role;
+            private int user_role;
 
             public String getName() {
                 return name;
@@ -160,7 +160,7 @@ public class AtMineBean {
                 return userid;
             }
 
-            public String getUser_role() {
+            public int getUser_role() {
                 return user_role;
             }
         }

@@ -9,10 +9,10 @@ public class CommonMessageBean {
     private int theFuzzy;
     private String headNumberText;
     private String fujinText;
-    private String number;
+    private int number;
     private List<ListBean> list;
     private String message;
-    private String fansNumber;
+    private int fansNumber;
     private int focus_count;
     private int fans_count;
     private int friends_count;
@@ -38,7 +38,7 @@ public class CommonMessageBean {
         return fujinText;
     }
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 
@@ -50,7 +50,7 @@ public class CommonMessageBean {
         return message;
     }
 
-    public String getFansNumber() {
+    public int getFansNumber() {
         return fansNumber;
     }
 

@@ -11,6 +11,23 @@ public class JsonMessageBean {
     private String userid;
     private int type;
 
+    public JsonMessageBean() {
+    }
+
+    public JsonMessageBean(int sex, String lat, String lon) {
+        this.sex = sex;
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    public JsonMessageBean(int sex, String lat, String lon, int size, String mac) {
+        this.sex = sex;
+        this.lat = lat;
+        this.lon = lon;
+        this.size = size;
+        this.mac = mac;
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
     }

@@ -24,6 +24,12 @@ public class NewFriendsInterfaceBean {
 
         private String _id;
         private String userid;
+        private String context;
+        private int is_card;
+        private String name;
+        private int sex;
+        private String head;
+        private int type;
 
         public String get_id() {
             return _id;
@@ -31,6 +37,34 @@ public class NewFriendsInterfaceBean {
 
         public String getUserid() {
             return userid;
+        }
+
+        public String getContext() {
+            return context;
+        }
+
+        public int getIs_card() {
+            return is_card;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.example.administrator.sondestreet.IM.IMChatUI.message.bean;
 
+import java.util.List;
+
 public class PraiseItemBean {
 
     private int status;
-    private String obj;
+    private List<ObjBean> obj;
 
     public int getStatus() {
         return status;
     }
 
-    public String getObj() {
+    public List<ObjBean> getObj() {
         return obj;
     }
 

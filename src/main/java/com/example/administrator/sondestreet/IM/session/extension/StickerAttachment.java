@@ -1,0 +1,48 @@
+package com.example.administrator.sondestreet.IM.session.extension;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.administrator.sondestreet.IM.session.CustomAttachmentType;
+
+/**
+ * Sticker message: the sticker's catalog and its name in that catalog.
+ */
+public class StickerAttachment extends CustomAttachment {
+
+    private final String KEY_CATALOG = "catalog";
+    private final String KEY_CHARTLET = "chartlet";
+
+    private String catalog;
+    private String chartlet;
+
+    public StickerAttachment() {
+        super(CustomAttachmentType.Sticker);
+    }
+
+    public StickerAttachment(String catalog, String chartlet) {
+        this();
+        this.catalog = catalog;
+        this.chartlet = chartlet;
+    }
+
+    public String getCatalog() {
+        return catalog;
+    }
+
+    public String getChartlet() {
+        return chartlet;
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        catalog = data.getString(KEY_CATALOG);
+        chartlet = data.getString(KEY_CHARTLET);
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put(KEY_CATALOG, catalog);
+        data.put(KEY_CHARTLET, chartlet);
+        return data;
+    }
+}
