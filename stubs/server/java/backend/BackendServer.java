@@ -5,7 +5,8 @@
  * Every answer is the app's envelope: {"status":200,"message":"...","obj":...} or with "list":[...];
  * 102 = no valid token on a path that needs a user. SMS codes are printed on the console (the phone is a device).
  * Payments: orders are created unpaid; only markPaid(orderId), called by a test in-process, marks one paid.
- * Start: java -cp <classes>:gson.jar backend.BackendServer <port> [stubs/server/data.json]
+ * Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer <port> [stubs/server/data.json]
+ * Tests: start(0, dataFile) returns the bound port; smsCode(tel), markPaid(orderId), records(coll), stop().
  */
 package backend;
 
@@ -82,6 +83,7 @@ public class BackendServer {
 
     /** Starts on 127.0.0.1:port (0 = a free port), loading dataFile if given; returns the bound port. */
     public static synchronized int start(int port, String dataFile) throws Exception {
+        stop();
         db.clear();
         tokens.clear();
         smsCodes.clear();
@@ -285,6 +287,14 @@ public class BackendServer {
         return r;
     }
 
+    static long parseTime(String t) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
@@ -301,17 +311,30 @@ public class BackendServer {
         return null;
     }
 
-    /** The record of coll that one of the request's id-like fields points at. */
+    /**
+     * The record of coll that one of the request's id-like fields points at: by its own id, else the caller's record
+     * holding the same value in the same field (e.g. the collect entry of note "tid").
+     */
     static Map<String, Object> target(String coll, Req q) {
         for (Map.Entry<String, Object> e : q.p.entrySet()) {
-            if (e.getValue() instanceof String && e.getKey().toLowerCase().endsWith("id")) {
-                Map<String, Object> r = byId(coll, (String) e.getValue());
-                if (r != null) {
-                    return r;
+            if (e.getKey().toLowerCase().endsWith("id") && byId(coll, q.s(e.getKey())) != null) {
+                return byId(coll, q.s(e.getKey()));
+            }
+        }
+        for (Map.Entry<String, Object> e : q.p.entrySet()) {
+            String k = e.getKey();
+            if (k.toLowerCase().endsWith("id") && !k.equals("userid") && q.s(k) != null) {
+                List<Map<String, Object>> rs = where(coll, k, q.s(k), "userid", q.meId());
+                if (!rs.isEmpty()) {
+                    return rs.get(0);
                 }
             }
         }
         return null;
+    }
+
+    static boolean notMine(Map<String, Object> r, Req q) {
+        return r.get("userid") != null && !r.get("userid").equals(q.meId());
     }
 
     /** Records of coll whose fields equal the given values (a null value matches anything). */
@@ -440,10 +463,8 @@ public class BackendServer {
         }
     }
 
-    /** Paging: the app sends a 0-based page index as size/pageSize/page/start; 20 records a page, newest first. */
-    static List<Map<String, Object>> page(Req q, List<Map<String, Object>> rs) {
-        List<Map<String, Object>> all = new ArrayList<>(rs);
-        java.util.Collections.reverse(all);
+    /** Paging: the app sends a 0-based page index as size/pageSize/page/start; 20 records a page, in stored order. */
+    static List<Map<String, Object>> page(Req q, List<Map<String, Object>> all) {
         for (String k : new String[]{"size", "pageSize", "page", "start", "pageNum"}) {
             String v = q.s(k);
             if (v != null && v.matches("\\d{1,4}")) {
@@ -471,54 +492,43 @@ public class BackendServer {
      */
     static final String[] TABLE = {
             "users/JMPushUserLog add pushLogs N",
-            "users/addBlackList add blacks N",
             "users/addPhotos add photos O",
                         "users/baseGreeting add greetings N",
-            "users/calculateDistance ok - O",
             "users/companyAddAuth add companyAuths O",
             "users/consumeAfterShare add shares N",
             "users/delPhotos del photos N",
             "users/findPhotos list photos L userid=userid",
             "users/findUserBtrendList +list notes L userid=targetUser",
-            "users/findUserPhotoList list photos L userid=userid",
+            "users/findUserPhotoList list photos L userid=targetUser",
             "users/findUserVideoList list videos L userid=userid",
-            "users/getBlackList list blacks OL userid=@me",
             "users/getCompanyAuthList list companyAuths L userid=@me",
             "users/getSchoolAuthList list schoolAuths L userid=@me",
             "users/updateSchoolInfo add schoolAuths N",
             "users/savePrivacyObject add privacy N",
             "users/findPrivacyObject get privacy O userid=@me",
-            "users/saveGeo add geos N",
             "users/saveMileage add mileages O",
             "users/rongYunToDayPushMessage ok - N",
             "users/giveInvitePoint ok - N",
             "users/groupBookingSubsidy ok - N",
-            "users/JMPushUserLog add pushLogs N",
             "users/getRecommendInfoList +list users O",
             "users/showNearByInterest +list users O",
             "users/showPeopleNearby +list users O",
             "users/nearByReferrer +list users O",
             "users/getComeToVisit list visits OL byuserid=@me",
-            "users/findAllHotInfo ok - O",
             "users/findAllRedInfo ok - O",
             "users/identityAuthWindow ok - O",
             "users/pointWindowPage ok - O",
             "users/windowPageAddPoint ok - OS",
             "users/giveRedEnvelope ok - O",
             "users/getSetupArr get setups O userid=@me",
-            "users/getMyMemberInfo ok - O",
             "users/personalCenterProduct list products OL",
-            "users/inviteImge +ok - O",
-            "users/shareMap +ok - O",
             "users/assumeRole ok - O",
             "users/finishWalletBtrendsMoneyTask ok - OS",
             "users/finishWalletPointTask ok - OS",
             "users/verifyHeadAndName ok - N",
-            "users/signOutLogs ok - OS",
             "content/aaddVolids add volids N",
             "content/addColl add colls O",
             "content/deleteCollectByUId del colls O",
-            "content/getBtrendsCollList list colls O userid=@me",
             "content/addLinkMan add linkMen N",
             "content/advertisingPop ok - O",
             "content/apkUrl +ok - OS",
@@ -557,10 +567,7 @@ public class BackendServer {
             "content/newFriendsInterfaceMore list friendApplies O byuserid=@me",
             "content/newReportFunction add reports N",
             "content/releaseBtrendsWindow ok - O",
-            "content/megCommentInterface list comments O to_userid=@me",
-            "content/replyInfoDisplay +list replies L r_id=_id",
             "content/replyDel del replies N",
-            "content/praiseComRep add comPraises N",
             "content/rewardInterface list rewards O userid=@me",
             "content/rewardRed ok - O",
             "content/searchAssociated +list hotWords L",
@@ -572,25 +579,20 @@ public class BackendServer {
             "content/searchSynthesis +list notes L",
             "content/searchTopic +list topics L",
             "content/searchUser +list users L",
-            "content/shareSpread ok - O",
-            "content/shareTopic ok - O",
             "chat/addPrivacyChatRoom add roomApplies N",
             "chat/chatRoomNoticeInterface list roomNotices O ref=_id",
             "chat/deleteChatRoomNotice del roomNotices N",
             "chat/readChatRoomNotice ok - N",
-            "chat/checkUserChatNums ok - O",
             "chat/conversationCopyWriting +ok - O",
             "chat/conversationIsTop add tops N",
             "chat/delChatRoomActivity del roomActivities O",
             "chat/pushChatRoomActivity add roomActivities N",
             "chat/getChatRoomActivityInfo get roomActivities O",
             "chat/getChatRoomActivityList list roomActivities OL ref=_id",
-            "chat/delNewActivityBubble ok - O",
             "chat/findBundleMudle list bundles L",
             "chat/saveBundleMudleWar add bundles N",
             "chat/findBundleRankByPage list bundleRanks O",
             "chat/getMyGameRankInfo ok - O",
-            "chat/shareGameRank ok - O",
             "chat/getPrivacyApplyList list roomApplies OL",
             "chat/yesPrivacyApply upd roomApplies N",
             "chat/hisConversationMessage list rooms O userid=userid",
@@ -600,7 +602,6 @@ public class BackendServer {
             "chat/getCharRoomQRCode get rooms O",
             "shop/addShopColl add shopColls N",
             "shop/delShopColl del shopColls N",
-            "shop/findShopCollList list shopColls OL userid=@me",
             "shop/addReceiveAddr add addresses OS",
             "shop/updateReceiveAddr upd addresses N",
             "shop/delReceiveAddr del addresses N",
@@ -614,7 +615,6 @@ public class BackendServer {
             "shop/findIndexShopList +list shops OL",
             "shop/findShopInfoById +get shops O",
                         "shop/getTakeOutClassList +list shopClasses L",
-            "shop/shareStartOrder ok - O",
             "shop/getMyVoucher list vouchers OL userid=@me",
             "pay/addShopVoucher add shopVouchers N",
             "pay/getShopVoucher list shopVouchers O userid=@me",
@@ -623,10 +623,8 @@ public class BackendServer {
             "pay/ShopMoneyVoucher get shopVouchers O",
             "pay/addShareLog add shares N",
             "pay/firstLoginAddAdmire ok - O",
-            "pay/getBtrendsYDShareUrl +ok - O",
             "pay/getRedPacket ok - O",
             "pay/getRedPacketStatus ok - O",
-            "pay/shareStore +ok - O",
             "pay/showAdmireMoney list admireMoney OL",
             "pay/verifyBorder get orders O",
             "pay/wordOfMouthInfo list shares O userid=@me",
@@ -634,11 +632,9 @@ public class BackendServer {
             "other/findBshopInfoByMiShiDown +list products L",
                         "other/getNewKefu +list kefu L",
             "other/visitKefu add kefuVisits N",
-            "other/getPersonShareInfo ok - O",
             "other/getProductGrade +list grades O",
             "other/getVersion +get versions O",
             "other/quickIntoMiShi ok - OS",
-            "user/clearRed list reminds L userid=@me",
     };
 
     static {
@@ -653,7 +649,11 @@ public class BackendServer {
             on(t[0], open, q -> generic(q, op, coll, shape, filters));
         }
         special();
+        screens();
     }
+
+    /** Collections whose records only their owner may read. */
+    static final List<String> PRIVATE = java.util.Arrays.asList("orders", "addresses", "vouchers", "shopVouchers", "wallet", "privacy", "setups");
 
     static Object generic(Req q, String op, String coll, String shape, String[] filters) {
         List<Object> kv = new ArrayList<>();
@@ -679,12 +679,18 @@ public class BackendServer {
                     List<Map<String, Object>> rs = where(coll, kv.toArray());
                     r = rs.isEmpty() ? null : rs.get(0);
                 }
+                if (r != null && notMine(r, q) && PRIVATE.contains(coll)) {
+                    r = null;
+                }
                 return r == null ? (filters.length > 0 ? shape(shape, map()) : err(404, "没有找到")) : shape(shape, view(r));
             }
             case "upd": {
                 Map<String, Object> r = target(coll, q);
                 if (r == null) {
                     return err(404, "没有找到");
+                }
+                if (notMine(r, q) && !"roomApplies".equals(coll)) {
+                    return err(300, "无权操作");
                 }
                 Map<String, Object> f = fields(q);
                 f.remove("userid");
@@ -695,6 +701,9 @@ public class BackendServer {
                 Map<String, Object> r = target(coll, q);
                 if (r == null) {
                     return err(404, "没有找到");
+                }
+                if (notMine(r, q)) {
+                    return err(300, "无权操作");
                 }
                 coll(coll).remove(r);
                 return shape(shape, r);
@@ -777,7 +786,7 @@ public class BackendServer {
             f.remove("userid");
             q.me.putAll(f);
             q.me.put("fullData", 0);
-            return ok("obj", String.valueOf(wallet(q.meId())));
+            return ok("obj", new java.math.BigDecimal(wallet(q.meId())).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         });
         on("users/changeName", false, q -> ok("obj", q.s("name") != null && !where("users", "name", q.s("name")).isEmpty() ? q.s("name") + random.nextInt(1000) : q.s("name")));
         on("users/updateNameByUid", false, q -> {
@@ -827,6 +836,94 @@ public class BackendServer {
                 return ok();
             });
         }
+        on("users/calculateDistance", false, q -> {
+            Map<String, Object> u = byId("users", q.s("userid"));
+            double km = u == null ? 0 : distance(q.me, u);
+            return ok("obj", map("distance", String.format("%.2f", km), "isTip", km < 1 ? 1 : 0));
+        });
+        on("users/getMyMemberInfo", false, q -> {
+            Map<String, Object> v = userView(q.me);
+            v.put("list", new ArrayList<>());
+            return ok("obj", v);
+        });
+        for (String p : new String[]{"content/shareSpread", "content/shareTopic", "chat/shareGameRank", "shop/shareStartOrder",
+                "pay/getBtrendsYDShareUrl", "pay/shareStore", "other/getPersonShareInfo", "chat/delNewActivityBubble"}) {
+            on(p, !p.startsWith("chat/") && !p.startsWith("shop/"), q -> ok("obj", share(q)));
+        }
+        for (String p : new String[]{"users/inviteImge", "users/shareMap"}) {
+            on(p, true, q -> ok("obj", map("shop", share(q), "auth", map("state", q.me == null ? "0" : "1"))));
+        }
+        on("users/saveGeo", false, q -> updateMe(q, "N"));
+        on("users/signOutLogs", false, q -> {
+            tokens.values().removeIf(id -> id.equals(q.meId()));
+            q.me.remove("token");
+            return ok("obj", "0");
+        });
+        on("users/findAllHotInfo", false, q -> {
+            // visits, praises, comments and shares on the caller's notes: today, yesterday and the last 30 days
+            String[] names = {"visit", "praise", "comment", "share"};
+            String[] colls = {"visits", "praises", "comments", "shares"};
+            Map<String, Object> obj = map();
+            long day = 24L * 3600 * 1000;
+            for (String[] span : new String[][]{{"today", "hot_day_sum", "0", "1"}, {"yesday", "hot_yes_sum", "1", "2"}, {"month", "hot_month_sum", "0", "30"}}) {
+                int sum = 0;
+                for (int i = 0; i < 4; i++) {
+                    int n = 0;
+                    for (Map<String, Object> r : coll(colls[i])) {
+                        Map<String, Object> note = byId("notes", String.valueOf(r.get(i == 2 ? "btid" : "tid")));
+                        boolean mine = note != null ? q.meId().equals(note.get("userid")) : q.meId().equals(r.get("byuserid"));
+                        long age = System.currentTimeMillis() - parseTime(String.valueOf(r.get("ctime")));
+                        if (mine && age >= Long.parseLong(span[2]) * day && age < Long.parseLong(span[3]) * day) {
+                            n++;
+                        }
+                    }
+                    obj.put(span[0] + "_" + names[i], String.valueOf(n));
+                    sum += n;
+                }
+                obj.put(span[1], String.valueOf(sum));
+            }
+            return ok("obj", obj);
+        });
+        on("chat/checkUserChatNums", false, q -> {
+            String uid = q.s("userid") != null ? q.s("userid") : q.s("targetId");
+            boolean friend = followIds(q.meId(), true).contains(uid) && followIds(q.meId(), false).contains(uid);
+            return ok("obj", map("hadMsgNum", 0, "hadPersonNum", 0, "isReply", followIds(q.meId(), false).contains(uid) ? 1 : 0,
+                    "isFriend", friend ? 1 : 0));
+        });
+        on("users/addBlackList", false, q -> {
+            coll("blacks").removeAll(where("blacks", "userid", q.meId(), "byuserid", q.s("userid")));
+            if (!"0".equals(q.s("status"))) {
+                add("blacks", map("userid", q.meId(), "byuserid", q.s("userid")));
+            }
+            return ok();
+        });
+        on("users/getBlackList", false, q -> {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> b : where("blacks", "userid", q.meId())) {
+                ids.add(String.valueOf(b.get("byuserid")));
+            }
+            return ok("obj", map("list", userViews(ids)));
+        });
+        on("content/getBtrendsCollList", false, q -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : where("colls", "userid", q.meId())) {
+                Map<String, Object> n = byId("notes", String.valueOf(c.get("tid")));
+                if (n != null) {
+                    out.add(note(q, n));
+                }
+            }
+            return ok("obj", page(q, out));
+        });
+        on("shop/findShopCollList", false, q -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : where("shopColls", "userid", q.meId())) {
+                Map<String, Object> shop = byId("shops", String.valueOf(c.get("shopId")));
+                if (shop != null) {
+                    out.add(view(shop));
+                }
+            }
+            return ok("obj", map("list", page(q, out), "ctime", now()));
+        });
         on("users/cancleTheOthers", false, q -> ok());
         on("users/findInformationByUId", false, q -> userAnswer(q, "O"));
         on("users/findHeInformation", false, q -> userAnswer(q, "O"));
@@ -834,6 +931,9 @@ public class BackendServer {
             Map<String, Object> u = byId("users", q.s("userid") != null ? q.s("userid") : q.meId());
             if (u == null) {
                 return err(404, "用户不存在");
+            }
+            if (q.me != null && u != q.me) {
+                add("visits", map("userid", q.meId(), "byuserid", u.get("_id")));
             }
             Map<String, Object> v = userView(u);
             v.put("list", views(where("notes", "userid", u.get("_id"))));
@@ -925,6 +1025,19 @@ public class BackendServer {
         on("content/praiseDel", false, q -> {
             coll("praises").removeAll(where("praises", "userid", q.meId(), "tid", q.s("tid")));
             return ok("obj", map("count", where("praises", "tid", q.s("tid")).size()));
+        });
+        on("content/replyInfoDisplay", true, q -> {
+            // the replies sent with content/userReply that name this comment
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : coll("replies")) {
+                Map<String, Object> f = new HashMap<>(r);
+                f.remove("_id");
+                f.remove("id");
+                if (f.containsValue(q.s("_id"))) {
+                    out.add(view(r));
+                }
+            }
+            return ok("list", page(q, out));
         });
         on("content/userComment", false, q -> ok("obj", view(add("comments", fields(q)))));
         on("content/userReply", false, q -> ok("obj", view(add("replies", fields(q)))));
@@ -1067,10 +1180,411 @@ public class BackendServer {
         });
     }
 
+    // ---------------------------------------------------------------- note details, messages, wallet, rank, cities, group play
+
+    static void screens() {
+        on("content/btrendsInfo", true, q -> {
+            Map<String, Object> n = byId("notes", q.s("btid"));
+            if (n == null) {
+                return err(404, "动态不存在或已删除");
+            }
+            add("visits", map("userid", q.meId(), "tid", n.get("_id")));
+            Map<String, Object> v = view(n);
+            v.put("fans", String.valueOf(where("follows", "byuserid", n.get("userid")).size()));
+            v.put("contents", n.get("bcontents") instanceof Map ? ((Map) n.get("bcontents")).get("contxt") : n.get("contents"));
+            v.put("views", String.valueOf(where("visits", "tid", n.get("_id")).size()));
+            v.put("addr", n.get("addr") != null ? n.get("addr") : n.get("address"));
+            // PublishWork: types 1 sends the images as binfos, any other types one video
+            List<Object> imgs = new ArrayList<>();
+            for (Object b : n.get("binfos") instanceof List ? (List<?>) n.get("binfos") : new ArrayList<>()) {
+                imgs.add(((Map) b).get("url"));
+            }
+            if (!"1".equals(String.valueOf(n.get("types"))) && !imgs.isEmpty()) {
+                v.put("video", imgs.get(0));
+                imgs.clear();
+            } else if (imgs.isEmpty() && n.get("img") != null) {
+                imgs.add(n.get("img"));
+            }
+            v.put("imgs", imgs);
+            List<Map<String, Object>> ps = where("praises", "tid", n.get("_id"));
+            List<Map<String, Object>> heads = new ArrayList<>();
+            for (Map<String, Object> p : ps) {
+                Map<String, Object> w = who(q, p.get("userid"));
+                heads.add(map("head", w.get("head"), "role", w.get("user_role"), "puid", p.get("userid")));
+            }
+            v.put("praise", byMe(ps, q) ? 1 : 0);
+            v.put("praiseNum", ps.size());
+            v.put("praiseList", heads);
+            v.put("collect", byMe(where("colls", "tid", n.get("_id")), q) ? 1 : 0);
+            List<Map<String, Object>> groom = new ArrayList<>();
+            for (Map<String, Object> o : newest(where("notes", "userid", n.get("userid")))) {
+                if (o != n && groom.size() < 6) {
+                    groom.add(map("ro", ro(q, o.get("lat"), o.get("lon")), "title", o.get("title"), "ctime", o.get("ctime"), "img", noteImg(o), "_id", o.get("_id")));
+                }
+            }
+            v.put("noteGroom", groom);
+            return ok("obj", v);
+        });
+        on("content/commentsDisplay", true, q -> {
+            // type 1: hot (praises + replies), else newest first
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> c : newest(where("comments", "btid", q.s("btid")))) {
+                all.add(comment(q, c, false));
+            }
+            if ("1".equals(q.s("type"))) {
+                all.sort(java.util.Comparator.comparingInt((Map<String, Object> m) -> (Integer) m.get("praise_num") + (Integer) m.get("reply_num")).reversed());
+            }
+            List<Map<String, Object>> pg = page(q, all);
+            boolean more = !pg.isEmpty() && all.indexOf(pg.get(pg.size() - 1)) < all.size() - 1;
+            return ok("obj", map("commentsDisplays", pg, "comments_more", more ? 1 : 0, "count", all.size()));
+        });
+        on("content/findReplyInfoDisplay", true, q -> {
+            Map<String, Object> c = byId("comments", q.s("code"));
+            if (c == null) {
+                return err(404, "评论不存在或已删除");
+            }
+            List<Map<String, Object>> rs = new ArrayList<>();
+            for (Map<String, Object> r : where("replies", "comments", c.get("_id"))) {
+                rs.add(comment(q, r, true));
+            }
+            Map<String, Object> cv = comment(q, c, false);
+            cv.remove("comments_replyList");
+            cv.put("reply_num", String.valueOf(rs.size()));
+            return ok("obj", map("reply", rs, "comments", cv));
+        });
+        on("content/commentsDel", false, q -> {
+            Map<String, Object> c = byId("comments", q.s("code"));
+            if (c == null) {
+                return err(404, "评论不存在或已删除");
+            }
+            if (notMine(c, q)) {
+                return err(300, "无权操作");
+            }
+            coll("comments").remove(c);
+            coll("replies").removeAll(where("replies", "comments", c.get("_id")));
+            return ok();
+        });
+        on("content/praiseComRep", false, q -> {
+            // type 1 a comment, 2 a reply; form 1 praise, 2 take it back
+            coll("comPraises").removeAll(where("comPraises", "type", q.s("type"), "code", q.s("code"), "userid", q.meId()));
+            if (!"2".equals(q.s("form"))) {
+                add("comPraises", map("userid", q.meId(), "type", q.s("type"), "code", q.s("code")));
+            }
+            return map("status", 200, "message", "2".equals(q.s("form")) ? "已取消点赞" : "点赞成功");
+        });
+        on("content/megPraiseInterface", false, q -> {
+            // froms 1: my note, 2: my comment, 3: my reply was praised
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : coll("praises")) {
+                Map<String, Object> n = byId("notes", String.valueOf(p.get("tid")));
+                if (n != null && q.meId().equals(n.get("userid")) && !q.meId().equals(p.get("userid"))) {
+                    out.add(item(q, p, "1", "赞了你的动态", n.get("_id")));
+                }
+            }
+            for (Map<String, Object> p : coll("comPraises")) {
+                boolean reply = "2".equals(String.valueOf(p.get("type")));
+                Map<String, Object> c = byId(reply ? "replies" : "comments", String.valueOf(p.get("code")));
+                if (c == null || !q.meId().equals(c.get("userid")) || q.meId().equals(p.get("userid"))) {
+                    continue;
+                }
+                Map<String, Object> top = reply ? byId("comments", String.valueOf(c.get("comments"))) : c;
+                Map<String, Object> it = item(q, p, reply ? "3" : "2", reply ? "赞了你的回复" : "赞了你的评论", top == null ? null : top.get("btid"));
+                tag(it, "2", c.get("userid"));
+                if (reply) {
+                    tag(it, "3", c.get("touid"));
+                }
+                it.put("reples", reply ? c.get("reples") : c.get("contents"));
+                it.put("comments", top == null ? null : top.get("_id"));
+                out.add(it);
+            }
+            out.sort(java.util.Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("time"))).reversed());
+            return ok("obj", page(q, out));
+        });
+        on("content/megCommentInterface", false, q -> {
+            // froms 1: a comment on my note or to me, 2: a reply to my comment, 3: a reply to my reply
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : coll("comments")) {
+                Map<String, Object> n = byId("notes", String.valueOf(c.get("btid")));
+                if (!q.meId().equals(c.get("userid")) && (q.meId().equals(c.get("to_userid")) || n != null && q.meId().equals(n.get("userid")))) {
+                    Map<String, Object> it = item(q, c, "1", c.get("contents"), c.get("btid"));
+                    it.put("comments", c.get("_id"));
+                    it.put("id1", c.get("_id"));
+                    out.add(it);
+                }
+            }
+            for (Map<String, Object> r : coll("replies")) {
+                Map<String, Object> c = byId("comments", String.valueOf(r.get("comments")));
+                Map<String, Object> to = "2".equals(r.get("type")) ? byId("replies", String.valueOf(r.get("r_id"))) : null;
+                if (c == null || q.meId().equals(r.get("userid")) || !q.meId().equals((to != null ? to : c).get("userid"))) {
+                    continue;
+                }
+                Map<String, Object> it = item(q, r, to != null ? "3" : "2", r.get("reples"), c.get("btid"));
+                tag(it, to != null ? "3" : "2", q.meId());
+                if (to != null) {
+                    tag(it, "4", to.get("touid"));
+                }
+                it.put("reples", to != null ? to.get("reples") : c.get("contents"));
+                it.put("comments", c.get("_id"));
+                it.put("id1", r.get("_id"));
+                out.add(it);
+            }
+            out.sort(java.util.Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("time"))).reversed());
+            return ok("obj", page(q, out));
+        });
+        on("user/clearRed", false, q -> {
+            // the red dot of a message kind (praise, comment, at) counts what came after its last clearing
+            coll("reds").removeAll(where("reds", "userid", q.meId(), "type", q.s("type")));
+            add("reds", map("userid", q.meId(), "type", q.s("type")));
+            return ok();
+        });
+        on("content/newFriendsInterface", false, q -> {
+            // type 2 friends (both follow), 4 follows me (invite back), 5 I follow (waiting)
+            List<Map<String, Object>> out = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> f : newest(coll("follows"))) {
+                Object uid = q.meId().equals(f.get("userid")) ? f.get("byuserid") : q.meId().equals(f.get("byuserid")) ? f.get("userid") : null;
+                if (uid == null || seen.contains(uid) || byId("users", String.valueOf(uid)) == null) {
+                    continue;
+                }
+                seen.add(uid);
+                Map<String, Object> w = who(q, uid);
+                int rel = (Integer) w.get("fans");
+                w.put("type", rel == 3 ? 2 : rel == 2 ? 4 : 5);
+                w.put("context", rel == 3 ? "你们已互相关注" : rel == 2 ? "关注了你" : "你关注了TA");
+                out.add(w);
+            }
+            return ok("obj", map("byuserList", out));
+        });
+        on("pay/getMoneyDetail", false, q -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> w : newest(where("wallet", "userid", q.meId()))) {
+                double m = Double.parseDouble(String.valueOf(w.get("money")));
+                out.add(map("img", w.get("img") != null ? w.get("img") : q.me.get("head"), "type", w.get("title"), "time", w.get("ctime"),
+                        "mid", w.get("_id"), "sum", (m > 0 ? "+" : "") + new java.math.BigDecimal(m).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
+                        "color", m > 0 ? 1 : 0));
+            }
+            return ok("obj", map("list", page(q, out)));
+        });
+        on("content/getUserBtrendsRank", true, q -> {
+            // today's notes of the user's city by hot (praises, comments, collects, views); the first 10 are "up"
+            String uid = q.s("byUserid") != null ? q.s("byUserid") : q.s("userid") != null ? q.s("userid") : q.meId();
+            Map<String, Object> u = byId("users", uid);
+            Object city = u == null ? null : u.get("city") != null ? u.get("city") : u.get("city_name");
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            for (Map<String, Object> n : coll("notes")) {
+                if (String.valueOf(n.get("ctime")).startsWith(now().substring(0, 10)) && (city == null || city.equals(n.get("city")))) {
+                    List<Map<String, Object>> colls = where("colls", "tid", n.get("_id"));
+                    int hot = where("praises", "tid", n.get("_id")).size() + where("comments", "btid", n.get("_id")).size() + colls.size()
+                            + where("visits", "tid", n.get("_id")).size();
+                    List<String> tabs = new ArrayList<>();
+                    for (String t : String.valueOf(n.get("tabs") == null ? "" : n.get("tabs")).split(",")) {
+                        if (!t.trim().isEmpty()) {
+                            tabs.add(t.trim());
+                        }
+                    }
+                    ranked.add(map("btid", n.get("_id"), "userid", n.get("userid"), "img", noteImg(n), "content", n.get("title"), "tabs", tabs, "hot", hot,
+                            "iscoll", byMe(colls, q) ? "1" : "0", "coll_number", String.valueOf(colls.size()),
+                            "distance", String.valueOf((int) Math.max(0, meters(q, n.get("lat"), n.get("lon"))))));
+                }
+            }
+            ranked.sort(java.util.Comparator.comparingInt((Map<String, Object> m) -> (Integer) m.get("hot")).reversed());
+            Map<String, Object> self = map("userid", uid, "head", u == null ? null : u.get("head"), "drank_msg", "今日发布动态即可参与排行");
+            int have = 0;
+            for (int i = 0; i < ranked.size(); i++) {
+                Map<String, Object> r = ranked.get(i);
+                r.put("up", i < 10 ? 1 : 0);
+                if (have == 0 && String.valueOf(r.get("userid")).equals(uid)) {
+                    have = 1;
+                    int gap = i == 0 ? 0 : (Integer) ranked.get(i - 1).get("hot") - (Integer) r.get("hot") + 1;
+                    self.putAll(map("btid", r.get("btid"), "content", r.get("content"), "tabs", r.get("tabs"), "hot", r.get("hot"), "rank", String.valueOf(i + 1),
+                            "rank_msg", "今日热度第" + (i + 1) + "名", "drank_msg", i == 0 ? "你的动态今日热度第一" : "距离上一名还差" + gap + "热度",
+                            "drank_msg_color", i == 0 ? null : java.util.Arrays.asList(String.valueOf(gap))));
+                }
+            }
+            String area = (city == null ? "全国" : city) + "今日动态热度榜";
+            return ok("obj", map("rank_area", area, "space_msg", area, "space_icon", city == null ? 5 : 3, "is_area", city == null ? 0 : 1,
+                    "have_note", have, "userRank", self, "reuslt", page(q, ranked)));
+        });
+        on("other/findCityList", true, q -> {
+            Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+            for (Map<String, Object> c : coll("cities")) {
+                groups.computeIfAbsent(String.valueOf(c.get("letter")), k -> new ArrayList<>()).add(c);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : groups.entrySet()) {
+                out.add(map("letter", e.getKey(), "city", e.getValue()));
+            }
+            return ok("obj", out);
+        });
+        on("users/saveInterest", false, q -> updateMe(q, "N"));
+        on("other/findBshopListByMiShi", true, q -> {
+            // the shops with products of category "type", nearest first, with their paid groups and players
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : coll("shops")) {
+                Object sid = s.get("shop_id") != null ? s.get("shop_id") : s.get("_id");
+                List<Object> pids = new ArrayList<>();
+                for (Map<String, Object> p : where("products", "shop_id", sid, "bproductId", q.s("type"))) {
+                    pids.add(p.get("_id"));
+                }
+                if (pids.isEmpty()) {
+                    continue;
+                }
+                List<Object> groups = new ArrayList<>();
+                List<Object> users = new ArrayList<>();
+                List<Map<String, Object>> peoples = new ArrayList<>();
+                for (Map<String, Object> o : where("orders", "pay_status", 1)) {
+                    if (pids.contains(o.get("productId"))) {
+                        if (!groups.contains(o.get("orderId"))) {
+                            groups.add(o.get("orderId"));
+                        }
+                        if (!users.contains(o.get("userid"))) {
+                            users.add(o.get("userid"));
+                            peoples.add(map("head", who(q, o.get("userid")).get("head")));
+                        }
+                    }
+                }
+                out.add(map("shop_id", sid, "shop_name", s.get("shop_name"), "shop_head", s.get("shop_head"), "peoples", peoples,
+                        "borders", String.valueOf(groups.size()), "bproducts", String.valueOf(pids.size()),
+                        "distance", String.valueOf(Math.max(0, meters(q, s.get("shop_lat"), s.get("shop_lon"))))));
+            }
+            out.sort(java.util.Comparator.comparingDouble((Map<String, Object> m) -> Double.parseDouble((String) m.get("distance"))));
+            return ok("list", page(q, out));
+        });
+        on("other/findBorderInfoByMiShi", true, q -> {
+            // one group: its product, shop, end time and the players who paid (role 1 the one who opened it), then free seats
+            Map<String, Object> o = byId("orders", q.s("orderId"));
+            if (o == null) {
+                return err(404, "组局不存在");
+            }
+            Map<String, Object> p = byId("products", q.s("productId") != null ? q.s("productId") : String.valueOf(o.get("productId")));
+            Map<String, Object> s = p == null ? null : byId("shops", String.valueOf(p.get("shop_id")));
+            List<Map<String, Object>> peoples = new ArrayList<>();
+            for (Map<String, Object> r : where("orders", "orderId", o.get("orderId"), "pay_status", 1)) {
+                Map<String, Object> w = who(q, r.get("userid"));
+                peoples.add(map("userid", r.get("userid"), "role", r.get("_id").equals(r.get("orderId")) ? "1" : "0", "head", w.get("head"),
+                        "name", w.get("name"), "sex", String.valueOf(w.get("sex"))));
+            }
+            int seats = p == null || p.get("people") == null ? 0 : (int) Double.parseDouble(String.valueOf(p.get("people")));
+            while (peoples.size() < seats) {
+                peoples.add(map());
+            }
+            List<Object> imgs = new ArrayList<>();
+            if (p != null && p.get("imgs") instanceof List) {
+                imgs.addAll((List<?>) p.get("imgs"));
+            } else if (p != null && p.get("img") != null) {
+                imgs.add(p.get("img"));
+            }
+            return ok("obj", map("product_name", p == null ? null : p.get("name"), "shop_name", s == null ? null : s.get("shop_name"),
+                    "over_time", o.get("over_time"), "imgs", imgs, "peoples", peoples));
+        });
+    }
+
+    /** A user as the message and comment rows show him; fans: 1 I follow him, 2 he follows me, 3 both, 0 none. */
+    static Map<String, Object> who(Req q, Object uid) {
+        Map<String, Object> u = byId("users", String.valueOf(uid));
+        Map<String, Object> m = map("userid", uid);
+        for (String k : new String[]{"head", "name", "sex", "vip", "is_card"}) {
+            m.put(k, u == null ? null : u.get(k));
+        }
+        m.put("user_role", String.valueOf(u == null || u.get("user_role") == null ? 0 : u.get("user_role")));
+        boolean mine = q.me != null && uid != null && !where("follows", "userid", q.meId(), "byuserid", uid).isEmpty();
+        boolean his = q.me != null && uid != null && !where("follows", "userid", uid, "byuserid", q.meId()).isEmpty();
+        m.put("fans", mine && his ? 3 : mine ? 1 : his ? 2 : 0);
+        return m;
+    }
+
+    /** Adds name<n>, userid<n>, user_role_<n> of a user to a message row. */
+    static void tag(Map<String, Object> it, String n, Object uid) {
+        Map<String, Object> u = byId("users", String.valueOf(uid));
+        it.put("name" + n, u == null ? null : u.get("name"));
+        it.put("userid" + n, uid);
+        it.put("user_role_" + n, String.valueOf(u == null || u.get("user_role") == null ? 0 : u.get("user_role")));
+    }
+
+    /** A message row: who did it (record r), when, the kind, its text and the note it is about. */
+    static Map<String, Object> item(Req q, Map<String, Object> r, String froms, Object contents, Object btid) {
+        Map<String, Object> it = who(q, r.get("userid"));
+        it.put("time", r.get("ctime"));
+        it.put("froms", froms);
+        it.put("contents", contents);
+        Map<String, Object> n = byId("notes", String.valueOf(btid));
+        it.put("btid", btid);
+        if (n != null) {
+            Map<String, Object> a = byId("users", String.valueOf(n.get("userid")));
+            it.put("title", n.get("title"));
+            it.put("img", noteImg(n));
+            it.put("bname", a == null ? null : a.get("name"));
+        }
+        return it;
+    }
+
+    /** A comment (content/userComment) or a reply (content/userReply) as the note details show it. */
+    static Map<String, Object> comment(Req q, Map<String, Object> c, boolean reply) {
+        Map<String, Object> v = who(q, c.get("userid"));
+        List<Map<String, Object>> ps = where("comPraises", "type", reply ? "2" : "1", "code", c.get("_id"));
+        v.put("_id", c.get("_id"));
+        v.put("time", c.get("ctime"));
+        v.put("ro", ro(q, c.get("lat"), c.get("lon")));
+        v.put("praise_num", ps.size());
+        v.put("praise", byMe(ps, q) ? 1 : 0);
+        v.put("del_comments", q.me != null && q.meId().equals(c.get("userid")) ? 1 : 0);
+        if (reply) {
+            Map<String, Object> to = byId("users", String.valueOf(c.get("touid")));
+            v.put("reples", c.get("reples"));
+            v.put("touid", c.get("touid"));
+            v.put("to_name", to == null ? null : to.get("name"));
+            return v;
+        }
+        List<Map<String, Object>> rs = where("replies", "comments", c.get("_id"));
+        List<Map<String, Object>> first = new ArrayList<>();
+        for (Map<String, Object> r : rs.subList(0, Math.min(3, rs.size()))) {
+            Map<String, Object> w = who(q, r.get("userid"));
+            first.add(map("name", w.get("name"), "reples", r.get("reples"), "userid", r.get("userid"), "user_role", w.get("user_role")));
+        }
+        v.put("contents", c.get("contents"));
+        v.put("reply_num", rs.size());
+        v.put("comments_replyList", first);
+        return v;
+    }
+
+    static boolean byMe(List<Map<String, Object>> rs, Req q) {
+        for (Map<String, Object> r : rs) {
+            if (q.me != null && q.meId().equals(r.get("userid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static List<Map<String, Object>> newest(List<Map<String, Object>> rs) {
+        List<Map<String, Object>> out = new ArrayList<>(rs);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    static Object noteImg(Map<String, Object> n) {
+        Object b = n.get("binfos");
+        return n.get("img") != null || !(b instanceof List) || ((List<?>) b).isEmpty() ? n.get("img") : ((Map) ((List<?>) b).get(0)).get("url");
+    }
+
+    /** Meters from the request's lat/lon to a point; -1 when either is unknown. */
+    static double meters(Req q, Object lat, Object lon) {
+        if (q.s("lat") == null || q.s("lon") == null || lat == null || lon == null) {
+            return -1;
+        }
+        return distance(map("lat", q.s("lat"), "lon", q.s("lon")), map("lat", lat, "lon", lon)) * 1000;
+    }
+
+    /** The distance as rows show it: "850m", "1.2km", "" when unknown. */
+    static String ro(Req q, Object lat, Object lon) {
+        double m = meters(q, lat, lon);
+        return m < 0 ? "" : m < 1000 ? (int) m + "m" : String.format("%.1fkm", m / 1000);
+    }
+
     /** A new unpaid order and the pay-SDK fields for it (no pay service here: it stays unpaid). */
     static Map<String, Object> order(Req q) {
         Map<String, Object> o = add("orders", fields(q));
-        o.put("orderId", o.get("_id"));
+        o.putIfAbsent("orderId", o.get("_id"));
         o.put("pay_status", 0);
         o.put("is_pay", 0);
         return map("orderId", o.get("_id"), "appid", "", "partnerid", "", "prepayid", "", "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
@@ -1152,7 +1666,8 @@ public class BackendServer {
         List<Map<String, Object>> comments = views(where("comments", "btid", n.get("_id")));
         v.put("praise", where("praises", "tid", n.get("_id")).size());
         v.put("che_praise", q.me != null && !where("praises", "tid", n.get("_id"), "userid", q.meId()).isEmpty() ? 1 : 0);
-        v.put("comment", comments);
+        // the user's own note list reads "comment" as a count, the feeds read it as the comments
+        v.put("comment", "users/findUserBtrendList".equals(q.path) ? (Object) comments.size() : comments);
         v.put("commentNum", comments.size());
         return v;
     }
@@ -1208,6 +1723,35 @@ public class BackendServer {
         return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", r.get("owner"),
                 "type", in ? 1 : 0, "types", in ? 1 : 0, "gold", 0, "fans", followIds((String) r.get("owner"), false).size(),
                 "isFans", followIds(q.meId(), true).contains(String.valueOf(r.get("owner"))) ? 1 : 0));
+    }
+
+    /** What a share shows: the note, room, shop or user the request points at, with a link on this server. */
+    static Map<String, Object> share(Req q) {
+        Map<String, Object> r = null;
+        for (String c : new String[]{"notes", "rooms", "shops", "orders", "users"}) {
+            if (r == null) {
+                r = target(c, q);
+            }
+        }
+        if (r == null) {
+            r = q.me == null ? map() : q.me;
+        }
+        Object title = r.get("title") != null ? r.get("title") : r.get("name") != null ? r.get("name") : r.get("shop_name");
+        String url = "http://127.0.0.1:" + boundPort + "/share/" + r.get("_id");
+        Object img = r.get("img") != null ? r.get("img") : r.get("head");
+        return map("state", "1", "title", title, "info", r.get("content"), "img", img, "url", url, "oldUrl", url, "oldImg", img,
+                "qqurl", url, "judgeIsShow", 1, "haveNote", r.get("btid") != null || r.get("types") != null);
+    }
+
+    static double distance(Map<String, Object> a, Map<String, Object> b) {
+        try {
+            double la1 = Math.toRadians(Double.parseDouble(String.valueOf(a.get("lat"))));
+            double la2 = Math.toRadians(Double.parseDouble(String.valueOf(b.get("lat"))));
+            double dl = Math.toRadians(Double.parseDouble(String.valueOf(b.get("lon"))) - Double.parseDouble(String.valueOf(a.get("lon"))));
+            return 6371 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dl)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static double wallet(String uid) {

@@ -1,9 +1,13 @@
 // Stand-in for the AMap SDK's map: keeps the camera, the markers, the "my location" settings and
 // the listeners, and tells the camera listener (and an animation's callback) about each move.
-// It draws no tiles.
+// It draws no tiles. Its "my location" layer is fed by the LocationSource given to it: turning the
+// layer on activates the source once the map is up (next turn of the main loop), off deactivates it.
 package com.amap.api.maps;
 
 import android.graphics.Point;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
@@ -43,6 +47,8 @@ public class AMap {
     private OnMarkerClickListener markerClickListener;
     private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
+    private LocationSource locationSource;
+    private Location myLocation;
     private Point pointToCenter;
 
     AMap(MapView mapView) {
@@ -119,8 +125,39 @@ public class AMap {
         myLocationStyle = style;
     }
 
+    public void setLocationSource(LocationSource source) {
+        locationSource = source;
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled == myLocationEnabled) {
+            return;
+        }
         myLocationEnabled = enabled;
+        if (!enabled) {
+            if (locationSource != null) {
+                locationSource.deactivate();
+            }
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (myLocationEnabled && locationSource != null) {
+                    locationSource.activate(new LocationSource.OnLocationChangedListener() {
+                        @Override
+                        public void onLocationChanged(Location location) {
+                            myLocation = location;
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /** The last position the location source reported, or null. */
+    public Location getMyLocation() {
+        return myLocation;
     }
 
     public void showMapText(boolean show) {

@@ -14,6 +14,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.administrator.sondestreet.FoPage.FoFragmentNews;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
 import com.example.administrator.sondestreet.IM.IMListFragment;
+import com.example.administrator.sondestreet.LoginPage.model.ProductModel;
+import com.example.administrator.sondestreet.Util.MyEasyHttp;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.event.ChoiceMessagePageEvent;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
@@ -77,6 +79,23 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(GlobalVariable.homePageTab);
         refreshUnread();
+        getProductGrade();
+    }
+
+    /** Loads the mall categories into MyApplicition.obj, which the jumps to the mall tab read. */
+    private void getProductGrade() {
+        MyEasyHttp.get("other/getProductGrade", ProductModel.class, new MyEasyHttp.OnResult<ProductModel>() {
+            @Override
+            public void onSuccess(ProductModel model) {
+                if (model.getStatus() == 200) {
+                    MyApplicition.obj = model.getObj();
+                }
+            }
+
+            @Override
+            public void onError(String e) {
+            }
+        });
     }
 
     /** Shows the fragment of a tab, creating it the first time. */

@@ -7,9 +7,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import com.example.administrator.sondestreet.BaseActivity;
 import com.example.administrator.sondestreet.Common.BaseJavascriptInterface;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.User;

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class ConstrainLayout extends ConstraintLayout {
 
+    // width / height; 0 keeps the normal measuring
+    private float mPicRitio;
+
     public ConstrainLayout(Context context) {
         super(context);
     }
@@ -20,5 +23,19 @@ public class ConstrainLayout extends ConstraintLayout {
 
     public ConstrainLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setmPicRitio(float mPicRitio) {
+        this.mPicRitio = mPicRitio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mPicRitio > 0) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (width / mPicRitio), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

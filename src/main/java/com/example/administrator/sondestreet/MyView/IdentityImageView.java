@@ -21,4 +21,9 @@ public class IdentityImageView extends CircleImageView {
     public IdentityImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The round image that shows the head. */
+    public CircleImageView getBigCircleImageView() {
+        return this;
+    }
 }

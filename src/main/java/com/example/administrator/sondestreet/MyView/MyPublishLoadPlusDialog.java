@@ -89,7 +89,7 @@ public class MyPublishLoadPlusDialog {
             currentSize += progress;
             // totalSize is 0 until setTotalSize is called. How a zero total is handled depends on
             // PublishPressUtil.
-            int progress1 = PublishPressUtil.getProgress(currentSize, totalSize);
+            String progress1 = PublishPressUtil.getProgress(currentSize, totalSize);
             progressText.setText(progress1 + "%");
         }
     }

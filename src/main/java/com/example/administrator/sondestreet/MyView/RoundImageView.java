@@ -22,6 +22,7 @@ public class RoundImageView extends AppCompatImageView {
 
     private int type = TYPE_CIRCLE;
     private float borderRadius;
+    private boolean topOnly;
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
@@ -55,12 +56,22 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** Rounds only the two top corners (a card picture above its text). */
+    public void setTopRadius() {
+        topOnly = true;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         path.reset();
         if (type == TYPE_ROUND) {
             rect.set(0, 0, getWidth(), getHeight());
-            path.addRoundRect(rect, borderRadius, borderRadius, Path.Direction.CW);
+            if (topOnly) {
+                path.addRoundRect(rect, new float[]{borderRadius, borderRadius, borderRadius, borderRadius, 0, 0, 0, 0}, Path.Direction.CW);
+            } else {
+                path.addRoundRect(rect, borderRadius, borderRadius, Path.Direction.CW);
+            }
         } else {
             path.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
         }

@@ -1,6 +1,5 @@
 package com.example.administrator.sondestreet.PublishNote;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,15 +18,16 @@ import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseActivity;
+import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.OtherShareBean;
 import com.example.administrator.sondestreet.GetBaseBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendAddCollBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
-import com.example.administrator.sondestreet.MinutelyPage.ReportPage.Report_Article;
 import com.example.administrator.sondestreet.MyView.ConstrainLayout;
 import com.example.administrator.sondestreet.MyView.CustomRoundAngleImageView;
 import com.example.administrator.sondestreet.MyView.MapRelativeLayout;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyPlDialog;
+import com.example.administrator.sondestreet.MyView.MyDialogPage.MyShareDialog;
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.MyView.YYCodeImageView;
 import com.example.administrator.sondestreet.MyView.shapeTvPage.ShapeLinearLayout;
@@ -65,7 +65,8 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * A note ("btid"): author, text, pictures or video, place, topic, link, the people who liked it,
  * related notes and the comments (paged, hot or newest first). The bottom bar likes, collects and
- * comments; a comment's replies open in the reply panel. "isComment" opens the comment input at once.
+ * comments; a comment's replies open in the reply panel. "isComment" opens the comment input at once,
+ * "commentId" the replies of that comment.
  */
 public class NotesDetails extends BaseActivity {
     @BindView(R.id.contentRecyclerView)
@@ -184,8 +185,11 @@ public class NotesDetails extends BaseActivity {
         initListener();
         getNote();
         getComments("down");
-        if ("1".equals(getIntent().getStringExtra("isComment")) || getIntent().getIntExtra("isComment", 0) == 1) {
+        if (getIntent().getBooleanExtra("isComment", false)) {
             showCommentInput(null);
+        }
+        if (getIntent().getStringExtra("commentId") != null) {
+            getReplies(getIntent().getStringExtra("commentId"));
         }
     }
 
@@ -227,10 +231,7 @@ public class NotesDetails extends BaseActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(NotesDetails.this, Report_Article.class);
-                intent.putExtra("title", note == null ? "" : note.getTitle());
-                intent.putExtra("tid", btid);
-                startActivity(intent);
+                getShare();
             }
         });
         headTopLayout.setOnClickListener(new View.OnClickListener() {
@@ -495,6 +496,29 @@ public class NotesDetails extends BaseActivity {
                     note.setCollect(collected ? 0 : 1);
                     collection_img.setSelected(!collected);
                     MyToast.addToast(NotesDetails.this, collected ? "已取消收藏" : "收藏成功");
+                }
+            }
+        });
+    }
+
+    private void getShare() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("btid", btid);
+        new YYHttp(this).post("pay/getBtrendsYDShareUrl", map, OtherShareBean.class, new YYHttp.OnSuccess<OtherShareBean>() {
+            @Override
+            public void onSuccess(OtherShareBean bean) {
+                if (bean.getStatus() == 200) {
+                    int state = bean.getObj().getState();
+                    new MyShareDialog.Builder(NotesDetails.this)
+                            .setImgUrl(state == 1 ? bean.getObj().getImg() : bean.getObj().getOldImg())
+                            .setTitle(bean.getObj().getTitle())
+                            .setInfo(bean.getObj().getInfo())
+                            .setState("" + state)
+                            .setWebUrl(state == 1 ? bean.getObj().getUrl() : bean.getObj().getOldUrl())
+                            .setAdvertising(bean.getObj().getAdvertising())
+                            .build();
+                } else {
+                    MyToast.addToast(NotesDetails.this, bean.getMessage());
                 }
             }
         });

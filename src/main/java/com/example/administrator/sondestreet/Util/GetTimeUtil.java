@@ -1,5 +1,6 @@
 package com.example.administrator.sondestreet.Util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +19,7 @@ public class GetTimeUtil {
     }
 
     /** Day of month then month, e.g. "12三月"; "今天" for today. */
-    public static String getTimeShow(long timeStamp) {
+    public static String getTimeShow(long timeStamp) throws ParseException {
         if (getTime(timeStamp).equals(getTime(System.currentTimeMillis() / 1000))) {
             return "今天";
         }

@@ -486,7 +486,11 @@ public class OssUpDataUtil {
         }catch (IllegalArgumentException e) {
             e.printStackTrace();
         }finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Returns null when the retriever fails or gives no frame, and callers treat null as
         // nothing to upload.

@@ -43,7 +43,8 @@ public abstract class YYBaseDialog extends Dialog {
 
     public void showDialog() {
         if (!isShowing()) {
-            show();
+            // Dialog's own show: subclasses override show() to call showDialog().
+            super.show();
         }
     }
 

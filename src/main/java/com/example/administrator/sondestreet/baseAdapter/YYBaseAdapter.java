@@ -17,10 +17,12 @@ import java.util.List;
 public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE / 2;
 
     private Context context;
     private List<T> list;
     private final List<View> footerViews = new ArrayList<>();
+    private final List<View> headerViews = new ArrayList<>();
 
     public YYBaseAdapter(Context context, List<T> list) {
         this.context = context;
@@ -46,6 +48,12 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
         notifyDataSetChanged();
     }
 
+    /** Header views come before the rows; subclasses still get row positions counted from 0. */
+    public void addHeaderView(View headerView) {
+        headerViews.add(headerView);
+        notifyDataSetChanged();
+    }
+
     public void addFooterView(View footerView) {
         footerViews.add(footerView);
         notifyDataSetChanged();
@@ -58,6 +66,11 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int header = viewType - TYPE_HEADER;
+        if (header >= 0 && header < headerViews.size()) {
+            return new RecyclerView.ViewHolder(headerViews.get(header)) {
+            };
+        }
         int footer = viewType - TYPE_FOOTER;
         if (footer >= 0 && footer < footerViews.size()) {
             return new RecyclerView.ViewHolder(footerViews.get(footer)) {
@@ -68,6 +81,10 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (position < headerViews.size()) {
+            return;
+        }
+        position -= headerViews.size();
         if (!footerViews.isEmpty() && position >= dataCount()) {
             return;
         }
@@ -76,6 +93,10 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
+        if (position < headerViews.size()) {
+            return TYPE_HEADER + position;
+        }
+        position -= headerViews.size();
         if (!footerViews.isEmpty() && position >= dataCount()) {
             return TYPE_FOOTER + position - dataCount();
         }
@@ -84,7 +105,7 @@ public abstract class YYBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return dataCount() + footerViews.size();
+        return headerViews.size() + dataCount() + footerViews.size();
     }
 
     public abstract RecyclerView.ViewHolder getMyHolder(ViewGroup parent, int viewType);

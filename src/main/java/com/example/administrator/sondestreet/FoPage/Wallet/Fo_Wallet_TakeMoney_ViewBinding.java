@@ -38,10 +38,10 @@ public class Fo_Wallet_TakeMoney_ViewBinding implements Unbinder {
     target.weixinIndicator = Utils.findRequiredView(source, R.id.weixin_indicator, "field 'weixinIndicator'");
     target.alipayLayout = Utils.findRequiredViewAsType(source, R.id.alipay_layout, "field 'alipayLayout'", LinearLayout.class);
     target.weixinLayout = Utils.findRequiredViewAsType(source, R.id.weixin_layout, "field 'weixinLayout'", LinearLayout.class);
-    target.choiceMoney = Utils.findRequiredViewAsType(source, R.id.choice_money, "field 'choiceMoney'", RadioGroup.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb_3, "field 'rb3'", RadioButton.class);
+    target.choice_money = Utils.findRequiredViewAsType(source, R.id.choice_money, "field 'choiceMoney'", RadioGroup.class);
+    target.rb_1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
+    target.rb_2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
+    target.rb_3 = Utils.findRequiredViewAsType(source, R.id.rb_3, "field 'rb3'", RadioButton.class);
     target.alipayText = Utils.findRequiredViewAsType(source, R.id.alipay_text, "field 'alipayText'", TextView.class);
     target.weixinText = Utils.findRequiredViewAsType(source, R.id.weixin_text, "field 'weixinText'", TextView.class);
   }
@@ -66,10 +66,10 @@ public class Fo_Wallet_TakeMoney_ViewBinding implements Unbinder {
     target.weixinIndicator = null;
     target.alipayLayout = null;
     target.weixinLayout = null;
-    target.choiceMoney = null;
-    target.rb1 = null;
-    target.rb2 = null;
-    target.rb3 = null;
+    target.choice_money = null;
+    target.rb_1 = null;
+    target.rb_2 = null;
+    target.rb_3 = null;
     target.alipayText = null;
     target.weixinText = null;
   }

@@ -51,6 +51,10 @@ public class InterestRecommend {
             public boolean getCheck() {
                 return check;
             }
+
+            public void setCheck(boolean check) {
+                this.check = check;
+            }
         }
     }
 }

@@ -31,8 +31,8 @@ public class FoMoneyAdapter extends YYBaseAdapter<FoMoneyBean> {
     }
 
     public void upData(List<FoMoneyBean> list) {
-        getList().clear();
         if (list != getList()) {
+            getList().clear();
             getList().addAll(list);
         }
         notifyDataSetChanged();

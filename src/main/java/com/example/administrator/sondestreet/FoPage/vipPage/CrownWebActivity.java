@@ -1,6 +1,5 @@
 package com.example.administrator.sondestreet.FoPage.vipPage;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +8,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import com.example.administrator.sondestreet.BaseActivity;
 import com.example.administrator.sondestreet.Common.BaseJavascriptInterface;
-import com.example.administrator.sondestreet.Common.HttpUrl;
+import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.event.CrownWebEvent;
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Certification page: school ("type" sm) or occupation (occ) record "info", else the crown page; "cert" 0 asks
- * to certify again. Reloads on CrownWebEvent; the caller reloads the user's data when it returns (RESULT_OK).
+ * to certify again. Reloads on CrownWebEvent; it returns result code 200, on which the record list reloads.
  */
 public class CrownWebActivity extends BaseActivity {
     private RelativeLayout back;
@@ -55,7 +55,7 @@ public class CrownWebActivity extends BaseActivity {
             }
         });
         EventBus.getDefault().register(this);
-        setResult(Activity.RESULT_OK);
+        setResult(200);
         String type = getIntent().getStringExtra("type");
         String cert = getIntent().getStringExtra("cert");
         Object infoBean = getIntent().getExtras() == null ? null : getIntent().getExtras().get("info");

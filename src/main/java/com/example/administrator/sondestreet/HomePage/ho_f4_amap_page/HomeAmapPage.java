@@ -177,17 +177,19 @@ import com.example.administrator.sondestreet.event.PublishToEven;
 import com.example.administrator.sondestreet.event.SelectMainCloseEvent;
 import com.example.administrator.sondestreet.event.ToAddressEvent;
 import com.google.gson.Gson;
+import android.animation.ObjectAnimator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import java.util.Collections;
 
 
 public class HomeAmapPage extends BaseFragment implements LocationSource,
         AMapLocationListener {
-//定位当前位置,
-    private static int LOCATIONOK = 4000;
-//当前位置定位成功
+    private static int LOCATIONOK = 4000;//当前位置定位成功
     private static int NEARBYLOCATION = 3001;
-    private int Seach_Return_type;
- //地图view
-    private AMap aMap;
+    private int Seach_Return_type;//搜索返回的种类
+    private AMap aMap;//地图实例
     private ADSuyiNativeAd adSuyiNativeAd;
     //请求获取附近Note列表数据
     private NoteStreetMainAdapter adapter;
@@ -196,7 +198,6 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     private LinearLayout baoxiang_pop;
     private TextView baoxiang_pop_text;
     private ImageView bimg_map_tomall;
-//纬度,经度
     private CameraPosition cameraPosition;
     private LinearLayout carmerpop_layout;
     private TextView carmerpop_text;
@@ -241,13 +242,11 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     public int lastVisibleItem;
     private double leftLat;
     private double leftLon;
-    private double location_lat;
-//定位的经纬度
+    private double location_lat;//定位的经纬度
     private double location_lon;
- //定位控制类
     private BitmapDescriptor mIconLocation;
     //==============地图参数================
-    private MapView mMapView;
+    private MapView mMapView;//地图view
     private LinearLayoutManager manager;
     LatLng mapTarget;
     private LinearLayout map_rule;
@@ -274,10 +273,8 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     private ShapeTextView refreshText;
     private double rightLat;
     private double rightLon;
-//搜索返回的种类
 
-    private double seach_lat;
-//搜索的经纬度
+    private double seach_lat;//搜索的经纬度
     private double seach_lon;
     private LinearLayout seach_pop_layout;
     private TextView seach_pop_text;
@@ -305,21 +302,19 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     private List<GetIndexShoppingBean.ListBean> noteList = new ArrayList<>();
 
     //==============地图定位参数================
-    private AMapLocationClient mLocationClient = null;
+    private AMapLocationClient mLocationClient = null;//定位控制类
     public AMapLocationClientOption mLocationOption = null;
     private LocationSource.OnLocationChangedListener mListener = null;
     /**
      * Zoom level used each time the map recentres on the user. Every reset writes 16 here and to
      * HomeDataBean together.
      */
-    private int ruler = 16;
+    private int ruler = 16;//地图比例尺级别
     private boolean isGeo = false;
-//地图比例尺级别
     private String by_Userid = "";
     //判断用户是否点击搜索框
     private String value = "";
-    private int entypy = 1;
-//列表是否为空
+    private int entypy = 1;//列表是否为空
     private int first_map = 0;
     //用于控制地图的合适角度
     private int fans = 1;
@@ -393,8 +388,7 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
 
     private ArrayList<Media> select = new ArrayList<>();
     //-----------------------------------------------多文件集合,
-    private ArrayList<String> headImgFile = new ArrayList<>();
-    //临时的头像选择数据
+    private ArrayList<String> headImgFile = new ArrayList<>();//临时的头像选择数据
     int type = 3;
     private HashMap<String, Object> topicMap = new HashMap<>();
     int first_enter_shop = 0;
@@ -522,6 +516,68 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
             publishPop.setVisibility(View.VISIBLE);
             getPointWindows();
         }
+    }
+
+    //加载框
+    private void showMapFinishList() {
+        if (myLoardingMapDialog != null && !myLoardingMapDialog.isShow()) {
+            myLoardingMapDialog.show();
+            /**防止一直加载**/
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    closeMapFinishList();
+                }
+            }, 10 * 1000);
+        }
+    }
+
+    private void closeMapFinishList() {
+        if (myLoardingMapDialog != null)
+            myLoardingMapDialog.close();
+    }
+
+    //列表广告 (as in NewsF: no ad is loaded into the list)
+    private void initAdData() {
+
+    }
+
+    //列表刷新和滚动监听
+    private void initListViewListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                mmRvScrollY = 0;
+                haveLoadDialog = true;
+                getNearbyLatLon(1);
+                refreshText.setVisibility(View.VISIBLE);
+                handler.sendEmptyMessageDelayed(REFRESHTEXT, 2000);
+                smartRefreshLayout.finishRefresh();
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishLoadMore();
+            }
+        });
+        recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                mmRvScrollY += dy;
+                firstVisibleItem = manager.findFirstVisibleItemPosition();
+                lastVisibleItem = manager.findLastVisibleItemPosition();
+                visibleCount = lastVisibleItem - firstVisibleItem;
+            }
+        });
+    }
+
+    //打开地图上的列表, type 记录从哪里打开的
+    private void gotoList(int type) {
+        froms = type;
+        HomeDataBean.getInstance().setFroms(froms);
+        home_list_layout.setVisibility(View.VISIBLE);
     }
 
     private void addPop() {
@@ -845,6 +901,74 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
         HomeDataBean.getInstance().setMapSex(2);
     }
 
+    /**
+     * 性别筛选: the picked button (slot 1 or 2) changes places with the first one; the map is
+     * loaded again with it. fans 1 = all, 2 = boy, 3 = girl (sent as sex fans - 1 by NearbyF).
+     */
+    private void selectData(int index) {
+        Collections.swap(selectBtn_list, 0, index);
+        selecte_one.setImageResource(selectBtn_list.get(0).getImgUrl());
+        select_two.setImageResource(selectBtn_list.get(1).getImgUrl());
+        select_three.setImageResource(selectBtn_list.get(2).getImgUrl());
+        HomeDataBean.getInstance().setMapSex(selectBtn_list.get(0).getType());
+        fans = 3 - selectBtn_list.get(0).getType();
+        HomeDataBean.getInstance().setFans(fans);
+        haveLoadDialog = true;
+        getNearbyLatLon(1);
+    }
+
+    /**
+     * 一起玩按钮展开/收起: open slides select_two and select_three out below selecte_one and shows
+     * select_bg; close slides them back and hides it.
+     */
+    private void startPlayTogetherAnim(boolean isOpen) {
+        float step = selecte_one.getHeight();
+        if (isOpen) {
+            select_bg.setVisibility(View.VISIBLE);
+            select_two.animate().translationY(step).setDuration(200).start();
+            select_three.animate().translationY(step * 2).setDuration(200).start();
+        } else {
+            select_bg.setVisibility(View.GONE);
+            select_two.animate().translationY(0).setDuration(200).start();
+            select_three.animate().translationY(0).setDuration(200).start();
+        }
+        isStartOPen = !isOpen;
+    }
+
+    //附近: 默认文字, 搜索中
+    private void defaultFuJin() {
+        fujin_List.clear();
+        fujin_List.add("正在搜索附近...");
+        switcherAnimation.upData(fujin_List);
+        apngUtil2.apngStart();
+    }
+
+    //附近: 显示接口返回的消息 (type 0: no marker in the answer, 1: after the markers are drawn)
+    private void referFuJin(List<String> list, int type) {
+        apngUtil2.apngStop();
+        switcherAnimation.upData(list);
+    }
+
+    //附近图标晃动
+    private void fuJinAnim() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(fujin_img, "rotation", 0f, 10f, 0f, -10f, 0f);
+        animator.setDuration(400);
+        animator.start();
+    }
+
+    //拖动地图时附近移出, 停下后移回
+    private void fuJinMoveAnim(boolean isMove) {
+        fujin_layout.animate().translationX(isMove ? fujin_layout.getWidth() : 0).setDuration(300).start();
+    }
+
+    private void fadeIn(View view) {
+        view.animate().alpha(1f).setDuration(300).start();
+    }
+
+    private void fadeOut(View view) {
+        view.animate().alpha(0f).setDuration(300).start();
+    }
+
     private void homePagePop() {
         MyEasyHttp.get("content/homePagePop", HomePagePopNean.class, new MyEasyHttp.OnResult<HomePagePopNean>() {
             @Override
@@ -1061,7 +1185,6 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
         // The map's text labels are turned on after the custom style is applied.
         aMap.showMapText(true);
     }
-  //地图实例
 
     private void initMapview(View view, Bundle savedInstanceState) {
         // A latitude of 0 means no fix has been stored yet. A string form containing "E" means
@@ -1119,6 +1242,7 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
             myLocationStyle.myLocationType(1).myLocationIcon(mIconLocation).strokeColor(Color.TRANSPARENT)
                     .radiusFillColor(Color.TRANSPARENT);
             aMap.setMyLocationStyle(myLocationStyle);
+            aMap.setLocationSource(this);// 设置定位监听
             // This must come after setMyLocationStyle so the location layer starts with the custom
             // icon. Enabling it makes the map call activate().
             aMap.setMyLocationEnabled(true); // 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位
@@ -3272,5 +3396,25 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     public void initGeoMap(GeoMapTuiJanBean even){
         // Message, bold text and coordinates are passed on as they are, to show the push pop.
         TestJPush(even.getMsg(),even.getBold(),even.getLat(),even.getLon());
+    }
+
+    //推荐地点推送: 确定后地图移到推荐的位置并刷新附近
+    private void TestJPush(String msg, String bold, String lat, String lon) {
+        MyAlertDialog alertDialog = new MyAlertDialog();
+        alertDialog.addDialog(getContext(), bold, msg);
+        alertDialog.setDialogSure(new MyAlertDialog.OnDialogSure() {
+            @Override
+            public void dialogSure() {
+                location_lat = Double.parseDouble(lat);
+                location_lon = Double.parseDouble(lon);
+                HomeDataBean.getInstance().setLocation_lat(location_lat);
+                HomeDataBean.getInstance().setLocation_lon(location_lon);
+                isLocation = 0;
+                HomeDataBean.getInstance().setIsLocation(isLocation);
+                moveMapStatus(new LatLng(location_lat, location_lon), ruler, false);
+                haveLoadDialog = true;
+                handler.sendEmptyMessageDelayed(NEARBYLOCATION, 100);
+            }
+        });
     }
 }

@@ -4,6 +4,21 @@ import java.util.List;
 
 public class DongtaiRankBean {
 
+    private int status;
+    private String message;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
 
@@ -11,6 +26,21 @@ public class DongtaiRankBean {
         private int space_icon;
         private int have_note;
         private String space_msg;
+        private int is_area;
+        private UserRankBean userRank;
+        private List<ReusltBean> reuslt;
+
+        public int getIs_area() {
+            return is_area;
+        }
+
+        public UserRankBean getUserRank() {
+            return userRank;
+        }
+
+        public List<ReusltBean> getReuslt() {
+            return reuslt;
+        }
 
         public String getRank_area() {
             return rank_area;

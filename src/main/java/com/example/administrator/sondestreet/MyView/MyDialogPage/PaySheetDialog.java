@@ -51,8 +51,10 @@ class PaySheetDialog {
         root.addView(money);
         RadioGroup payType = new RadioGroup(context);
         RadioButton wx = new RadioButton(context);
+        wx.setId(View.generateViewId());
         wx.setText("微信支付");
         RadioButton ali = new RadioButton(context);
+        ali.setId(View.generateViewId());
         ali.setText("支付宝支付");
         payType.addView(wx);
         payType.addView(ali);

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
+import com.example.administrator.sondestreet.ThPage.Liaotian.bean.BundleMudle;
 import com.example.administrator.sondestreet.ThPage.Liaotian.bean.RedRainHttpBean;
 import com.google.gson.Gson;
 
@@ -46,9 +47,11 @@ public class RedRainView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setHongbao_list(List<String> list) {
+    public void setHongbao_list(List<BundleMudle.ListBean> list) {
         hongbaoList.clear();
-        hongbaoList.addAll(list);
+        for (BundleMudle.ListBean bean : list) {
+            hongbaoList.add(gson.toJson(bean));
+        }
     }
 
     public void setOnRedPacketClickListener(OnRedPacketClickListener listener) {

@@ -1,10 +1,37 @@
 package com.example.administrator.sondestreet.PublishNote.bean;
 
+import java.util.List;
+
 public class FindReplyInfoDisplayBean {
 
+    private int status;
+    private String message;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
 
+        private List<ReplyBean> reply;
+        private CommentsBean comments;
+
+        public List<ReplyBean> getReply() {
+            return reply;
+        }
+
+        public CommentsBean getComments() {
+            return comments;
+        }
 
         public static class CommentsBean {
 

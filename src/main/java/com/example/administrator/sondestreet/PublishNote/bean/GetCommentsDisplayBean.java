@@ -4,9 +4,39 @@ import java.util.List;
 
 public class GetCommentsDisplayBean {
 
+    private int status;
+    private String message;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
 
+        private List<CommentsDisplaysBean> commentsDisplays;
+        private int comments_more;
+        private int count;
+
+        public List<CommentsDisplaysBean> getCommentsDisplays() {
+            return commentsDisplays;
+        }
+
+        public int getComments_more() {
+            return comments_more;
+        }
+
+        public int getCount() {
+            return count;
+        }
 
         public static class CommentsDisplaysBean {
 

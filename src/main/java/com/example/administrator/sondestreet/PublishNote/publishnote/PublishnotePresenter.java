@@ -113,7 +113,7 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
         /**
          * 以下开始选择上传参数
          */
-        int shopType =s.getShop_type();
+        String shopType =s.getShop_type();
         int type;
         int cameraType = s.getCameraType();
         String goodsId = s.getGoodsId();

@@ -361,7 +361,7 @@ public class JuBaoImage extends BaseActivity {
 
                         @Override
                         public void run() {
-                            int progress = PublishPressUtil.getProgress(l, l1);
+                            String progress = PublishPressUtil.getProgress(l, l1);
                             myPublishLoardingDialog.setProgress(progress+"%");
 
                         }

@@ -1,9 +1,52 @@
 package com.example.administrator.sondestreet.mall.model;
 
+import java.util.List;
+
 public class PlayDetailsModel {
 
+    private int status;
+    private String message;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
+
+        private String product_name;
+        private String shop_name;
+        private String over_time;
+        private List<String> imgs;
+        private List<PeoplesBean> peoples;
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getOver_time() {
+            return over_time;
+        }
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public List<PeoplesBean> getPeoples() {
+            return peoples;
+        }
 
 
         public static class PeoplesBean {

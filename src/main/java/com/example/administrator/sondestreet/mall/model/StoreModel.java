@@ -4,6 +4,21 @@ import java.util.List;
 
 public class StoreModel {
 
+    private int status;
+    private String message;
+    private List<ListBean> list;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 

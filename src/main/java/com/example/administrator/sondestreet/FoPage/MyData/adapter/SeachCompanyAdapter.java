@@ -82,7 +82,7 @@ public class SeachCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void getCompanyHolde(CompanyHolde holde, int position) {
         // The highlight keyword is read from a static field of the activity, not held by this
         // adapter, so it reflects that activity's current value at bind time.
-        String data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), SeachCompanyActivity.value);
+        CharSequence data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), SeachCompanyActivity.value);
         holde.company_name.setText(data);
         holde.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

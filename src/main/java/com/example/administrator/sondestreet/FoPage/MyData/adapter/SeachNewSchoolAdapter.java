@@ -50,7 +50,7 @@ public class SeachNewSchoolAdapter extends RecyclerView.Adapter<SeachNewSchoolAd
     public void onBindViewHolder(SchoolHolde holde, int position) {
 
         // The keyword in value is highlighted in each name using the given colour.
-        String data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), value);
+        CharSequence data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), value);
         holde.school_name.setText(data);
 
         // An empty search value means nearby results are shown, so the title appears above the

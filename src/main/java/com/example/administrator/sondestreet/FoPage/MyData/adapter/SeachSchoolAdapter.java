@@ -51,7 +51,7 @@ public class SeachSchoolAdapter extends RecyclerView.Adapter<SeachSchoolAdapter.
     public void onBindViewHolder(SchoolHolde holde, int position) {
         // The keyword passed with setList is highlighted in each school name. Before setList is
         // called value is null, but the list is also empty then, so no row is bound.
-        String data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), value);
+        CharSequence data = KeywordUtil.matcherSearchTitle(0xFFEB413D, list.get(position).getName(), value);
         holde.school_name.setText(data);
         holde.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

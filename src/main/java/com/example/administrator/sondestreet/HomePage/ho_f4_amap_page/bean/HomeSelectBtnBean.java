@@ -13,4 +13,8 @@ public class HomeSelectBtnBean {
     public int getImgUrl() {
         return imgUrl;
     }
+
+    public int getType() {
+        return type;
+    }
 }

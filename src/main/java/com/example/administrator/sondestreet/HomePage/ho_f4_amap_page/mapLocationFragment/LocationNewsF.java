@@ -122,8 +122,8 @@ public class LocationNewsF extends BaseFragment {
         }
         GetIndexBean getIndexBean = new GetIndexBean();
         getIndexBean.setSize(pageSize);
-        getIndexBean.setLat(lat);
-        getIndexBean.setLon(lon);
+        getIndexBean.setLat(Double.parseDouble(lat));
+        getIndexBean.setLon(Double.parseDouble(lon));
         getIndexBean.setMac(User.getInstance().getMac());
         getIndexBean.setPageOne(pageOne);
         getIndexBean.setPageTwo(pageTwo);

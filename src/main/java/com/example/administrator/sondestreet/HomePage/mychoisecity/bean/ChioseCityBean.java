@@ -4,6 +4,16 @@ import java.util.List;
 
 public class ChioseCityBean {
 
+    private int status;
+    private List<ObjBean> obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
 
     public static class ObjBean {
 

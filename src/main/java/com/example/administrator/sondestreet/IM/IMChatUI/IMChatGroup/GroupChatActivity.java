@@ -153,6 +153,7 @@ public class GroupChatActivity extends TeamMessageActivity {
     @BindView(R.id.countdownView) CountdownView countdownView;
     @BindView(R.id.daojishi_laoyut) RelativeLayout daojishiLaoyut;
     @BindView(R.id.close) View close;
+    @BindView(R.id.location_toast) RelativeLayout locationToast;
     @BindView(R.id.progress_bar) ProgressBar progressBar;
     @BindView(R.id.message_fragment_container) FrameLayout messageFragmentContainer;
     @BindView(R.id.rc_top) RecyclerView recyclerView;

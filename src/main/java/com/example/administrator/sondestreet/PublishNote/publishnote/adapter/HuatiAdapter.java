@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.administrator.sondestreet.PublishNote.bean.GetinitPushBtrendsBean;
+import com.example.administrator.sondestreet.PublishNote.publishnote.bean.GetinitPushBtrendsBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.GlideUtil;
 import com.example.administrator.sondestreet.baseAdapter.YYBaseAdapter;

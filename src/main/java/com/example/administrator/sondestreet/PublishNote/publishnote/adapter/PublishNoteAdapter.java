@@ -87,6 +87,7 @@ public class PublishNoteAdapter extends RecyclerView.Adapter<PublishNoteAdapter.
             @Override
             public void onClick(View v) {
                 list.remove(holder.getAdapterPosition());
+                list.remove("add");
                 if (cameraType == 3 || list.isEmpty()) {
                     list.clear();
                     cameraType = 0;

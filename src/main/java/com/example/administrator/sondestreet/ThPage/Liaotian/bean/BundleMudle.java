@@ -27,5 +27,15 @@ public class BundleMudle {
 
     public static class ListBean {
 
+        private String sum;
+        private int type;
+
+        public String getSum() {
+            return sum;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

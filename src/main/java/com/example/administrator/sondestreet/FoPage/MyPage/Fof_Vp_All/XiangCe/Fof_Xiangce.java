@@ -459,9 +459,9 @@ public class Fof_Xiangce extends Fragment {
                 if(data.getStatus()== 200) {
                     // Results are appended after whatever imgList already holds; on refresh it was
                     // cleared just before the request.
-                    if (data.getObj().getResults() != null && data.getObj().getResults().size() > 0) {
-                        for (int i = 0; i < data.getObj().getResults().size(); i++) {
-                            imgList.add(new ShopPhotoBean(data.getObj().getResults().get(i).getUrl()));
+                    if (data.getList() != null && data.getList().size() > 0) {
+                        for (int i = 0; i < data.getList().size(); i++) {
+                            imgList.add(new ShopPhotoBean(data.getList().get(i).getUrl()));
                         }
                     } else {
                         MyToast.addToast(context, "暂无数据");
