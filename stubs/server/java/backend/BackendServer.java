@@ -1168,7 +1168,14 @@ public class BackendServer {
         on("users/myWallet", false, q -> ok("obj", map("money", wallet(q.meId()), "list", views(where("wallet", "userid", q.meId())))));
         on("content/getIndexGold", false, q -> ok("obj", map("gold", q.me.get("gold") == null ? 0 : q.me.get("gold"),
                 "money", wallet(q.meId()), "lastHead", q.me.get("head"))));
-        on("other/getBproductList", true, q -> ok("obj", map("goods", views(where("products", "bproductId", q.s("bproductId"))))));
+        on("other/getBproductList", true, q -> {
+            List<Map<String, Object>> goods = views(where("products", "bproductId", q.s("bproductId")));
+            for (Map<String, Object> g : goods) {
+                Map<String, Object> shop = byId("shops", (String) g.get("shop_id"));
+                g.put("distance", shop == null ? 0 : Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon"))));
+            }
+            return ok("obj", map("goods", goods));
+        });
         on("other/getBproductListByMiShi", true, q -> ok("obj", map("goods", views(where("products", "shop_id", q.s("shopId"))), "money", 0)));
         on("other/getSettingPush", false, q -> ok("obj", pushSetting(q)));
         on("other/settingUpPush", false, q -> {
@@ -1471,7 +1478,7 @@ public class BackendServer {
             List<Object> imgs = new ArrayList<>();
             if (p != null && p.get("imgs") instanceof List) {
                 imgs.addAll((List<?>) p.get("imgs"));
-            } else if (p != null && p.get("img") != null) {
+            } else if (p != null && p.get("img") != null && !"".equals(p.get("img"))) {
                 imgs.add(p.get("img"));
             }
             return ok("obj", map("product_name", p == null ? null : p.get("name"), "shop_name", s == null ? null : s.get("shop_name"),

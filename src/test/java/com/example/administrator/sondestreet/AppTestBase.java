@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.HttpUrl;
+import com.netease.nim.uikit.User;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +34,31 @@ public abstract class AppTestBase {
         HttpUrl.versionUrl = "/";
     }
 
+    /** Each test starts with a new application: forget the user and screen kept in statics. */
+    @Before
+    public void forgetStatics() throws Exception {
+        java.lang.reflect.Field user = User.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
+        GlobalVariable.homePageTab = 0;
+    }
+
     /** Runs what is waiting on the main thread. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread run until the condition holds (requests answer on other threads). */
+    protected static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
     }
 
     /** Opens the activity that {@code from} started last, as the system would. */

@@ -91,6 +91,15 @@ public class YYTitleBar extends RelativeLayout {
         }
     }
 
+    /** A bar without a fixed height in its layout is 44dp tall. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (44 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Sets the title. */
     public void setText(CharSequence text) {
         titleText.setText(text);
