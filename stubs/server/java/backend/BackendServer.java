@@ -70,6 +70,10 @@ public class BackendServer {
     static final Map<String, String> tokens = new HashMap<>();
     static final Map<String, String> smsCodes = new HashMap<>();
     static final Map<String, Route> routes = new HashMap<>();
+    /** OSS: STS keys handed out by users/assumeRole (id -> secret, token, user) and the stored objects by path. */
+    static final Map<String, String[]> ossKeys = new HashMap<>();
+    static final Map<String, byte[]> ossObjects = new HashMap<>();
+    static final Map<String, String> ossTypes = new HashMap<>();
     static final Random random = new Random();
     static HttpServer server;
     static File uploadDir;
@@ -87,6 +91,8 @@ public class BackendServer {
         db.clear();
         tokens.clear();
         smsCodes.clear();
+        ossKeys.clear();
+        ossObjects.clear();
         if (dataFile != null) {
             String json = new String(Files.readAllBytes(new File(dataFile).toPath()), StandardCharsets.UTF_8);
             Map<String, List<Map<String, Object>>> data = GSON.fromJson(json,
@@ -136,6 +142,11 @@ public class BackendServer {
         return true;
     }
 
+    /** Test access to an object stored through the OSS API, e.g. ossObject("tanjie/2026/a.jpg"); null if none. */
+    public static synchronized byte[] ossObject(String bucketAndKey) {
+        return ossObjects.get("/" + bucketAndKey);
+    }
+
     /** Test access to the store. */
     public static synchronized List<Map<String, Object>> records(String coll) {
         return new ArrayList<>(coll(coll));
@@ -146,6 +157,10 @@ public class BackendServer {
     static void handle(HttpExchange ex) {
         try {
             String raw = ex.getRequestURI().getPath();
+            if ("PUT".equals(ex.getRequestMethod()) || ossObjects.containsKey(raw)) {
+                oss(ex, raw);
+                return;
+            }
             if (raw.startsWith("/files/")) {
                 File f = new File(uploadDir, new File(raw.substring(7)).getName());
                 byte[] b = f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0];
@@ -186,6 +201,54 @@ public class BackendServer {
             }
             ex.close();
         }
+    }
+
+    /**
+     * Aliyun OSS object API, path-style (/<bucket>/<key>, as the SDK sends it to an IP endpoint): PUT signed with keys
+     * from users/assumeRole stores the body and answers its ETag; GET returns a stored object.
+     */
+    static void oss(HttpExchange ex, String path) throws Exception {
+        byte[] b = ossObjects.get(path);
+        int status = b == null ? 404 : 200;
+        if ("PUT".equals(ex.getRequestMethod())) {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) {
+                bo.write(buf, 0, n);
+            }
+            String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+            boolean allowed;
+            synchronized (BackendServer.class) {
+                String[] key = auth.startsWith("OSS ") && auth.indexOf(':') > 0 ? ossKeys.get(auth.substring(4, auth.indexOf(':'))) : null;
+                allowed = key != null && key[1].equals(ex.getRequestHeaders().getFirst("x-oss-security-token"));
+                if (allowed) {
+                    ossObjects.put(path, bo.toByteArray());
+                    ossTypes.put(path, ex.getRequestHeaders().getFirst("Content-Type"));
+                }
+            }
+            if (allowed) {
+                StringBuilder md5 = new StringBuilder();
+                for (byte d : java.security.MessageDigest.getInstance("MD5").digest(bo.toByteArray())) {
+                    md5.append(String.format("%02X", d));
+                }
+                ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+                status = 200;
+                b = new byte[0];
+            } else {
+                status = 403;
+                b = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code><Message>The OSS Access Key Id you provided does not exist in our records.</Message></Error>"
+                        .getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/xml");
+            }
+        } else if (b != null && ossTypes.get(path) != null) {
+            ex.getResponseHeaders().set("Content-Type", ossTypes.get(path));
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()).toUpperCase());
+        ex.sendResponseHeaders(status, b == null || b.length == 0 ? -1 : b.length);
+        if (b != null) {
+            ex.getResponseBody().write(b);
+        }
+        ex.close();
     }
 
     static Map<String, Object> user(HttpExchange ex) {
@@ -522,7 +585,6 @@ public class BackendServer {
             "users/giveRedEnvelope ok - O",
             "users/getSetupArr get setups O userid=@me",
             "users/personalCenterProduct list products OL",
-            "users/assumeRole ok - O",
             "users/finishWalletBtrendsMoneyTask ok - OS",
             "users/finishWalletPointTask ok - OS",
             "users/verifyHeadAndName ok - N",
@@ -761,6 +823,17 @@ public class BackendServer {
             List<Map<String, Object>> found = where("users", "tel", tel);
             return login(found.isEmpty() ? newUser(q, map("tel", tel)) : found.get(0));
         });
+        on("users/assumeRole", false, q -> {
+            // STS: new temporary OSS keys for the logged-in user, good for an hour; the OSS paths accept them.
+            String id = "STS." + java.util.UUID.randomUUID().toString().replace("-", "");
+            String secret = java.util.UUID.randomUUID().toString().replace("-", "");
+            String token = java.util.Base64.getEncoder().encodeToString(java.util.UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+            ossKeys.put(id, new String[]{secret, token, q.meId()});
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return ok("obj", map("accessKeyId", id, "accessKeySecret", secret, "securityToken", token,
+                    "expiration", iso.format(new java.util.Date(System.currentTimeMillis() + 3600 * 1000L))));
+        });
         on("users/getRongImToken", false, q -> {
             Map<String, Object> u = q.me;
             return ok("obj", map("accid", u.get("accid"), "token", u.get("imToken"), "userId", u.get("_id")));
@@ -885,9 +958,11 @@ public class BackendServer {
             return ok("obj", obj);
         });
         on("chat/checkUserChatNums", false, q -> {
-            String uid = q.s("userid") != null ? q.s("userid") : q.s("targetId");
+            String uid = q.s("byuserid") != null ? q.s("byuserid") : q.s("userid") != null ? q.s("userid") : q.s("targetId");
             boolean friend = followIds(q.meId(), true).contains(uid) && followIds(q.meId(), false).contains(uid);
-            return ok("obj", map("hadMsgNum", 0, "hadPersonNum", 0, "isReply", followIds(q.meId(), false).contains(uid) ? 1 : 0,
+            // the day's allowance for chats with strangers: members (level 2 and up) get more
+            boolean member = q.me.get("level") instanceof Number && ((Number) q.me.get("level")).intValue() >= 2;
+            return ok("obj", map("hadMsgNum", member ? 200 : 20, "hadPersonNum", member ? 50 : 5, "isReply", followIds(q.meId(), false).contains(uid) ? 1 : 0,
                     "isFriend", friend ? 1 : 0));
         });
         on("users/addBlackList", false, q -> {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
@@ -32,6 +34,8 @@ public abstract class AppTestBase {
         }
         HttpUrl.url = "http://127.0.0.1:" + BackendServer.port();
         HttpUrl.versionUrl = "/";
+        HttpUrl.videoUrl = "http://127.0.0.1:" + BackendServer.port() + "/";
+        HttpUrl.ossUrl = "http://127.0.0.1:" + BackendServer.port() + "/";
     }
 
     /** Each test starts with a new application: forget the user and screen kept in statics. */
@@ -41,6 +45,16 @@ public abstract class AppTestBase {
         user.setAccessible(true);
         user.set(null, null);
         GlobalVariable.homePageTab = 0;
+        registerRoutes();
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the app's dex files, or through code that its
+     * Gradle plugin adds at build time; neither exists on this host, so the host registers the
+     * library's own group (the service behind ARouter.inject).
+     */
+    static void registerRoutes() {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
     }
 
     /** Runs what is waiting on the main thread. */

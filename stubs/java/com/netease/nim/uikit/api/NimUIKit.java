@@ -145,7 +145,8 @@ public class NimUIKit {
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities) {
                 Class<?> clazz = Class.forName(info.name, false, context.getClassLoader());
-                if (base.isAssignableFrom(clazz) && base != clazz) {
+                boolean team = TeamMessageActivity.class.isAssignableFrom(clazz);
+                if (base.isAssignableFrom(clazz) && base != clazz && team == (base == TeamMessageActivity.class)) {
                     return clazz;
                 }
             }

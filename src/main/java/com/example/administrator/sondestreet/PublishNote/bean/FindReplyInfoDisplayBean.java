@@ -5,15 +5,10 @@ import java.util.List;
 public class FindReplyInfoDisplayBean {
 
     private int status;
-    private String message;
     private ObjBean obj;
 
     public int getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ObjBean getObj() {
