@@ -573,7 +573,7 @@ public class BackendServer {
             "users/rongYunToDayPushMessage ok - N",
             "users/giveInvitePoint ok - N",
             "users/groupBookingSubsidy ok - N",
-            "users/getRecommendInfoList +list users O",
+            "users/getRecommendInfoList +list users L",
             "users/showNearByInterest +list users O",
             "users/showPeopleNearby +list users O",
             "users/nearByReferrer +list users O",
@@ -610,7 +610,6 @@ public class BackendServer {
             "content/findTrendsArea +list areas L",
             "content/findVideoBtrends +list notes O",
             "content/getCardCode ok - O",
-            "content/getNewHotCircle +ok - O",
             "content/getHotSearchWord +list hotWords OL",
             "content/getNearbyTopSearch +ok - O",
             "content/getNewNearbyLatLon +list notes L",
@@ -622,21 +621,17 @@ public class BackendServer {
             "content/getTopicByAddBtrends +list topics O",
             "content/getTopicInfo +get topics O",
             "content/homePagePop ok - O",
-            "content/indexDataInfo +ok - O",
             "content/initPushBtrends +list topics O",
             "content/isGoWalletDialog ok - OS",
             "content/nearTopic +list topics O",
             "content/newFriendsInterfaceMore list friendApplies O byuserid=@me",
             "content/newReportFunction add reports N",
-            "content/releaseBtrendsWindow ok - O",
             "content/replyDel del replies N",
             "content/rewardInterface list rewards O userid=@me",
             "content/rewardRed ok - O",
             "content/searchAssociated +list hotWords L",
             "content/searchCompany +list companies L",
             "content/searchCompanyHint +list companies L",
-            "content/searchPosition +list positions L",
-            "content/searchSchool +list schools L",
             "content/searchTrade +list trades L",
             "content/searchSynthesis +list notes L",
             "content/searchTopic +list topics L",
@@ -654,7 +649,6 @@ public class BackendServer {
             "chat/findBundleMudle list bundles L",
             "chat/saveBundleMudleWar add bundles N",
             "chat/findBundleRankByPage list bundleRanks O",
-            "chat/getMyGameRankInfo ok - O",
             "chat/getPrivacyApplyList list roomApplies OL",
             "chat/yesPrivacyApply upd roomApplies N",
             "chat/hisConversationMessage list rooms O userid=userid",
@@ -712,6 +706,7 @@ public class BackendServer {
         }
         special();
         screens();
+        shaped();
     }
 
     /** Collections whose records only their owner may read. */
@@ -1000,7 +995,17 @@ public class BackendServer {
             return ok("obj", map("list", page(q, out), "ctime", now()));
         });
         on("users/cancleTheOthers", false, q -> ok());
-        on("users/findInformationByUId", false, q -> userAnswer(q, "O"));
+        on("users/findInformationByUId", false, q -> {
+            Map<String, Object> a = (Map<String, Object>) userAnswer(q, "O");
+            if (a.get("obj") instanceof Map) {
+                Map<String, Object> v = (Map<String, Object>) a.get("obj");
+                Object prov = v.get("province") != null ? v.get("province") : v.get("provice");
+                Object city = v.get("city_name") != null ? v.get("city_name") : v.get("city");
+                v.put("province", prov == null ? "" : prov);
+                v.put("city_name", city == null ? "" : city);
+            }
+            return a;
+        });
         on("users/findHeInformation", false, q -> userAnswer(q, "O"));
         on("users/findUserInfo", true, q -> {
             Map<String, Object> u = byId("users", q.s("userid") != null ? q.s("userid") : q.meId());
@@ -1015,6 +1020,8 @@ public class BackendServer {
             v.put("fansNumber", where("follows", "byuserid", u.get("_id")).size());
             v.put("followNumber", where("follows", "userid", u.get("_id")).size());
             v.put("isFans", q.me != null && !where("follows", "userid", q.meId(), "byuserid", u.get("_id")).isEmpty() ? 1 : 0);
+            v.put("che_fans", String.valueOf(v.get("isFans")));
+            v.put("chatUsers", chatHeads(String.valueOf(u.get("_id"))));
             return ok("obj", v);
         });
         on("users/personalCenter", false, q -> {
@@ -1751,6 +1758,9 @@ public class BackendServer {
         // the user's own note list reads "comment" as a count, the feeds read it as the comments
         v.put("comment", "users/findUserBtrendList".equals(q.path) ? (Object) comments.size() : comments);
         v.put("commentNum", comments.size());
+        if ("users/findUserBtrendList".equals(q.path)) {
+            v.put("photos", photos(n));
+        }
         return v;
     }
 
@@ -1847,5 +1857,200 @@ public class BackendServer {
     static Map<String, Object> pushSetting(Req q) {
         List<Map<String, Object>> s = where("pushSettings", "userid", q.meId());
         return s.isEmpty() ? add("pushSettings", map("userid", q.meId(), "all", "0", "eit", "0", "comment", "0", "praise", "0", "guanzhu", "0")) : s.get(0);
+    }
+
+    // ---------------------------------------------------------------- answers whose shape the screens read
+
+    static void shaped() {
+        on("content/searchSchool", true, q -> {
+            // type 1 schools, 2 the colleges of school sId, 3 the departments of college cId (each with its majors)
+            String type = q.s("type") == null ? "1" : q.s("type");
+            String parent = "1".equals(type) ? null : "2".equals(type) || q.s("cId") == null || q.s("cId").isEmpty() ? q.s("sId") : q.s("cId");
+            return ok("list", page(q, tree("schools", parent, q.s("value"))));
+        });
+        on("content/searchPosition", true, q -> {
+            String name = q.s("name");
+            return ok("list", page(q, name == null || name.isEmpty() ? tree("positions", null, null) : tree("positions", "*", name)));
+        });
+        on("content/getNewHotCircle", true, q -> {
+            // users of the asked user's city ranked by the praises and comments on their notes
+            String uid = q.s("userid") != null ? q.s("userid") : q.meId();
+            Map<String, Object> u = byId("users", uid);
+            Object city = u == null ? null : u.get("city_name") != null ? u.get("city_name") : u.get("city");
+            Map<Object, Integer> hots = new LinkedHashMap<>();
+            for (Map<String, Object> n : coll("notes")) {
+                if (city == null || city.equals(n.get("city"))) {
+                    int h = where("praises", "tid", n.get("_id")).size() + where("comments", "btid", n.get("_id")).size();
+                    hots.put(n.get("userid"), (hots.containsKey(n.get("userid")) ? hots.get(n.get("userid")) : 0) + h);
+                }
+            }
+            List<Map.Entry<Object, Integer>> order = new ArrayList<>(hots.entrySet());
+            order.sort((a, b) -> b.getValue() - a.getValue());
+            int rankType = city == null ? 5 : 3;
+            List<Map<String, Object>> up = new ArrayList<>();
+            List<Map<String, Object>> rest = new ArrayList<>();
+            Map<String, Object> self = null;
+            for (int i = 0; i < order.size(); i++) {
+                Map<String, Object> w = who(q, order.get(i).getKey());
+                Map<String, Object> o = byId("users", String.valueOf(order.get(i).getKey()));
+                int hot = order.get(i).getValue();
+                Map<String, Object> r = map("rank", i + 1, "userid", w.get("userid"), "head", w.get("head"), "name", w.get("name"),
+                        "sex", w.get("sex"), "level", o == null || o.get("level") == null ? 0 : o.get("level"), "user_role", w.get("user_role"), "role", w.get("user_role"),
+                        "fans", w.get("fans"), "fire", fire(hot), "hot", String.valueOf(hot), "content", o == null ? null : o.get("content"),
+                        "infor", o == null ? null : o.get("content"), "rank_type", rankType, "parent_rank", "0",
+                        "distance", String.valueOf((int) Math.max(0, o == null ? 0 : meters(q, o.get("lat"), o.get("lon")))));
+                (i < 3 ? up : rest).add(r);
+                if (String.valueOf(order.get(i).getKey()).equals(uid)) {
+                    int gap = i == 0 ? 0 : order.get(i - 1).getValue() - hot + 1;
+                    self = map("rank", String.valueOf(i + 1), "hot", String.valueOf(hot), "fire", fire(hot),
+                            "rank_msg", "热度第" + (i + 1) + "名", "drank_msg", i == 0 ? "当前排名第1名，热度" + hot : "当前排名第" + (i + 1) + "名，距离上一名还差" + gap + "热度",
+                            "drank_msg_color", java.util.Arrays.asList(String.valueOf(i + 1), String.valueOf(i == 0 ? hot : gap)));
+                }
+            }
+            if (self == null) {
+                self = map("rank", String.valueOf(order.size() + 1), "hot", "0", "fire", 0, "rank_msg", "暂未上榜",
+                        "drank_msg", "发布动态获得点赞和评论即可上榜", "drank_msg_color", java.util.Arrays.asList("发布动态", "上榜"));
+            }
+            self.putAll(map("btid", null, "rank_type", rankType, "rank_info", "按" + (city == null ? "全国" : city) + "用户动态获得的点赞和评论数排名",
+                    "userid", uid, "head", u == null ? null : u.get("head"), "name", u == null ? null : u.get("name"),
+                    "level", u == null || u.get("level") == null ? 0 : u.get("level"), "user_role", u == null || u.get("user_role") == null ? 0 : u.get("user_role")));
+            String area = (city == null ? "全国" : city) + "热度榜";
+            Map<String, Object> a = ok("obj", map("user_rank", self, "up_reuslt", up, "reuslt", page(q, rest), "role_img", null,
+                    "space_msg", area, "rank_type", rankType));
+            a.put("areaName", area);
+            return a;
+        });
+        on("content/indexDataInfo", true, q -> {
+            // the notes' tabs (type 1) and topics (type 2) with how many notes carry them; type 1 found, 2 no query, 3 none found
+            Map<String, int[]> counts = new LinkedHashMap<>();
+            for (Map<String, Object> n : coll("notes")) {
+                if (q.s("city") != null && !q.s("city").isEmpty() && n.get("city") != null && !q.s("city").equals(n.get("city"))) {
+                    continue;
+                }
+                for (String t : String.valueOf(n.get("tabs") == null ? "" : n.get("tabs")).split(",")) {
+                    if (!t.trim().isEmpty()) {
+                        counts.computeIfAbsent("1" + t.trim(), k -> new int[1])[0]++;
+                    }
+                }
+                if (n.get("topic_title") != null && !"".equals(n.get("topic_title"))) {
+                    counts.computeIfAbsent("2" + n.get("topic_title"), k -> new int[1])[0]++;
+                }
+            }
+            for (Map<String, Object> t : coll("topics")) {
+                counts.computeIfAbsent("2" + t.get("name"), k -> new int[1]);
+            }
+            String value = q.s("value") == null ? "" : q.s("value").trim();
+            List<Map<String, Object>> all = new ArrayList<>();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<String, int[]> e : counts.entrySet()) {
+                Map<String, Object> k = map("tabs", e.getKey().substring(1), "count", String.valueOf(e.getValue()[0]), "type", Integer.parseInt(e.getKey().substring(0, 1)));
+                all.add(k);
+                if (!value.isEmpty() && e.getKey().substring(1).contains(value)) {
+                    found.add(k);
+                }
+            }
+            java.util.Comparator<Map<String, Object>> byCount = java.util.Comparator.comparingInt((Map<String, Object> m) -> Integer.parseInt((String) m.get("count"))).reversed();
+            all.sort(byCount);
+            found.sort(byCount);
+            String type = value.isEmpty() ? "2" : found.isEmpty() ? "3" : "1";
+            return ok("obj", map("keyWord", page(q, "1".equals(type) ? found : all), "type", type, "title", "热门搜索", "value", value));
+        });
+        on("content/releaseBtrendsWindow", false, q -> {
+            // open once the user has published: the hint lists his notes' titles; else the guide shows
+            List<Object> titles = new ArrayList<>();
+            for (Map<String, Object> n : newest(where("notes", "userid", q.meId()))) {
+                if (n.get("title") != null && titles.size() < 3) {
+                    titles.add(n.get("title"));
+                }
+            }
+            return ok("obj", map("is_open", titles.isEmpty() ? "0" : "1", "list", titles));
+        });
+        on("chat/getMyGameRankInfo", false, q -> {
+            // the user's game records (chat/saveBundleMudleWar), best score first
+            String uid = q.s("userid") != null ? q.s("userid") : q.meId();
+            Map<String, Object> u = byId("users", uid);
+            List<Map<String, Object>> games = new ArrayList<>(where("bundles", "userid", uid));
+            games.sort(java.util.Comparator.comparingDouble((Map<String, Object> m) -> score(m)).reversed());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : games) {
+                list.add(map("img", g.get("img"), "game_name", g.get("game_name") != null ? g.get("game_name") : g.get("name"), "rank", list.size() + 1,
+                        "score", String.valueOf(g.get("score") == null ? 0 : g.get("score")), "code", g.get("code")));
+            }
+            return ok("obj", map("head", u == null ? null : u.get("head"), "name", u == null ? null : u.get("name"), "gold", 0,
+                    "gameCount", String.valueOf(games.size()), "grade", "0%", "context", "", "type", 0, "list", page(q, list)));
+        });
+    }
+
+    static double score(Map<String, Object> m) {
+        try {
+            return Double.parseDouble(String.valueOf(m.get("score")));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static int fire(int hot) {
+        return hot >= 50 ? 3 : hot >= 10 ? 2 : hot > 0 ? 1 : 0;
+    }
+
+    /**
+     * Records of coll under parent (null: the top ones, "*": any) whose name contains key, each with its children
+     * (records whose "parent" is its id) as "list".
+     */
+    static List<Map<String, Object>> tree(String coll, String parent, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : coll(coll)) {
+            Object p = r.get("parent");
+            boolean under = "*".equals(parent) || (parent == null || parent.isEmpty() ? p == null || "".equals(p) : parent.equals(String.valueOf(p)));
+            if (under && (key == null || key.isEmpty() || String.valueOf(r.get("name")).contains(key))) {
+                Map<String, Object> v = map("id", r.get("_id"), "CId", r.get("_id"), "name", r.get("name"), "nameTo", r.get("name"), "select", false, "click", false);
+                v.put("list", tree(coll, String.valueOf(r.get("_id")), null));
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** The images of a note as {img, url, width, height}. */
+    static List<Map<String, Object>> photos(Map<String, Object> n) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (n.get("binfos") instanceof List) {
+            for (Object b : (List<?>) n.get("binfos")) {
+                if (b instanceof Map) {
+                    Map<?, ?> m = (Map<?, ?>) b;
+                    out.add(map("img", m.get("url"), "url", m.get("url"), "width", m.get("width"), "height", m.get("height")));
+                }
+            }
+        }
+        if (out.isEmpty() && n.get("img") != null && !"".equals(n.get("img"))) {
+            out.add(map("img", n.get("img"), "url", n.get("img")));
+        }
+        return out;
+    }
+
+    /** Up to 4 heads of the users uid shares a room with or is friends with (both follow). */
+    static List<Object> chatHeads(String uid) {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> ru : where("roomUsers", "userid", uid)) {
+            for (Map<String, Object> o : where("roomUsers", "room", ru.get("room"))) {
+                String id = String.valueOf(o.get("userid"));
+                if (!id.equals(uid) && !ids.contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        List<String> his = followIds(uid, false);
+        for (String id : followIds(uid, true)) {
+            if (his.contains(id) && !ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        List<Object> heads = new ArrayList<>();
+        for (Map<String, Object> u : userViews(ids)) {
+            if (heads.size() < 4) {
+                heads.add(u.get("head"));
+            }
+        }
+        return heads;
     }
 }

@@ -57,6 +57,33 @@ public abstract class AppTestBase {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
     }
 
+    /**
+     * A user who has logged in before: the backend knows the phone, the app keeps the session
+     * (what the login screens store, see LoginTest). Returns the user's id.
+     */
+    protected static String loginAs(String tel) throws Exception {
+        java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(
+                HttpUrl.url + "/users/loginTokenVerify/").openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        con.getOutputStream().write(("tel=" + tel).getBytes("UTF-8"));
+        java.util.Map<?, ?> answer = new com.google.gson.Gson().fromJson(
+                new java.io.InputStreamReader(con.getInputStream(), "UTF-8"), java.util.Map.class);
+        String id = String.valueOf(((java.util.Map<?, ?>) answer.get("user")).get("_id"));
+        User user = User.getInstance();
+        user.setLogin(true);
+        user.setToken((String) answer.get("token"));
+        user.setUserId(id);
+        user.setPhone(tel);
+        user.setFinishInformation(true);
+        user.setAccid("im" + id);
+        user.setImToken("imtoken" + id);
+        user.setLatitude(30.25);
+        user.setLongitude(120.15);
+        return id;
+    }
+
     /** Runs what is waiting on the main thread. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

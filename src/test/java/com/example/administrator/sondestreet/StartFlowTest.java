@@ -3,18 +3,28 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
+import com.example.administrator.sondestreet.StartPageBag.TransitionActivity;
 import com.example.administrator.sondestreet.Util.SpUtil;
 import com.netease.nim.uikit.User;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 public class StartFlowTest extends AppTestBase {
 
@@ -50,5 +60,19 @@ public class StartFlowTest extends AppTestBase {
         StartPage2 splash = follow(start, StartPage2.class);
         MainActivity main = follow(splash, MainActivity.class);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+    }
+
+    @Test
+    public void tappingAChatNotificationOpensThatChat() {
+        User.getInstance().setLogin(true);
+        ArrayList<IMMessage> messages = new ArrayList<>();
+        messages.add(MessageBuilder.createTextMessage("friend-x", SessionTypeEnum.P2P, "hi"));
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), TransitionActivity.class);
+        notification.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages);
+        TransitionActivity transition = Robolectric.buildActivity(TransitionActivity.class, notification).setup().get();
+        Intent chat = shadowOf(transition).getNextStartedActivity();
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("friend-x", chat.getStringExtra("id"));
+        assertTrue(transition.isFinishing());
     }
 }

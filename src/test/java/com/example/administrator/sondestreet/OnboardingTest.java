@@ -1,0 +1,77 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.LoginPage.LoginSexHeadActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J03: a new user fills in name, sex and birthday once, then reaches the main screen. */
+public class OnboardingTest extends AppTestBase {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private LoginSexHeadActivity open() throws Exception {
+        loginAs("13800000031");
+        LoginSexHeadActivity profile = Robolectric.buildActivity(LoginSexHeadActivity.class).setup().get();
+        idle();
+        ((TextView) profile.findViewById(R.id.nameEdit)).setText("小林");
+        ((TextView) profile.findViewById(R.id.birthday)).setText("1995-05-01");
+        return profile;
+    }
+
+    @Test
+    public void profileIsSavedAndTheMainScreenOpensForTheNewUser() throws Exception {
+        LoginSexHeadActivity profile = open();
+        profile.findViewById(R.id.boy).performClick();
+        profile.findViewById(R.id.head_commit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> shadowOf(profile).peekNextStartedActivity() != null);
+
+        Intent main = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("isNewUser", false));
+        Map<String, Object> stored = BackendServer.records("users").stream()
+                .filter(u -> "13800000031".equals(u.get("tel"))).findFirst().get();
+        assertEquals("小林", stored.get("name"));
+        assertEquals("1995-05-01", stored.get("birthday"));
+    }
+
+    @Test
+    public void nothingIsSentWithoutAName() throws Exception {
+        LoginSexHeadActivity profile = open();
+        ((TextView) profile.findViewById(R.id.nameEdit)).setText("");
+        profile.findViewById(R.id.head_commit).performClick();
+        assertEquals("请填写昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(profile).peekNextStartedActivity());
+    }
+}
