@@ -549,7 +549,7 @@ public class BackendServer {
 
     /**
      * Generic routes, one per line: "path op coll shape [field=param|field=@me ...]".
-     * ops: add (store what was sent), list (records matching), get (record pointed at by an id field, else first
+     * ops: add (store what was sent), list (records matching; field~param: field contains it), get (record pointed at by an id field, else first
      * match), upd (merge what was sent into the record pointed at), del (remove it), ok (nothing stored);
      * a leading "+" on op marks the path usable without a token.
      */
@@ -557,7 +557,6 @@ public class BackendServer {
             "users/JMPushUserLog add pushLogs N",
             "users/addPhotos add photos O",
                         "users/baseGreeting add greetings N",
-            "users/companyAddAuth add companyAuths O",
             "users/consumeAfterShare add shares N",
             "users/delPhotos del photos N",
             "users/findPhotos list photos L userid=userid",
@@ -566,7 +565,6 @@ public class BackendServer {
             "users/findUserVideoList list videos L userid=userid",
             "users/getCompanyAuthList list companyAuths L userid=@me",
             "users/getSchoolAuthList list schoolAuths L userid=@me",
-            "users/updateSchoolInfo add schoolAuths N",
             "users/savePrivacyObject add privacy N",
             "users/findPrivacyObject get privacy O userid=@me",
             "users/saveMileage add mileages O",
@@ -619,7 +617,6 @@ public class BackendServer {
             "content/getSearchRule +ok - OS",
             "content/getShareAdvBtrendsInfo ok - O",
             "content/getTopicByAddBtrends +list topics O",
-            "content/getTopicInfo +get topics O",
             "content/homePagePop ok - O",
             "content/initPushBtrends +list topics O",
             "content/isGoWalletDialog ok - OS",
@@ -629,13 +626,13 @@ public class BackendServer {
             "content/replyDel del replies N",
             "content/rewardInterface list rewards O userid=@me",
             "content/rewardRed ok - O",
-            "content/searchAssociated +list hotWords L",
+            "content/searchAssociated +list hotWords L name~value",
             "content/searchCompany +list companies L",
             "content/searchCompanyHint +list companies L",
             "content/searchTrade +list trades L",
-            "content/searchSynthesis +list notes L",
-            "content/searchTopic +list topics L",
-            "content/searchUser +list users L",
+            "content/searchSynthesis +list notes L title~value",
+            "content/searchTopic +list topics L name~value",
+            "content/searchUser +list users L name~value",
             "chat/addPrivacyChatRoom add roomApplies N",
             "chat/chatRoomNoticeInterface list roomNotices O ref=_id",
             "chat/deleteChatRoomNotice del roomNotices N",
@@ -645,7 +642,6 @@ public class BackendServer {
             "chat/delChatRoomActivity del roomActivities O",
             "chat/pushChatRoomActivity add roomActivities N",
             "chat/getChatRoomActivityInfo get roomActivities O",
-            "chat/getChatRoomActivityList list roomActivities OL ref=_id",
             "chat/findBundleMudle list bundles L",
             "chat/saveBundleMudleWar add bundles N",
             "chat/findBundleRankByPage list bundleRanks O",
@@ -669,8 +665,6 @@ public class BackendServer {
             "shop/showUserTakeOutOrder list orders O userid=@me",
             "shop/findAreaShopList +list shops O",
             "shop/findIndexShopList +list shops OL",
-            "shop/findShopInfoById +get shops O",
-                        "shop/getTakeOutClassList +list shopClasses L",
             "shop/getMyVoucher list vouchers OL userid=@me",
             "pay/addShopVoucher add shopVouchers N",
             "pay/getShopVoucher list shopVouchers O userid=@me",
@@ -714,7 +708,12 @@ public class BackendServer {
 
     static Object generic(Req q, String op, String coll, String shape, String[] filters) {
         List<Object> kv = new ArrayList<>();
+        List<String[]> like = new ArrayList<>();
         for (String f : filters) {
+            if (f.contains("~")) {
+                like.add(f.split("~"));
+                continue;
+            }
             String[] a = f.split("=");
             kv.add(a[0]);
             kv.add("@me".equals(a[1]) ? q.meId() : q.s(a[1]));
@@ -723,7 +722,16 @@ public class BackendServer {
             case "add":
                 return shape(shape, view(add(coll, fields(q))));
             case "list": {
-                List<Map<String, Object>> rs = page(q, where(coll, kv.toArray()));
+                List<Map<String, Object>> rs = where(coll, kv.toArray());
+                for (String[] a : like) {
+                    String v = q.s(a[1]);
+                    for (java.util.Iterator<Map<String, Object>> it = rs.iterator(); v != null && it.hasNext(); ) {
+                        if (!String.valueOf(it.next().get(a[0])).contains(v)) {
+                            it.remove();
+                        }
+                    }
+                }
+                rs = page(q, rs);
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> r : rs) {
                     out.add("notes".equals(coll) ? note(q, r) : "users".equals(coll) ? userView(r) : view(r));
@@ -870,7 +878,7 @@ public class BackendServer {
             return ok("obj", v);
         });
         on("users/updatePersonalByUIds", false, q -> updateMe(q, "N"));
-        on("users/giveRealUserHead", false, q -> ok("obj", map("real_head", q.me.get("head"))));
+        on("users/giveRealUserHead", false, q -> ok("obj", map("real_head", q.me.get("head") == null || "".equals(q.me.get("head")) ? "0" : "1")));
         on("users/bindTel", false, q -> {
             String tel = q.s("tel");
             if (tel == null || !String.valueOf(q.s("code")).equals(smsCodes.get(tel))) {
@@ -911,7 +919,7 @@ public class BackendServer {
         });
         on("users/getMyMemberInfo", false, q -> {
             Map<String, Object> v = userView(q.me);
-            v.put("list", new ArrayList<>());
+            v.put("list", views(coll("memberPlans")));
             return ok("obj", v);
         });
         for (String p : new String[]{"content/shareSpread", "content/shareTopic", "chat/shareGameRank", "shop/shareStartOrder",
@@ -994,6 +1002,40 @@ public class BackendServer {
             }
             return ok("obj", map("list", page(q, out), "ctime", now()));
         });
+        on("users/companyAddAuth", false, q -> {
+            // work records: type 2 (or none) adds one, type 1 updates the record _id, type 3 removes it
+            Map<String, Object> r = q.s("_id") == null ? null : byId("companyAuths", q.s("_id"));
+            if (r == null) {
+                return "1".equals(q.s("type")) || "3".equals(q.s("type")) ? err(404, "没有找到") : ok("obj", view(add("companyAuths", fields(q))));
+            }
+            if (notMine(r, q)) {
+                return err(300, "无权操作");
+            }
+            if ("3".equals(q.s("type"))) {
+                coll("companyAuths").remove(r);
+            } else {
+                Map<String, Object> f = fields(q);
+                f.remove("ref");
+                r.putAll(f);
+            }
+            return ok();
+        });
+        on("users/updateSchoolInfo", false, q -> {
+            // one path for school records: no _id adds one, an _id with type 0 removes it, else updates it
+            Map<String, Object> r = q.s("_id") == null ? null : byId("schoolAuths", q.s("_id"));
+            if (r == null) {
+                add("schoolAuths", fields(q));
+            } else if (notMine(r, q)) {
+                return err(300, "无权操作");
+            } else if ("0".equals(q.s("type"))) {
+                coll("schoolAuths").remove(r);
+            } else {
+                Map<String, Object> f = fields(q);
+                f.remove("ref");
+                r.putAll(f);
+            }
+            return ok();
+        });
         on("users/cancleTheOthers", false, q -> ok());
         on("users/findInformationByUId", false, q -> {
             Map<String, Object> a = (Map<String, Object>) userAnswer(q, "O");
@@ -1022,6 +1064,8 @@ public class BackendServer {
             v.put("isFans", q.me != null && !where("follows", "userid", q.meId(), "byuserid", u.get("_id")).isEmpty() ? 1 : 0);
             v.put("che_fans", String.valueOf(v.get("isFans")));
             v.put("chatUsers", chatHeads(String.valueOf(u.get("_id"))));
+            // the interest tags saved by users/saveInterest ("a,b")
+            v.put("interests", u.get("interest") == null ? new ArrayList<>() : java.util.Arrays.asList(String.valueOf(u.get("interest")).split(",")));
             return ok("obj", v);
         });
         on("users/personalCenter", false, q -> {
@@ -1078,9 +1122,25 @@ public class BackendServer {
                     notes.add(note(q, n));
                 }
             }
-            return ok("obj", map("list", page(q, notes), "first_guanzhu", mine.isEmpty() ? 1 : 0));
+            return ok("obj", map("list", page(q, notes), "first_guanzhu", mine.isEmpty() ? 0 : 1));
         });
         on("content/findGuanZhuListByNouser", true, q -> ok("obj", map("userLists", others(q))));
+        // topic page: the topic as head (with its note count), its notes as body
+        on("content/getTopicInfo", true, q -> {
+            Map<String, Object> t = byId("topics", q.s("_id"));
+            if (t == null) {
+                return err(404, "没有找到");
+            }
+            List<Map<String, Object>> notes = new ArrayList<>();
+            for (Map<String, Object> n : coll("notes")) {
+                if (String.valueOf(t.get("_id")).equals(String.valueOf(n.get("topic_id")))) {
+                    notes.add(note(q, n));
+                }
+            }
+            Map<String, Object> head = view(t);
+            head.put("counts", notes.size());
+            return ok("obj", map("head", head, "body", page(q, notes)));
+        });
         on("content/findEitUsrs", false, q -> ok("obj", map("fansusers", userViews(followIds(q.meId(), false)), "lastlyusers", userViews(followIds(q.meId(), true)))));
         on("content/searchUsersByTrends", true, q -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -1218,6 +1278,21 @@ public class BackendServer {
         });
         on("chat/joinConversationRoomInterface", false, q -> roomInfo(q));
         on("chat/getChatRoomStatus", false, q -> roomInfo(q));
+        on("chat/getChatRoomActivityList", false, q -> {
+            // the room's events as list rows; role 1 lets the room owner create more
+            Map<String, Object> r = target("rooms", q);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : page(q, where("roomActivities", "ref", q.s("_id")))) {
+                Map<String, Object> v = view(a);
+                v.put("info", a.get("content"));
+                v.put("STime", a.get("startTime"));
+                v.put("describe", "-1".equals(String.valueOf(a.get("number"))) ? "不限人数" : a.get("number") + "人");
+                v.put("state", 1);
+                v.put("headList", new ArrayList<>());
+                out.add(v);
+            }
+            return ok("obj", map("role", r != null && q.meId().equals(r.get("owner")) ? 1 : 0, "list", out));
+        });
         on("chat/refreshChatRoomInfo", false, q -> {
             Map<String, Object> r = target("rooms", q);
             int n = r == null ? 0 : where("roomUsers", "room", r.get("_id")).size();
@@ -1229,8 +1304,41 @@ public class BackendServer {
             List<Map<String, Object>> os = views(where("orders", "userid", q.meId()));
             return ok("obj", map("bordersNum", os.size(), "borders", os));
         });
-        on("shop/findProductInfo", true, q -> ok("obj", map("shopId", q.s("shopId"), "products", views(where("products", "shop_id", q.s("shopId"))),
-                "classList", views(coll("shopClasses")), "total_takeOrder", where("orders", "shop_id", q.s("shopId")).size())));
+        on("shop/findProductInfo", true, q -> {
+            // the menu: the shop's products and the classes they are in
+            List<Map<String, Object>> products = views(where("products", "shop_id", q.s("shopId")));
+            Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
+            for (Map<String, Object> p : products) {
+                classes.putIfAbsent(p.get("class_id"), map("class_id", p.get("class_id"), "class_name", p.get("class_name")));
+            }
+            return ok("obj", map("shopId", q.s("shopId"), "products", products, "classList", new ArrayList<>(classes.values()),
+                    "total_takeOrder", where("orders", "shop_id", q.s("shopId")).size()));
+        });
+        on("shop/findShopInfoById", true, q -> {
+            // the shop with the caller's distance to it in metres
+            Map<String, Object> shop = byId("shops", q.s("shopId"));
+            if (shop == null) {
+                return err(404, "没有找到");
+            }
+            Map<String, Object> v = view(shop);
+            v.put("distance", Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon"))));
+            v.put("isColl", q.me != null && !where("shopColls", "userid", q.meId(), "shopId", shop.get("_id")).isEmpty() ? 1 : 0);
+            return ok("obj", v);
+        });
+        on("shop/getTakeOutClassList", true, q -> {
+            // top classes (no parent), each with its sub-classes
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : coll("shopClasses")) {
+                if (c.get("parent") == null) {
+                    List<Map<String, Object>> subs = new ArrayList<>();
+                    for (Map<String, Object> s : where("shopClasses", "parent", c.get("_id"))) {
+                        subs.add(map("class2_id", s.get("_id"), "class2_name", s.get("name")));
+                    }
+                    out.add(map("class1_id", c.get("_id"), "class1_name", c.get("name"), "list", subs));
+                }
+            }
+            return ok("list", out);
+        });
         on("users/addUsersBackImg", false, q -> {
             add("backImgs", fields(q));
             return ok("obj", views(where("backImgs", "userid", q.meId())));
@@ -1251,7 +1359,9 @@ public class BackendServer {
         on("content/getIndexGold", false, q -> ok("obj", map("gold", q.me.get("gold") == null ? 0 : q.me.get("gold"),
                 "money", wallet(q.meId()), "lastHead", q.me.get("head"))));
         on("other/getBproductList", true, q -> {
-            List<Map<String, Object>> goods = views(where("products", "bproductId", q.s("bproductId")));
+            // a category's list (code), or the list anchored on one product category (bproductId)
+            String category = q.s("bproductId") != null ? q.s("bproductId") : q.s("code");
+            List<Map<String, Object>> goods = views(where("products", "bproductId", category));
             for (Map<String, Object> g : goods) {
                 Map<String, Object> shop = byId("shops", (String) g.get("shop_id"));
                 g.put("distance", shop == null ? 0 : Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon"))));
@@ -1261,10 +1371,13 @@ public class BackendServer {
         on("other/getBproductListByMiShi", true, q -> ok("obj", map("goods", views(where("products", "shop_id", q.s("shopId"))), "money", 0)));
         on("other/getSettingPush", false, q -> ok("obj", pushSetting(q)));
         on("other/settingUpPush", false, q -> {
+            // arg: which switch (1 comment, 2 @, 3 praise, 4 strangers, 5 follows); type: its new state
             Map<String, Object> s = pushSetting(q);
-            Map<String, Object> f = fields(q);
-            f.remove("userid");
-            s.putAll(f);
+            String[] names = {null, "comment", "eit", "praise", "all", "guanzhu"};
+            int arg = q.s("arg") == null || !q.s("arg").matches("[1-5]") ? 0 : Integer.parseInt(q.s("arg"));
+            if (arg > 0 && q.s("type") != null) {
+                s.put(names[arg], q.s("type"));
+            }
             return ok("obj", s);
         });
     }
@@ -1447,7 +1560,7 @@ public class BackendServer {
         on("pay/getMoneyDetail", false, q -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> w : newest(where("wallet", "userid", q.meId()))) {
-                double m = Double.parseDouble(String.valueOf(w.get("money")));
+                double m = Double.parseDouble(String.valueOf(w.get("money"))) / 100;  // the store keeps cents
                 out.add(map("img", w.get("img") != null ? w.get("img") : q.me.get("head"), "type", w.get("title"), "time", w.get("ctime"),
                         "mid", w.get("_id"), "sum", (m > 0 ? "+" : "") + new java.math.BigDecimal(m).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
                         "color", m > 0 ? 1 : 0));
@@ -1674,6 +1787,25 @@ public class BackendServer {
     static Map<String, Object> order(Req q) {
         Map<String, Object> o = add("orders", fields(q));
         o.putIfAbsent("orderId", o.get("_id"));
+        o.put("order_id", o.get("_id"));
+        o.put("state", 0);
+        o.put("billOrderInfoList", o.get("orderInfos"));
+        Map<String, Object> shop = byId("shops", q.s("shop_id"));
+        if (shop != null) {
+            o.put("shop_name", shop.get("shop_name"));
+            o.put("shop_head", shop.get("shop_head"));
+            o.put("shop_tel", shop.get("tel"));
+        }
+        o.put("productEntityList", o.get("orderInfos"));
+        o.put("create_time", o.get("ctime"));
+        Map<String, Object> addr = byId("addresses", q.s("receive_addr_id"));
+        if (addr != null) {
+            o.put("addr", String.valueOf(addr.get("addr_name")) + (addr.get("addr_mark") == null ? "" : addr.get("addr_mark")));
+            o.put("uname", addr.get("uname"));
+            o.put("tel", addr.get("tel"));
+            o.put("lat", addr.get("lat"));
+            o.put("lon", addr.get("lon"));
+        }
         o.put("pay_status", 0);
         o.put("is_pay", 0);
         return map("orderId", o.get("_id"), "appid", "", "partnerid", "", "prepayid", "", "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
@@ -1758,6 +1890,8 @@ public class BackendServer {
         // the user's own note list reads "comment" as a count, the feeds read it as the comments
         v.put("comment", "users/findUserBtrendList".equals(q.path) ? (Object) comments.size() : comments);
         v.put("commentNum", comments.size());
+        // a note published without a place still has an (empty) address
+        v.putIfAbsent("address", "");
         if ("users/findUserBtrendList".equals(q.path)) {
             v.put("photos", photos(n));
         }
@@ -1813,7 +1947,7 @@ public class BackendServer {
         List<Map<String, Object>> members = roomMembers(r);
         boolean in = !where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty();
         return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", r.get("owner"),
-                "type", in ? 1 : 0, "types", in ? 1 : 0, "gold", 0, "fans", followIds((String) r.get("owner"), false).size(),
+                "type", 1, "types", in ? 1 : 0, "gold", 0, "fans", followIds((String) r.get("owner"), false).size(),
                 "isFans", followIds(q.meId(), true).contains(String.valueOf(r.get("owner"))) ? 1 : 0));
     }
 

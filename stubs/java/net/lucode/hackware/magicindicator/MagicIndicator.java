@@ -19,6 +19,16 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
+    /** A tab bar: without a fixed height it takes the usual tab height, not all the room offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int tabHeight = (int) (44 * getResources().getDisplayMetrics().density);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(tabHeight, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();

@@ -60,6 +60,8 @@ public class AppLauncher {
         }
         HttpUrl.url = "http://127.0.0.1:" + port;
         HttpUrl.versionUrl = "/";
+        HttpUrl.videoUrl = HttpUrl.url + "/";
+        HttpUrl.ossUrl = HttpUrl.url + "/";
     }
 
     @AfterClass

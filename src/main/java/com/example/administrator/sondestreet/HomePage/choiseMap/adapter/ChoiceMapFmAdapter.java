@@ -26,6 +26,12 @@ public class ChoiceMapFmAdapter extends FragmentPagerAdapter {
         return list.size();
     }
 
+    /** A search changes what every page shows: notifyDataSetChanged rebuilds the pages' views. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

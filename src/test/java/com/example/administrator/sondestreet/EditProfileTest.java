@@ -1,0 +1,103 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
+import com.netease.nim.uikit.User;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J22: edit my profile (name, birthday) and save it. */
+public class EditProfileTest extends AppTestBase {
+
+    private static Map<String, Object> user(String id) {
+        for (Map<String, Object> u : BackendServer.records("users")) {
+            if (id.equals(u.get("_id"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Turns the year wheel of the open date picker as a finger would, then confirms. */
+    private static void pickYear(int year) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<View> wheels = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker wheel = (NumberPicker) wheels.get(0);
+        int old = wheel.getValue();
+        wheel.setValue(year);
+        java.lang.reflect.Field f = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        f.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) f.get(wheel)).onValueChange(wheel, old, year);
+        List<View> texts = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), TextView.class, texts);
+        for (View v : texts) {
+            if ("确定".equals(((TextView) v).getText().toString())) {
+                v.performClick();
+            }
+        }
+    }
+
+    private static MyInfoActivity open() throws Exception {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        TextView nick = info.findViewById(R.id.btv_info_nick);
+        waitUntil(() -> nick.getText().toString().startsWith("用户"));
+        return info;
+    }
+
+    @Test
+    public void changedNameAndBirthdayAreSaved() throws Exception {
+        String me = loginAs("13800000221");
+        MyInfoActivity info = open();
+        ((TextView) info.findViewById(R.id.btv_info_nick)).setText("西湖小林");
+        TextView birthday = info.findViewById(R.id.btv_info_birthday);
+        birthday.performClick();
+        pickYear(1993);
+        String chosen = birthday.getText().toString();
+        assertTrue(chosen.startsWith("1993-"));
+        info.findViewById(R.id.btv_info_submit).performClick();
+        waitUntil(() -> "西湖小林".equals(user(me).get("name")));
+        assertEquals(chosen, user(me).get("birthday"));
+        assertEquals("西湖小林", User.getInstance().getName());
+    }
+
+    @Test
+    public void anEmptyNameIsNotSent() throws Exception {
+        String me = loginAs("13800000222");
+        MyInfoActivity info = open();
+        String before = String.valueOf(user(me).get("name"));
+        ((TextView) info.findViewById(R.id.btv_info_nick)).setText("");
+        info.findViewById(R.id.btv_info_submit).performClick();
+        idle();
+        assertEquals("请输入昵称！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, user(me).get("name"));
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
+import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.GroupChatSettingActivity;
+import com.netease.nim.uikit.User;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J16: a chat room's conversation, its header (owner, follow button) and the way to its settings. */
+public class GroupChatTest extends AppTestBase {
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        List<View> all = new ArrayList<>();
+        MessagesTabTest.collect(root, all);
+        for (View v : all) {
+            if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+                return type.cast(v);
+            }
+        }
+        return null;
+    }
+
+    /** Opens room 9101 (西湖吃货群, owned by 2002) as the user of the phone, the way the recent list opens it. */
+    private static GroupChatActivity openRoom(String tel) throws Exception {
+        String id = loginAs(tel);
+        NimUIKit.login(new LoginInfo("im" + id, "imtoken" + id), new RequestCallback<LoginInfo>() {
+            public void onSuccess(LoginInfo p) { }
+            public void onFailed(int c) { }
+            public void onException(Throwable t) { }
+        });
+        NimUIKit.startTeamSession(RuntimeEnvironment.getApplication(), "9101");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
+        GroupChatActivity room = Robolectric.buildActivity(GroupChatActivity.class, next).setup().get();
+        waitUntil(() -> "西湖吃货群".equals(((TextView) room.findViewById(R.id.title)).getText().toString()));
+        return room;
+    }
+
+    @Test
+    public void memberSendsToTheRoomAndOpensItsSettings() throws Exception {
+        GroupChatActivity room = openRoom("13800000001");
+        View decor = room.getWindow().getDecorView();
+        assertEquals("杭州西湖", ((TextView) room.findViewById(R.id.address)).getText().toString());
+
+        find(decor, EditText.class, null).setText("今晚八点西湖边集合");
+        find(decor, Button.class, "发送").performClick();
+        idle();
+        assertNotNull(find(decor, TextView.class, "今晚八点西湖边集合"));
+        assertEquals("今晚八点西湖边集合", NIMClient.getService(MsgService.class)
+                .queryRecentContact("9101", SessionTypeEnum.Team).getContent());
+
+        room.findViewById(R.id.more).performClick();
+        Intent settings = shadowOf(room).getNextStartedActivity();
+        assertEquals(GroupChatSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("9101", settings.getStringExtra("_id"));
+        assertEquals(false, settings.getBooleanExtra("isHost", true));
+    }
+
+    @Test
+    public void outsiderFollowsTheOwnerButIsKeptOutOfTheSettings() throws Exception {
+        GroupChatActivity room = openRoom("13800000051");
+        String me = User.getInstance().getUserId();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.host_focus).getVisibility());
+        room.findViewById(R.id.host_focus).performClick();
+        assertEquals(View.GONE, room.findViewById(R.id.host_focus).getVisibility());
+        waitUntil(() -> {
+            for (Map<String, Object> f : BackendServer.records("follows")) {
+                if (me.equals(f.get("userid")) && "2002".equals(f.get("byuserid"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        room.findViewById(R.id.more).performClick();
+        idle();
+        assertEquals("您不在聊天室", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(room).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,145 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.netease.nim.uikit.GlobalVariable;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J14: the messages tab lists the recent conversations and its long-press menu acts on them. */
+public class MessagesTabTest extends AppTestBase {
+
+    static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static TextView text(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void received(String from, String text) {
+        IMMessage m = MessageBuilder.createTextMessage(from, SessionTypeEnum.P2P, text);
+        m.setFromAccount(from);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(m, true);
+    }
+
+    private MainActivity openMessagesTab() throws Exception {
+        loginAs("13800000001");
+        NimUIKit.login(new LoginInfo("im2001", "imtoken2001"), new RequestCallback<LoginInfo>() {
+            public void onSuccess(LoginInfo p) { }
+            public void onFailed(int c) { }
+            public void onException(Throwable t) { }
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        idle();
+        return main;
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        List<View> all = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof RecyclerView && v.isShown()) {
+                return (RecyclerView) v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void receivedMessageIsListedAndOpensTheChat() throws Exception {
+        MainActivity main = openMessagesTab();
+        received("im-tab-a", "晚上一起吃面吗");
+        waitUntil(() -> list(main) != null && row(list(main), "晚上一起吃面吗") != null);
+
+        row(list(main), "晚上一起吃面吗").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PrivateChatActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressPinsAndDeletesConversationsButNotAnOfficialOne() throws Exception {
+        MainActivity main = openMessagesTab();
+        received(GlobalVariable.ID_OFFICIAL[0], "系统通知");
+        received("im-tab-b", "第一条");
+        received("im-tab-c", "第二条");
+        waitUntil(() -> list(main) != null && row(list(main), "第一条") != null && row(list(main), "系统通知") != null);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        row(list(main), "系统通知").performLongClick();
+        idle();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        row(list(main), "第一条").performLongClick();
+        idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        text(menu.getWindow().getDecorView(), "置顶会话").performClick();
+        waitUntil(() -> !BackendServer.records("tops").isEmpty());
+        Map<String, Object> top = BackendServer.records("tops").get(BackendServer.records("tops").size() - 1);
+        assertEquals("im-tab-b", top.get("ref"));
+        assertEquals("2", top.get("type"));
+        idle();
+        assertNotNull(row(list(main), "第一条"));
+        assertEquals(row(list(main), "第一条"), list(main).getChildAt(0));
+
+        row(list(main), "第二条").performLongClick();
+        idle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除会话").performClick();
+        idle();
+        assertNull(row(list(main), "第二条"));
+        assertNull(NIMClient.getService(MsgService.class).queryRecentContact("im-tab-c", SessionTypeEnum.P2P));
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
+import com.netease.nim.uikit.User;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J24: the mine tab shows the user's own page; an expired session sends the user to log in. */
+public class MineTabTest extends AppTestBase {
+
+    private MainActivity openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        idle();
+        return main;
+    }
+
+    @Test
+    public void mineTabShowsTheUsersName() throws Exception {
+        String id = loginAs("13800000041");
+        Map<String, Object> stored = BackendServer.records("users").stream()
+                .filter(u -> id.equals(String.valueOf(u.get("_id")))).findFirst().get();
+        MainActivity main = openMine();
+        TextView name = main.findViewById(R.id.fo_name);
+        waitUntil(() -> String.valueOf(stored.get("name")).equals(name.getText().toString()));
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToLogin() throws Exception {
+        loginAs("13800000042");
+        User.getInstance().setToken("expired");
+        MainActivity main = openMine();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offline = ShadowDialog.getLatestDialog();
+        offline.findViewById(R.id.sure).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhoneLogin.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(User.getInstance().isLogin());
+    }
+}

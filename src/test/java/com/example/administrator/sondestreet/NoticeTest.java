@@ -1,0 +1,69 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.HuDongActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.VisitActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J19: the interaction notices (likes, comments) and the visitors of the user. */
+public class NoticeTest extends AppTestBase {
+
+    /** A text anywhere in the screen, also on tabs not in front. */
+    private static boolean has(View root, String text) {
+        List<View> all = new ArrayList<>();
+        MessagesTabTest.collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void likeAndCommentOnMyNoteShowAsNotices() throws Exception {
+        loginAs("13800000002");
+        ChatRoomTest.call("content/praise", "tid", "3001", "type", "1");
+        ChatRoomTest.call("content/userComment", "btid", "3001", "contents", "这家面馆我也去过", "to_userid", "2001");
+        String me = loginAs("13800000001");
+
+        HuDongActivity notices = Robolectric.buildActivity(HuDongActivity.class).setup().get();
+        View decor = notices.getWindow().getDecorView();
+        waitUntil(() -> has(decor, "阿强") && has(decor, "这家面馆我也去过"));
+        waitUntil(() -> {
+            for (Map<String, Object> r : BackendServer.records("reds")) {
+                if (me.equals(r.get("userid")) && "comment".equals(r.get("type"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void visitorOfMyPageIsListed() throws Exception {
+        loginAs("13800000081");
+        String visitor = String.valueOf(BackendServer.records("users").stream()
+                .filter(u -> "13800000081".equals(u.get("tel"))).findFirst().get().get("name"));
+        String visited = loginAs("13800000082");
+        loginAs("13800000081");
+        ChatRoomTest.call("users/findUserInfo", "userid", visited);
+        loginAs("13800000082");
+        VisitActivity visits = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        waitUntil(() -> has(visits.getWindow().getDecorView(), visitor));
+        assertTrue(has(visits.getWindow().getDecorView(), visitor));
+    }
+}

@@ -1,0 +1,79 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J21: profile pages: the header; follow and unfollow. */
+public class ProfileTest extends AppTestBase {
+
+    private static boolean follows(String userId, String otherId) {
+        for (Map<String, Object> f : BackendServer.records("follows")) {
+            if (userId.equals(String.valueOf(f.get("userid"))) && otherId.equals(String.valueOf(f.get("byuserid")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static NormalOtherPage open(String uid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalOtherPage.class);
+        intent.putExtra("uid", uid);
+        NormalOtherPage page = Robolectric.buildActivity(NormalOtherPage.class, intent).setup().get();
+        waitUntil(() -> "阿强".equals(((TextView) page.findViewById(R.id.myName)).getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void otherUsersPageShowsThemAndFollowsThem() throws Exception {
+        String me = loginAs("13800000211");
+        NormalOtherPage page = open("2002");
+        View follow = page.findViewById(R.id.other_guanzhu);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        waitUntil(() -> follow.getVisibility() == View.GONE);
+        assertTrue(follows(me, "2002"));
+
+        NormalOtherPage again = open("2002");
+        assertEquals(View.GONE, again.findViewById(R.id.other_guanzhu).getVisibility());
+    }
+
+    @Test
+    public void unfollowFromTheMenuRestoresTheFollowButton() throws Exception {
+        String me = loginAs("13800000212");
+        NormalOtherPage page = open("2002");
+        View follow = page.findViewById(R.id.other_guanzhu);
+        follow.performClick();
+        waitUntil(() -> follow.getVisibility() == View.GONE);
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.cancelGz, 0);
+        waitUntil(() -> follow.getVisibility() == View.VISIBLE);
+        assertTrue(!follows(me, "2002"));
+    }
+
+    @Test
+    public void personalPageShowsTheUsersHeader() throws Exception {
+        loginAs("13800000213");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
+        intent.putExtra("uid", "2001");
+        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
+        waitUntil(() -> "小林".equals(((TextView) page.findViewById(R.id.tv_persional_name)).getText().toString()));
+        assertEquals("杭州", ((TextView) page.findViewById(R.id.tv_persional_address)).getText().toString());
+    }
+}

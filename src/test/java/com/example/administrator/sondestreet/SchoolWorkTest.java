@@ -1,0 +1,121 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.FoPage.MyData.AddData.AddOccupationActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.AddData2.AddSchoolActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.AddData2.EditSchoolnActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J23: school and work records: add a school through the level choice and the edit screen; delete records. */
+public class SchoolWorkTest extends AppTestBase {
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static void tapInLatestDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        clickText(d.getWindow().getDecorView(), text);
+        idle();
+    }
+
+    @Test
+    public void addedMiddleSchoolIsStoredAndListed() throws Exception {
+        String me = loginAs("13800000231");
+        AddSchoolActivity schools = Robolectric.buildActivity(AddSchoolActivity.class).setup().get();
+        schools.findViewById(R.id.tv_add).performClick();
+        idle();
+        tapInLatestDialog("中学");
+        Intent next = shadowOf(schools).getNextStartedActivityForResult().intent;
+        EditSchoolnActivity edit = Robolectric.buildActivity(EditSchoolnActivity.class, next).setup().get();
+        assertEquals(View.GONE, edit.findViewById(R.id.college_layout).getVisibility());
+        ((TextView) edit.findViewById(R.id.school_edit)).setText("杭州第二中学");
+        edit.findViewById(R.id.year).performClick();
+        tapInLatestDialog("确定");
+        String year = Calendar.getInstance().get(Calendar.YEAR) + "级";
+        assertEquals(year, ((TextView) edit.findViewById(R.id.year)).getText().toString());
+        edit.findViewById(R.id.tv_save).performClick();
+        waitUntil(edit::isFinishing);
+        List<Map<String, Object>> stored = mine("schoolAuths", me);
+        assertEquals(1, stored.size());
+        assertEquals("杭州第二中学", stored.get(0).get("school_name"));
+        assertEquals(year, stored.get(0).get("school_time"));
+
+        shadowOf(schools).receiveResult(next, 200, null);
+        RecyclerView list = schools.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(schools.findViewById(R.id.nodata).getVisibility() != View.VISIBLE);
+    }
+
+    private static List<Map<String, Object>> mine(String coll, String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : BackendServer.records(coll)) {
+            if (userId.equals(String.valueOf(r.get("userid")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Deletes the only row of a record list through its delete button and the confirmation. */
+    private static void deleteOnlyRow(RecyclerView list) throws Exception {
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void deletedSchoolAndWorkRecordsLeaveListsAndBackend() throws Exception {
+        String me = loginAs("13800000232");
+        String token = com.netease.nim.uikit.User.getInstance().getToken();
+        SettingsTest.call(token, "users/updateSchoolInfo", "school_name=%E5%B0%8F%E5%AD%A6&school_time=2000%E7%BA%A7&type=1");
+        SettingsTest.call(token, "users/companyAddAuth", "type=2&company_name=%E5%85%AC%E5%8F%B8&industry_name=IT&position_name=dev");
+        assertEquals(1, mine("schoolAuths", me).size());
+        assertEquals(1, mine("companyAuths", me).size());
+
+        AddSchoolActivity schools = Robolectric.buildActivity(AddSchoolActivity.class).setup().get();
+        RecyclerView schoolList = schools.findViewById(R.id.recyclerView);
+        deleteOnlyRow(schoolList);
+        waitUntil(() -> mine("schoolAuths", me).isEmpty());
+        assertEquals(0, schoolList.getAdapter().getItemCount());
+
+        AddOccupationActivity work = Robolectric.buildActivity(AddOccupationActivity.class).setup().get();
+        RecyclerView workList = work.findViewById(R.id.recyclerView);
+        deleteOnlyRow(workList);
+        waitUntil(() -> mine("companyAuths", me).isEmpty());
+        assertEquals(0, workList.getAdapter().getItemCount());
+    }
+}

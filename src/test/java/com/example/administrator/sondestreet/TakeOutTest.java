@@ -1,0 +1,186 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.CancelOrder;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
+import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.TakeOutActivity;
+import com.netease.nim.uikit.HttpUrl;
+import com.netease.nim.uikit.User;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+/** J28 browse take-out shops, J29 cart -> order (stays unpaid), J31 my orders. */
+public class TakeOutTest extends AppTestBase {
+
+    /** A saved delivery address of the logged-in user (what the address screen stores). */
+    static void addAddress(String name, double lat, double lon) throws Exception {
+        String body = "addr_name=" + URLEncoder.encode(name, "UTF-8") + "&addr_mark=" + URLEncoder.encode("1号", "UTF-8")
+                + "&addr=" + URLEncoder.encode("北山街", "UTF-8") + "&uname=" + URLEncoder.encode("小林", "UTF-8")
+                + "&tel=" + User.getInstance().getPhone() + "&lat=" + lat + "&lon=" + lon + "&sex=2";
+        HttpURLConnection c = (HttpURLConnection) new URL(HttpUrl.url + "/shop/addReceiveAddr/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("token", User.getInstance().getToken());
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes("UTF-8"));
+        }
+        new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    static List<Map<String, Object>> mine(String coll, String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : BackendServer.records(coll)) {
+            if (userId.equals(String.valueOf(r.get("userid")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The take-out list, then the first shop's page with its menu loaded. */
+    static TakeOutShopCar openShop() throws Exception {
+        TakeOutActivity list = Robolectric.buildActivity(TakeOutActivity.class).setup().get();
+        final RecyclerView shops = list.findViewById(R.id.recycleView);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0 && shops.getChildCount() > 0);
+        shops.getChildAt(0).performClick();
+        TakeOutShopCar shop = follow(list, TakeOutShopCar.class);
+        final RecyclerView menu = shop.findViewById(R.id.rv_content);
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1 && menu.getChildCount() > 0
+                && "阿强面馆".equals(text(shop, R.id.title)));
+        return shop;
+    }
+
+    /** Taps "+" on the first dish n times and goes to the order screen with the first saved address. */
+    static TakeOrder checkout(TakeOutShopCar shop, int n) throws Exception {
+        RecyclerView menu = shop.findViewById(R.id.rv_content);
+        ViewGroup add = (ViewGroup) menu.getChildAt(0).findViewById(R.id.add);
+        for (int i = 0; i < n; i++) {
+            add.getChildAt(2).performClick();
+        }
+        idle();
+        shop.findViewById(R.id.goPay).performClick();
+        final TakeOrder order = follow(shop, TakeOrder.class);
+        waitUntil(() -> order.findViewById(R.id.haveLocationLayout).getVisibility() == View.VISIBLE);
+        return order;
+    }
+
+    @Test
+    public void browseShopsOpenMenuAndCollectShop() throws Exception {
+        String me = loginAs("13900000281");
+        TakeOutShopCar shop = openShop();
+        RecyclerView menu = shop.findViewById(R.id.rv_content);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            collect(menu.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("牛肉面"));
+
+        shop.findViewById(R.id.coll).performClick();
+        waitUntil(() -> !mine("shopColls", me).isEmpty() && "已收藏".equals(text(shop, R.id.coll)));
+        assertEquals("5001", String.valueOf(mine("shopColls", me).get(0).get("shopId")));
+    }
+
+    static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void cartToOrderIsStoredUnpaid() throws Exception {
+        String me = loginAs("13900000291");
+        addAddress("西湖边", 30.25, 120.155);
+        TakeOrder order = checkout(openShop(), 2);
+        assertEquals("¥10起送", text(order, R.id.qisong));
+        order.findViewById(R.id.payLayout).performClick();
+        waitUntil(() -> !mine("orders", me).isEmpty());
+
+        Map<String, Object> o = mine("orders", me).get(0);
+        assertEquals("5001", String.valueOf(o.get("shop_id")));
+        assertEquals(mine("addresses", me).get(0).get("_id"), o.get("receive_addr_id"));
+        // two dishes of 18.00 plus 1.00 packing each, in cents
+        assertEquals(3800, ((Number) o.get("sum")).intValue());
+        assertEquals(0, ((Number) o.get("state")).intValue());
+        assertEquals(0, ((Number) o.get("pay_status")).intValue());
+    }
+
+    /** The minimum order depends on the address's distance: 1.9 km is in the 20.00 tier, so one dish can't be ordered. */
+    @Test
+    public void farAddressRaisesMinimumOrderAndBlocksOrdering() throws Exception {
+        String me = loginAs("13900000292");
+        addAddress("宝石山下", 30.25, 120.18);
+        TakeOrder order = checkout(openShop(), 1);
+        assertEquals("¥20起送", text(order, R.id.qisong));
+        assertEquals("无法下单", text(order, R.id.payText));
+        order.findViewById(R.id.payLayout).performClick();
+        idle();
+        assertTrue(mine("orders", me).isEmpty());
+    }
+
+    @Test
+    public void myOrdersListDetailAndCancel() throws Exception {
+        String me = loginAs("13900000311");
+        addAddress("西湖边", 30.25, 120.155);
+        checkout(openShop(), 2).findViewById(R.id.payLayout).performClick();
+        waitUntil(() -> !mine("orders", me).isEmpty());
+        String orderId = String.valueOf(mine("orders", me).get(0).get("_id"));
+
+        AllOrders all = Robolectric.buildActivity(AllOrders.class).setup().get();
+        final RecyclerView rows = all.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("阿强面馆", text(rows.getChildAt(0), R.id.shopName));
+
+        rows.getChildAt(0).performClick();
+        final OrderDetails details = follow(all, OrderDetails.class);
+        waitUntil(() -> "阿强面馆".equals(text(details, R.id.shopName)));
+        assertEquals("西湖边1号", text(details, R.id.address));
+        assertEquals("取消订单", text(details, R.id.shopOrderText));
+
+        details.findViewById(R.id.shopOrderLayout).performClick();
+        CancelOrder cancel = follow(details, CancelOrder.class);
+        String reason = text(cancel, R.id.t1);
+        assertEquals("不想要了", reason);
+        cancel.findViewById(R.id.t1).performClick();
+        cancel.findViewById(R.id.commit).performClick();
+        waitUntil(() -> reason.equals(mine("orders", me).get(0).get("reson")));
+        assertEquals(orderId, String.valueOf(mine("orders", me).get(0).get("_id")));
+        assertEquals(0, ((Number) mine("orders", me).get(0).get("pay_status")).intValue());
+    }
+}

@@ -1,0 +1,168 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.AddRedPage;
+import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.SettingRedPage;
+import com.example.administrator.sondestreet.FoPage.Wallet.CouponActivity;
+import com.example.administrator.sondestreet.FoPage.Wallet.Fo_Wallet_TakeMoney;
+import com.example.administrator.sondestreet.FoPage.Wallet.TakeMoneySuccess;
+import com.example.administrator.sondestreet.FoPage.Wallet.WalletActivity;
+import com.example.administrator.sondestreet.FoPage.Wallet.WalletDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J26 wallet (balance, details, withdraw) and J27 my coupons. */
+public class WalletTest extends AppTestBase {
+
+    static final String TEL = "13800000001";
+
+    static long balance(String me) {
+        long sum = 0;
+        for (Map<String, Object> w : TakeOutTest.mine("wallet", me)) {
+            sum += Math.round(Double.parseDouble(String.valueOf(w.get("money"))));
+        }
+        return sum;
+    }
+
+    @Test
+    public void walletShowsBalanceAndItsDetails() throws Exception {
+        String me = loginAs(TEL);
+        final WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        final String expected = String.valueOf(balance(me) / 100.0);
+        waitUntil(() -> expected.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
+
+        wallet.findViewById(R.id.bll_wallet_money).performClick();
+        WalletDetailsActivity details = follow(wallet, WalletDetailsActivity.class);
+        final RecyclerView rows = details.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getChildCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        TakeOutTest.collect(rows, shown);
+        assertTrue(shown.toString(), shown.toString().contains("红包收入") && shown.toString().contains("+50"));
+    }
+
+    /** The withdraw screen as it is opened with the balance (yuan) shown in the wallet. */
+    static Fo_Wallet_TakeMoney withdrawScreen(String nowMoney) throws Exception {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Fo_Wallet_TakeMoney.class);
+        i.putExtra("nowMoney", nowMoney);
+        final Fo_Wallet_TakeMoney s = Robolectric.buildActivity(Fo_Wallet_TakeMoney.class, i).setup().get();
+        ((EditText) s.findViewById(R.id.inputName)).setText("小林");
+        ((EditText) s.findViewById(R.id.inputID)).setText("13800000001");
+        final String old = BackendServer.smsCode(TEL);
+        s.findViewById(R.id.yanzhengBt).performClick();
+        waitUntil(() -> BackendServer.smsCode(TEL) != null && !BackendServer.smsCode(TEL).equals(old));
+        ((EditText) s.findViewById(R.id.yanzhengEd)).setText(BackendServer.smsCode(TEL));
+        return s;
+    }
+
+    @Test
+    public void withdrawWithSmsCodeTakesMoneyFromWallet() throws Exception {
+        String me = loginAs(TEL);
+        long before = balance(me);
+        Fo_Wallet_TakeMoney s = withdrawScreen(String.valueOf(before / 100.0));
+        s.findViewById(R.id.commit).performClick();   // 30 yuan is chosen at first
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("29.7", ((TextView) confirm.findViewById(R.id.money)).getText().toString());
+        confirm.findViewById(R.id.sure).performClick();
+        waitUntil(() -> balance(me) < before);
+        // 30.00 less the 0.30 fee
+        assertEquals(before - 2970, balance(me));
+        follow(s, TakeMoneySuccess.class);
+    }
+
+    @Test
+    public void withdrawingMoreThanShownBalanceIsRefusedOnScreen() throws Exception {
+        String me = loginAs(TEL);
+        long before = balance(me);
+        Fo_Wallet_TakeMoney s = withdrawScreen("20");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        s.findViewById(R.id.commit).performClick();
+        assertEquals("提现金额不能大于现有金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(before, balance(me));
+    }
+
+    @Test
+    public void withdrawingMoreThanRealBalanceIsRefusedByServer() throws Exception {
+        String me = loginAs(TEL);
+        long before = balance(me);
+        Fo_Wallet_TakeMoney s = withdrawScreen("1000");
+        s.findViewById(R.id.rb_3).performClick();   // 100 yuan
+        s.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, balance(me));
+        assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawWithWrongSmsCodeIsRefused() throws Exception {
+        String me = loginAs(TEL);
+        long before = balance(me);
+        Fo_Wallet_TakeMoney s = withdrawScreen(String.valueOf(before / 100.0));
+        ((EditText) s.findViewById(R.id.yanzhengEd)).setText("000000".equals(BackendServer.smsCode(TEL)) ? "111111" : "000000");
+        s.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, balance(me));
+    }
+
+    @Test
+    public void myCouponsListsMyVouchers() throws Exception {
+        loginAs(TEL);
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        final RecyclerView rows = coupons.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals("阿强面馆满20减5", TakeOutTest.text(rows.getChildAt(0), R.id.name));
+        assertEquals("有效期至2027-12-31", TakeOutTest.text(rows.getChildAt(0), R.id.time));
+    }
+
+    @Test
+    public void aNewUserHasNoCoupons() throws Exception {
+        String me = loginAs("13900000271");
+        List<Map<String, Object>> none = TakeOutTest.mine("vouchers", me);
+        assertTrue(none.isEmpty());
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        final android.view.View list = coupons.findViewById(R.id.swipeRefreshPlus);
+        // an empty first page hides the voucher list
+        waitUntil(() -> list.getVisibility() == android.view.View.GONE);
+    }
+
+    /** A merchant's new voucher: its spending threshold must be above the voucher amount. */
+    @Test
+    public void merchantVoucherNeedsThresholdAboveAmount() throws Exception {
+        String me = loginAs("13800000002");
+        SettingRedPage vouchers = Robolectric.buildActivity(SettingRedPage.class).setup().get();
+        vouchers.findViewById(R.id.addText).performClick();
+        AddRedPage add = follow(vouchers, AddRedPage.class);
+        add.findViewById(R.id.commit).performClick();
+        assertEquals("请输入优惠券金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.allMoney)).setText("5");
+        ((EditText) add.findViewById(R.id.canUseMoney)).setText("5");
+        add.findViewById(R.id.commit).performClick();
+        assertEquals("满减金额必须大于优惠券金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.canUseMoney)).setText("20");
+        add.findViewById(R.id.commit).performClick();
+        assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(TakeOutTest.mine("shopVouchers", me).isEmpty());
+    }
+}

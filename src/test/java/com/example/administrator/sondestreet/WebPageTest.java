@@ -1,0 +1,48 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
+import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J37: an H5 page of the app calls back into the app through its "Android" bridge. */
+public class WebPageTest extends AppTestBase {
+
+    /** What the page's script does: window.Android.name(args), on the WebView's script thread. */
+    static void callBridge(WebView web, String name, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no bridge call " + name);
+    }
+
+    @Test
+    public void vipPageBridgeOpensScreensAndGoesHome() throws Exception {
+        loginAs("13800000371");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        idle();
+        VipWeb vip = Robolectric.buildActivity(VipWeb.class).setup().get();
+        WebView web = vip.findViewById(R.id.webView);
+
+        callBridge(web, "complete");
+        follow(vip, MyInfoActivity.class);
+
+        callBridge(web, "goToHome");
+        assertTrue(vip.isFinishing());
+        assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+    }
+}
