@@ -30,6 +30,16 @@ public class MineTabTest extends AppTestBase {
         return main;
     }
 
+    /** The dialog that says the session has ended (other pop-ups may show too). */
+    private static Dialog offlineDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sure) != null && d.findViewById(R.id.content) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void mineTabShowsTheUsersName() throws Exception {
         String id = loginAs("13800000041");
@@ -45,9 +55,8 @@ public class MineTabTest extends AppTestBase {
         loginAs("13800000042");
         User.getInstance().setToken("expired");
         MainActivity main = openMine();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offline = ShadowDialog.getLatestDialog();
-        offline.findViewById(R.id.sure).performClick();
+        waitUntil(() -> offlineDialog() != null);
+        offlineDialog().findViewById(R.id.sure).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhoneLogin.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());

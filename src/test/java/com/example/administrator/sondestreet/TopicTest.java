@@ -1,0 +1,107 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.HomePage.recommend.TalkActivity;
+import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
+import com.example.administrator.sondestreet.PublishNote.talk.TalkSelectActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J09: the topic page, following a topic, and picking a topic for a new note. */
+public class TopicTest extends AppTestBase {
+
+    private static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE);
+    }
+
+    /** The row at position, once the list has been laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static Map<String, Object> lastFollow() {
+        List<Map<String, Object>> follows = BackendServer.records("topicFollows");
+        return follows.get(follows.size() - 1);
+    }
+
+    @Test
+    public void topicPageShowsTopicAndFollowsIt() throws Exception {
+        loginAs("13800000041");
+        grantLocation();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkActivity.class);
+        intent.putExtra("target", "8001");
+        TalkActivity topic = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+        TextView name = topic.findViewById(R.id.topicMove);
+        waitUntil(() -> "杭州美食".equals(name.getText().toString()));
+
+        TextView follow = topic.findViewById(R.id.focusTextMove);
+        int before = BackendServer.records("topicFollows").size();
+        follow.performClick();
+        assertEquals("已关注", follow.getText().toString());
+        waitUntil(() -> BackendServer.records("topicFollows").size() > before);
+        assertEquals("8001", lastFollow().get("ref"));
+        assertEquals("1", String.valueOf(lastFollow().get("type")));
+
+        follow.performClick();
+        assertEquals("关注", follow.getText().toString());
+        waitUntil(() -> BackendServer.records("topicFollows").size() > before + 1);
+        assertEquals("2", String.valueOf(lastFollow().get("type")));
+
+        // publishing from the topic page carries the topic, locked
+        topic.findViewById(R.id.publishNote).performClick();
+        PublishnoteActivity publish = follow(topic, PublishnoteActivity.class);
+        assertEquals("杭州美食", ((TextView) publish.findViewById(R.id.huatiTitle)).getText().toString());
+        publish.findViewById(R.id.huatiLayout).performClick();
+        idle();
+        assertNull(shadowOf(publish).getNextStartedActivity());
+    }
+
+    @Test
+    public void topicPickedForNewNoteCanBeCleared() throws Exception {
+        loginAs("13800000042");
+        grantLocation();
+        PublishnoteActivity publish = Robolectric.buildActivity(PublishnoteActivity.class).setup().get();
+        TextView title = publish.findViewById(R.id.huatiTitle);
+        publish.findViewById(R.id.huatiLayout).performClick();
+        Intent asked = shadowOf(publish).peekNextStartedActivityForResult().intent;
+        TalkSelectActivity select = follow(publish, TalkSelectActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 1 && row(list, 1) != null);
+        assertEquals("杭州美食", ((TextView) row(list, 1).findViewById(R.id.title)).getText().toString());
+        row(list, 1).findViewById(R.id.choice).performClick();
+        assertEquals(1006, shadowOf(select).getResultCode());
+        shadowOf(publish).receiveResult(asked, 1006, shadowOf(select).getResultIntent());
+        assertEquals("杭州美食", title.getText().toString());
+
+        // row 0 is "no topic": it takes the topic off again
+        publish.findViewById(R.id.huatiLayout).performClick();
+        TalkSelectActivity again = follow(publish, TalkSelectActivity.class);
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        waitUntil(() -> row(list2, 0) != null);
+        row(list2, 0).findViewById(R.id.choice).performClick();
+        shadowOf(publish).receiveResult(asked, 1006, shadowOf(again).getResultIntent());
+        assertEquals("可选择话题·找到圈子", title.getText().toString());
+    }
+}

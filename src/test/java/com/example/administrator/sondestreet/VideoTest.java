@@ -1,0 +1,84 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.administrator.sondestreet.HomePage.Focus.FocusOnVideoActivity;
+import com.netease.nim.uikit.HttpUrl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J10: the full-screen video player of a feed note and its menu (collect, share, save). */
+public class VideoTest extends AppTestBase {
+
+    /** The player as the follow feed opens it for a video note. */
+    private static FocusOnVideoActivity openVideo(String collected) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FocusOnVideoActivity.class);
+        intent.putExtra("video_url", HttpUrl.videoUrl + "3001.mp4");
+        intent.putExtra("img_url", "");
+        intent.putExtra("Che_coll", collected);
+        intent.putExtra("Type", 2);
+        intent.putExtra("_id", "3001");
+        intent.putExtra("Position", 0);
+        return Robolectric.buildActivity(FocusOnVideoActivity.class, intent).setup().get();
+    }
+
+    /** Long-pressing the player opens its menu; returns the collect entry. */
+    private static TextView openMenu(FocusOnVideoActivity video) {
+        video.findViewById(R.id.close).performLongClick();
+        idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        return menu.findViewById(R.id.collection);
+    }
+
+    private static int collected(String me) {
+        int n = 0;
+        for (Map<String, Object> c : BackendServer.records("colls")) {
+            if ("3001".equals(String.valueOf(c.get("tid"))) && me.equals(String.valueOf(c.get("userid")))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void videoNoteIsCollectedAndUncollectedFromThePlayerMenu() throws Exception {
+        String me = loginAs("13800000071");
+        FocusOnVideoActivity video = openVideo("0");
+        TextView collect = openMenu(video);
+        assertEquals("收藏", collect.getText().toString());
+        collect.performClick();
+        waitUntil(() -> "取消收藏".equals(collect.getText().toString()));
+        assertEquals(1, collected(me));
+
+        // the feed now marks the note collected: the player offers to take it back
+        TextView again = openMenu(openVideo("1"));
+        assertEquals("取消收藏", again.getText().toString());
+        again.performClick();
+        waitUntil(() -> collected(me) == 0);
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLoginInsteadOfCollecting() throws Exception {
+        int before = BackendServer.records("colls").size();
+        FocusOnVideoActivity video = openVideo("1");
+        TextView collect = openMenu(video);
+        assertEquals("取消收藏", collect.getText().toString());
+        collect.performClick();
+        idle();
+        assertNotNull(shadowOf(video).getNextStartedActivity());
+        assertEquals(before, BackendServer.records("colls").size());
+    }
+}
