@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -14,11 +15,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.administrator.sondestreet.FoPage.FoFragmentNews;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
 import com.example.administrator.sondestreet.IM.IMListFragment;
+import com.example.administrator.sondestreet.IM.IMRecent.IMRecentUtil;
+import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
 import com.example.administrator.sondestreet.LoginPage.model.ProductModel;
+import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongRunningService;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.event.ChoiceMessagePageEvent;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
+import com.example.administrator.sondestreet.event.DestoryEvent;
 import com.example.administrator.sondestreet.event.DestoryMainActivityEvent;
 import com.example.administrator.sondestreet.event.GoToHomeEven;
 import com.example.administrator.sondestreet.event.JumpMallEvent;
@@ -78,8 +83,14 @@ public class MainActivity extends BaseActivity {
             });
         }
         selectTab(GlobalVariable.homePageTab);
+        IMRecentUtil.observeRecentContact(true);
         refreshUnread();
         getProductGrade();
+        EventBus.getDefault().post(new DestoryEvent()); // the start chain ends here: close the splash
+        ContextCompat.startForegroundService(this, new Intent(this, LongRunningService.class));
+        if (getIntent().getBooleanExtra("isNewUser", false)) {
+            new GoldRedDialog(this, getIntent().getStringExtra("money")).show();
+        }
     }
 
     /** Loads the mall categories into MyApplicition.obj, which the jumps to the mall tab read. */
@@ -152,6 +163,7 @@ public class MainActivity extends BaseActivity {
         if ("finish".equals(event.getMsg())) {
             finish();
         } else {
+            selectTab(GlobalVariable.homePageTab);
             refreshUnread();
         }
     }

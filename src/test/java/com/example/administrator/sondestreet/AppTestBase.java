@@ -6,8 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.example.administrator.sondestreet.MyView.publishSever.PublishWork;
 import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
@@ -17,6 +23,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 
@@ -26,6 +36,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final ExecutorService WORK = Executors.newCachedThreadPool();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -46,6 +57,30 @@ public abstract class AppTestBase {
         user.set(null, null);
         GlobalVariable.homePageTab = 0;
         registerRoutes();
+        startWorkManager();
+    }
+
+    /**
+     * What the manifest's WorkManager provider does at the start of the app on a device; Robolectric
+     * does not run it. A WorkManager for the current application, its store in memory.
+     */
+    static void startWorkManager() {
+        Configuration config = new Configuration.Builder().setExecutor(WORK).setTaskExecutor(WORK).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
+                new WorkManagerTaskExecutor(WORK), true));
+    }
+
+    /**
+     * What the system does once the device is online (Robolectric's network never counts as
+     * connected): starts the queued PublishWork jobs, which wait for a connected network.
+     */
+    static void runQueuedWork() throws Exception {
+        WorkManagerImpl work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        for (WorkInfo info : work.getWorkInfosByTag(PublishWork.class.getName()).get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) {
+                work.startWork(info.getId().toString());
+            }
+        }
     }
 
     /**

@@ -8,12 +8,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
 import com.example.administrator.sondestreet.IM.IMListFragment;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
 import com.example.administrator.sondestreet.event.JumpMallEvent;
 import com.example.administrator.sondestreet.event.MainEvent;
 import com.example.administrator.sondestreet.mall.fragment.MallFragment;
 import com.netease.nim.uikit.User;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -64,5 +70,28 @@ public class MainScreenTest extends AppTestBase {
 
         EventBus.getDefault().post(new MainEvent("finish"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aReceivedMessageShowsTheBadgeOnTheHomeTab() {
+        int before = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        IMMessage m = MessageBuilder.createTextMessage("friend-badge", SessionTypeEnum.P2P, "在吗");
+        m.setFromAccount("friend-badge");
+        NIMClient.getService(MsgService.class).saveMessageToLocal(m, true);
+        idle();
+        TextView badge = main.findViewById(R.id.main_message_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(String.valueOf(before + 1), badge.getText().toString());
+        assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+    }
+
+    @Test
+    public void theMallsAddressRowGoesToTheMap() {
+        main.findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        main.findViewById(R.id.bll_mall_address).performClick();
+        idle();
+        assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+        assertTrue(shown() instanceof HomeAmapPage);
     }
 }

@@ -10,58 +10,22 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
-
-import com.example.administrator.sondestreet.MyView.publishSever.PublishWork;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
-import com.google.gson.Gson;
-import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.User;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 
 /** J12 and J11: publish a note, then read it, like it and comment on it. */
 public class NoteTest extends AppTestBase {
-
-    /** What the system does once the network is there: runs the queued upload job. */
-    private static void runQueuedUpload() throws Exception {
-        List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag(PublishWork.class.getName()).get();
-        assertEquals(1, queued.size());
-        Data input = new Data.Builder()
-                .putString("publish", new Gson().toJson(GlobalVariable.pubSendPublishBean))
-                .putStringArray("cameraList", GlobalVariable.pubImgList.toArray(new String[0]))
-                .putInt("pub", 2).build();
-        new PublishWork(RuntimeEnvironment.getApplication(), new WorkerParameters(queued.get(0).getId(), input,
-                new ArrayList<String>(), null, 0, null, null, null, null, null)).doWork();
-    }
-
-    /** The system starts WorkManager through its manifest provider, which this host does not run. */
-    @Before
-    public void startWorkManager() {
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                    .setExecutor(Executors.newSingleThreadExecutor()).build());
-        } catch (IllegalStateException alreadyStarted) {
-            // one WorkManager for the whole run
-        }
-    }
 
     @Test
     public void publishedNoteOpensInDetailsAndTakesLikeAndComment() throws Exception {
@@ -74,7 +38,7 @@ public class NoteTest extends AppTestBase {
         ((EditText) publish.findViewById(R.id.sn_content)).setText("湖边新开的咖啡店");
         publish.findViewById(R.id.commit).performClick();
         idle();
-        runQueuedUpload();
+        runQueuedWork();
         waitUntil(() -> BackendServer.records("notes").size() > before);
         List<Map<String, Object>> notes = BackendServer.records("notes");
         Map<String, Object> note = notes.get(notes.size() - 1);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.LoginPage.LoginSexHeadActivity;
+import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +65,11 @@ public class OnboardingTest extends AppTestBase {
                 .filter(u -> "13800000031".equals(u.get("tel"))).findFirst().get();
         assertEquals("小林", stored.get("name"));
         assertEquals("1995-05-01", stored.get("birthday"));
+
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Dialog gold = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GoldRedDialog).findFirst().get();
+        assertTrue(gold.isShowing());
+        assertEquals(main.getStringExtra("money"), ((TextView) gold.findViewById(R.id.tv_gold_num)).getText().toString());
     }
 
     @Test

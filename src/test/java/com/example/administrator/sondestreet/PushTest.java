@@ -1,14 +1,25 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
 
 import android.content.Intent;
 
 import com.example.administrator.sondestreet.Common.OrderData;
+import com.example.administrator.sondestreet.MyView.LongRunningServicePage.AlarmReceiver;
+import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongRunningService;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import backend.BackendServer;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -31,5 +42,22 @@ public class PushTest extends AppTestBase {
 
         push("push_praise", "\"{\\\"count\\\":3}\"");
         assertEquals(3, OrderData.praise_number);
+    }
+
+    @Test
+    public void theLoggedInAppSavesItsLocationAndSetsTheNextRound() throws Exception {
+        String id = loginAs("13800000041");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LongRunningService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(LongRunningService.class, started).create().startCommand(0, 1);
+        Map<String, Object> me = BackendServer.records("users").stream()
+                .filter(u -> id.equals(String.valueOf(u.get("_id")))).findFirst().get();
+        waitUntil(() -> "120.15".equals(String.valueOf(me.get("lon"))));
+        assertEquals("30.25", String.valueOf(me.get("lat")));
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        Intent next = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), next.getComponent().getClassName());
     }
 }

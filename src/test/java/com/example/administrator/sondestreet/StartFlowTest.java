@@ -60,6 +60,7 @@ public class StartFlowTest extends AppTestBase {
         StartPage2 splash = follow(start, StartPage2.class);
         MainActivity main = follow(splash, MainActivity.class);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+        assertTrue(splash.isFinishing()); // Back on the main screen leaves the app
     }
 
     @Test
