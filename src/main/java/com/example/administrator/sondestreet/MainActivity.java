@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.administrator.sondestreet.FoPage.FoFragmentNews;
-import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
+import com.example.administrator.sondestreet.HomePage.HomeTabFragment;
 import com.example.administrator.sondestreet.IM.IMListFragment;
 import com.example.administrator.sondestreet.LoginPage.model.ProductModel;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
@@ -27,7 +27,6 @@ import com.example.administrator.sondestreet.event.MallPositionEvent;
 import com.example.administrator.sondestreet.event.MineDotEvent;
 import com.example.administrator.sondestreet.event.ToHomeEvent;
 import com.example.administrator.sondestreet.mall.fragment.MallFragment;
-import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.User;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -37,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen: the bottom tabs home (the map), mall, messages and mine, each a fragment that
- * is created when its tab is first opened and kept while the screen lives.
+ * The main screen: the bottom tabs home (the map and the follow feed), mall, messages and mine,
+ * each a fragment that is created when its tab is first opened and kept while the screen lives.
  */
 public class MainActivity extends BaseActivity {
     public static final int TAB_HOME = 0, TAB_MALL = 1, TAB_MESSAGE = 2, TAB_MINE = 3;
@@ -77,7 +76,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        selectTab(GlobalVariable.homePageTab);
+        selectTab(TAB_HOME);
         refreshUnread();
         getProductGrade();
     }
@@ -118,7 +117,6 @@ public class MainActivity extends BaseActivity {
             tabs[i].setSelected(i == index);
         }
         current = index;
-        GlobalVariable.homePageTab = index;
     }
 
     public int getCurrentTab() {
@@ -134,7 +132,7 @@ public class MainActivity extends BaseActivity {
             case TAB_MINE:
                 return new FoFragmentNews();
             default:
-                return new HomeAmapPage();
+                return new HomeTabFragment();
         }
     }
 

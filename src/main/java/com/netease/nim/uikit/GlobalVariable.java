@@ -28,7 +28,7 @@ public class GlobalVariable {
             "tanjie_user_1.0_2023"};
     /** WeChat mini-program type for shares: 0 release. */
     public static int miniwx=0;
-    /** The bottom tab shown in the main screen: 0 is the map home. */
+    /** The sub-tab shown in the home tab: 0 is the map, 1 the follow feed. */
     public static int homePageTab=0;
     public static int safeCodeNum=0;
     public static int gold=0;

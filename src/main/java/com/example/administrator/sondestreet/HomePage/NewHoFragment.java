@@ -29,7 +29,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Home tab holding a ViewPager of feed fragments plus a camera button that opens a publish menu.
+ * Follow-feed sub-tab of the home tab (HomeTabFragment): a ViewPager of feed fragments plus a
+ * camera button that opens a publish menu.
  */
 public class NewHoFragment extends BaseFragment {
     /**

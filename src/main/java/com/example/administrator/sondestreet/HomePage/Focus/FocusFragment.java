@@ -52,6 +52,7 @@ import com.example.administrator.sondestreet.Util.VibrateUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;
 import com.example.administrator.sondestreet.event.FocuOnShopGzEvent;
 import com.example.administrator.sondestreet.event.GetTopUpdata;
+import com.example.administrator.sondestreet.event.HomeAttentionEvent;
 import com.example.administrator.sondestreet.event.IntentF1Event;
 import com.example.administrator.sondestreet.event.PublishToEven;
 import com.example.administrator.sondestreet.event.ScEvent;
@@ -777,6 +778,12 @@ public class FocusFragment extends BaseFragment {
     //跳转首页
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void intentF1Event(IntentF1Event event) {
+        autoRefresh();
+    }
+
+    //登录后刷新关注动态
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void homeAttentionEvent(HomeAttentionEvent event) {
         autoRefresh();
     }
 

@@ -47,14 +47,14 @@ public class DouYinAdapter extends YYBaseAdapter<FindVideoBtrends.ObjBean> {
         myViewHolder.comment.setText(getList().get(position).getCommentNum()==0?"评论":getList().get(position).getCommentNum()+"");
         myViewHolder.parise.setText(getList().get(position).getPraise()==0?"点赞":getList().get(position).getPraise()+"");
         // A new listener is created on every bind, so a recycled holder always carries the current
-        // one; both pass empty strings for the two parameters.
+        // one; the comment button passes the video's note id.
         myViewHolder.commentImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback is optional, so taps are ignored until setOnDouYinCallBack is
                 // called.
                 if (onDouYinCallBack!=null){
-                    onDouYinCallBack.callBack(DouYinType.COMMENT,"","");
+                    onDouYinCallBack.callBack(DouYinType.COMMENT,"",getList().get(position).get_id());
                 }
             }
         });
@@ -70,9 +70,7 @@ public class DouYinAdapter extends YYBaseAdapter<FindVideoBtrends.ObjBean> {
 
     @Override
     public int getItemCount() {
-        // Fixed at 20 regardless of the list size, so a list of fewer than 20 items throws
-        // IndexOutOfBoundsException on bind.
-        return 20;
+        return getList().size();
     }
 
     @Override

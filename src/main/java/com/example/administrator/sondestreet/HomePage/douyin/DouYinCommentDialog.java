@@ -15,7 +15,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.example.administrator.sondestreet.PublishNote.bean.GetCommentsDisplayBean;
+import com.example.administrator.sondestreet.PublishNote.bean.SendCommentsDisplayBean;
 import com.example.administrator.sondestreet.R;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.MyLoge;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -41,6 +49,8 @@ public class DouYinCommentDialog {
     private TextView inputTextView;
 //-------------------------------------------------------------------------------
     private String tid;
+    private List<GetCommentsDisplayBean.ObjBean.CommentsDisplaysBean> comments = new ArrayList<>();
+    private DouYinReplyDialog douYinReplyDialog;
 
 //-------------------------------------------------------------------------------
     public DouYinCommentDialog(Context context) {
@@ -194,11 +204,22 @@ public class DouYinCommentDialog {
     }
 
     private void httpCommentData(){
-
+        SendCommentsDisplayBean bean = new SendCommentsDisplayBean(tid, User.getInstance().getUserId(), "2", 0,
+                User.getInstance().getLatitude(), User.getInstance().getLongitude());
+        new YYHttp(context).josn("content/commentsDisplay", new Gson().toJson(bean), GetCommentsDisplayBean.class, new YYHttp.OnSuccess<GetCommentsDisplayBean>() {
+            @Override
+            public void onSuccess(GetCommentsDisplayBean bean) {
+                if (bean.getStatus() == 200 && bean.getObj() != null) {
+                    comments.clear();
+                    comments.addAll(bean.getObj().getCommentsDisplays());
+                    bottomSheetAdapter.notifyDataSetChanged();
+                }
+            }
+        });
     }
 
     /**
-     * This adapter has no backing list. Every row shows its own position number.
+     * Shows the loaded comments; tapping one opens its replies.
      */
     class BottomSheetAdapter extends RecyclerView.Adapter{
 
@@ -212,13 +233,18 @@ public class DouYinCommentDialog {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MyViewHolder mHolder = (MyViewHolder) holder;
-            mHolder.textView.setText(""+position);
+            mHolder.textView.setText(comments.get(position).getContents());
+            mHolder.textView.setOnClickListener(v -> {
+                if (douYinReplyDialog == null) {
+                    douYinReplyDialog = new DouYinReplyDialog(context);
+                }
+                douYinReplyDialog.showSheetDialog(comments.get(position).get_id());
+            });
         }
 
         @Override
         public int getItemCount() {
-            // The row count is fixed, so the list always has 50 rows whatever tid is loaded.
-            return 50;
+            return comments.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder{

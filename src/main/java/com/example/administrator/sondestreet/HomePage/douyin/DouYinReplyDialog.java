@@ -15,7 +15,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import com.example.administrator.sondestreet.PublishNote.bean.CommentsBean;
+import com.example.administrator.sondestreet.PublishNote.bean.GetReplyInfoDisplayBean;
 import com.example.administrator.sondestreet.R;
+import com.example.administrator.sondestreet.Util.MyEasyHttp;
 import com.netease.nim.uikit.MyLoge;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -40,6 +47,7 @@ public class DouYinReplyDialog {
     private TextView inputTextView;
 //-------------------------------------------------------------------------------
     private String cid;
+    private List<CommentsBean.ObjBean.CommentsDisplayListBean.CommentsReplyListBean> replies = new ArrayList<>();
 
     public DouYinReplyDialog(Context context) {
         this.context = context;
@@ -187,11 +195,27 @@ public class DouYinReplyDialog {
     }
 
     private void httpReplyData(){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("_id", cid);
+        map.put("pageSize", 0);
+        MyEasyHttp.post("content/replyInfoDisplay", map, GetReplyInfoDisplayBean.class, new MyEasyHttp.OnResult<GetReplyInfoDisplayBean>() {
+            @Override
+            public void onSuccess(GetReplyInfoDisplayBean bean) {
+                if (bean.getStatus() == 200 && bean.getList() != null) {
+                    replies.clear();
+                    replies.addAll(bean.getList());
+                    bottomSheetAdapter.notifyDataSetChanged();
+                }
+            }
 
+            @Override
+            public void onError(String message) {
+            }
+        });
     }
 
     /**
-     * No data source is used here. Each row shows its own position.
+     * Shows the loaded replies of the comment.
      */
     class BottomSheetAdapter extends RecyclerView.Adapter{
 
@@ -205,13 +229,12 @@ public class DouYinReplyDialog {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             DouYinReplyDialog.BottomSheetAdapter.MyViewHolder mHolder = (DouYinReplyDialog.BottomSheetAdapter.MyViewHolder) holder;
-            mHolder.textView.setText(""+position);
+            mHolder.textView.setText(replies.get(position).getReples());
         }
 
         @Override
         public int getItemCount() {
-            // The row count is fixed at 50.
-            return 50;
+            return replies.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder{

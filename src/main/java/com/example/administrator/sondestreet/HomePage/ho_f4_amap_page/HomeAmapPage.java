@@ -1538,15 +1538,12 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
         publishText_click.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // Opening the publish page also closes the camera hint bubble.
+                // Opening the publish menu (note or chat room) also closes the camera hint bubble.
                 if (carmerpop_layout.getVisibility() == View.VISIBLE) {
                     carmerpop_layout.setVisibility(View.GONE);
                 }
                 if(User.getInstance().isLogin()) {
-                    Intent intent = new Intent(context, PublishnoteActivity.class);
-                    intent.putExtra("pub",1);
-                    context.startActivity(intent);
-
+                    initPop();
                 }else{
 
                     IntentUtil.showIntent(getActivity(), PhoneLogin.class, false,2);

@@ -12,9 +12,11 @@ import com.example.administrator.sondestreet.IM.NimSDKOptionConfig;
 import com.example.administrator.sondestreet.IM.config.Preferences;
 import com.example.administrator.sondestreet.IM.session.CustomAttachParser;
 import com.example.administrator.sondestreet.IM.session.extension.ChatRoomInviteAttachment;
+import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.RedPacketAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.StickerAttachment;
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderChatRoomInvite;
+import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderCrops;
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderMyRedPacket;
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderSticker;
 import com.example.administrator.sondestreet.IM.session.viewholder.MsgViewHolderTip;
@@ -207,6 +209,7 @@ public class IMinitUtil {
         // these classes for the holders to be used.
         NimUIKit.registerMsgItemViewHolder(StickerAttachment.class, MsgViewHolderSticker.class);
         NimUIKit.registerMsgItemViewHolder(ChatRoomInviteAttachment.class, MsgViewHolderChatRoomInvite.class);
+        NimUIKit.registerMsgItemViewHolder(CrapsAttachment.class, MsgViewHolderCrops.class);
 
         // 设置 tip 消息 ViewHolder
         NimUIKit.registerTipMsgViewHolder(MsgViewHolderTip.class);

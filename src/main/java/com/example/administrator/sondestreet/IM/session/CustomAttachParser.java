@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet.IM.session;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.sondestreet.IM.session.extension.ChatRoomInviteAttachment;
+import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.CustomAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.DefaultCustomAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.RedPacketAttachment;
@@ -33,11 +34,14 @@ public class CustomAttachParser implements MsgAttachmentParser {
         CustomAttachment attachment = null;
         try {
             JSONObject object = JSON.parseObject(json);
-            // Type values with no case of their own, including Guess, fall through to
-            // DefaultCustomAttachment, which keeps the raw data.
+            // Type values with no case of their own fall through to DefaultCustomAttachment, which
+            // keeps the raw data.
             int type = object.getInteger(KEY_TYPE);
             JSONObject data = object.getJSONObject(KEY_DATA);
             switch (type) {
+                case CustomAttachmentType.Guess:
+                    attachment = new CrapsAttachment();
+                    break;
                 case CustomAttachmentType.Sticker:
                     attachment = new StickerAttachment();
                     break;

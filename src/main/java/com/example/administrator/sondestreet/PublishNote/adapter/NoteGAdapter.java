@@ -19,6 +19,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.HttpUrl;
+import com.example.administrator.sondestreet.GetBaseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
+import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
 import com.example.administrator.sondestreet.PublishNote.bean.RelevantNotesBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
@@ -333,10 +339,24 @@ public class NoteGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     private void novatePraise(String tid){
+        new YYHttp(mContext).josn("content/praise", new Gson().toJson(new SendPraiseBean(tid, "2")), GetPraiseBean.class, new YYHttp.OnSuccess<GetPraiseBean>() {
+            @Override
+            public void onSuccess(GetPraiseBean bean) {
+                MyToast.addToast(mContext, bean.getStatus() == 200 ? "点赞成功" : bean.getMessage());
+            }
+        });
     }
 
 
     private void praiseDel(String tid){
+        maps.clear();
+        maps.put("tid", tid);
+        new YYHttp(mContext).post(praiseDelUrl, maps, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
+                MyToast.addToast(mContext, bean.getStatus() == 200 ? "取消成功" : bean.getMessage());
+            }
+        });
     }
     public interface OnItemListener{
         void OnClike(int position);

@@ -18,6 +18,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.HttpUrl;
+import com.example.administrator.sondestreet.GetBaseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
+import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
 import com.example.administrator.sondestreet.HomePage.Ho_Vp_f2.TanjiePage.TanjieAdapter.BaseRecyclerAdapter;
 import com.example.administrator.sondestreet.PublishNote.bean.RelevantNotesBean;
 import com.example.administrator.sondestreet.R;
@@ -238,9 +244,23 @@ public class RelevantNotesAdapter extends BaseRecyclerAdapter<RelevantNotesBean.
 
     //添加点赞
     private void novatePraise(String bid) {
+        new YYHttp(mContext).josn("content/praise", new Gson().toJson(new SendPraiseBean(bid, "2")), GetPraiseBean.class, new YYHttp.OnSuccess<GetPraiseBean>() {
+            @Override
+            public void onSuccess(GetPraiseBean bean) {
+                MyToast.addToast(mContext, bean.getStatus() == 200 ? "点赞成功" : bean.getMessage());
+            }
+        });
     }
 
     //取消点赞
     private void praiseDel(String bid) {
+        maps.clear();
+        maps.put("tid", bid);
+        new YYHttp(mContext).post(praiseDelUrl, maps, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
+                MyToast.addToast(mContext, bean.getStatus() == 200 ? "取消成功" : bean.getMessage());
+            }
+        });
     }
 }

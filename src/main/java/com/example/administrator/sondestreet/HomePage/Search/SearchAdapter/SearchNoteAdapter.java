@@ -20,6 +20,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.HttpUrl;
+import com.example.administrator.sondestreet.GetBaseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
+import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
 import com.example.administrator.sondestreet.HomePage.Search.SearchBean.GetSearchGoShoppingNoteBean;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.R;
@@ -244,11 +250,23 @@ public class SearchNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void novatePraise(String id) {
-
+        new YYHttp(context).josn("content/praise", new Gson().toJson(new SendPraiseBean(id, "2")), GetPraiseBean.class, new YYHttp.OnSuccess<GetPraiseBean>() {
+            @Override
+            public void onSuccess(GetPraiseBean bean) {
+                MyToast.addToast(context, bean.getStatus() == 200 ? "点赞成功" : bean.getMessage());
+            }
+        });
     }
 
     private void praiseDel(String id) {
-
+        maps.clear();
+        maps.put("tid", id);
+        new YYHttp(context).post(praiseDelUrl, maps, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
+                MyToast.addToast(context, bean.getStatus() == 200 ? "取消成功" : bean.getMessage());
+            }
+        });
     }
 
     /**

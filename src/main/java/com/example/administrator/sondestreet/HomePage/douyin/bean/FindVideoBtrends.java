@@ -22,6 +22,7 @@ public class FindVideoBtrends {
 
     public static class ObjBean {
 
+        private String _id;
         private String name;
         private String address;
         private String distance;
@@ -30,6 +31,10 @@ public class FindVideoBtrends {
         private String link_title;
         private int commentNum;
         private int praise;
+
+        public String get_id() {
+            return _id;
+        }
 
         public String getName() {
             return name;

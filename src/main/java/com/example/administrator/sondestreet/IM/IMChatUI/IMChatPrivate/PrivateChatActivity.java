@@ -31,6 +31,7 @@ import com.example.administrator.sondestreet.IM.IMClick.IMMessageClickUtil;
 import com.example.administrator.sondestreet.IM.IMMessage.IMFriendBlackUntil;
 import com.example.administrator.sondestreet.IM.IMPluge.redpacket.RedPacketAction;
 import com.example.administrator.sondestreet.IM.StickerSessionCustomization;
+import com.example.administrator.sondestreet.IM.session.action.CrapsAction;
 import com.example.administrator.sondestreet.IM.session.extension.RedPacketAttachment;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.ChatPeopleLimitDialog;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyLocationSystemDialog;
@@ -975,7 +976,7 @@ public class PrivateChatActivity extends P2PMessageActivity {
     @Override
     public Intent getChatIntent() {
         // The action order here sets the order of the buttons in the plus panel: image, video, red
-        // packet, location.
+        // packet, location, dice.
         StickerSessionCustomization sessionCustomization = new StickerSessionCustomization();
         ArrayList<BaseAction> baseActions = new ArrayList<>();
 
@@ -990,6 +991,7 @@ public class PrivateChatActivity extends P2PMessageActivity {
 
         LocationAction locationAction = new LocationAction();
         baseActions.add(locationAction);
+        baseActions.add(new CrapsAction());
 
         sessionCustomization.actions = baseActions;
         Intent intent = new Intent();

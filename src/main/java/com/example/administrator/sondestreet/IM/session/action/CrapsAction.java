@@ -1,7 +1,9 @@
 package com.example.administrator.sondestreet.IM.session.action;
 
+import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachment;
 import com.example.administrator.sondestreet.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 
 /**
  * 骰子
@@ -10,8 +12,7 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 public class CrapsAction extends BaseAction {
 
     /**
-     * Shows the expand icon with the edit label; onClick does nothing, so tapping it sends no
-     * message.
+     * Shows the expand icon with the edit label; tapping it throws the dice and sends the throw.
      */
     public CrapsAction() {
         super(R.drawable.expand_icon, R.string.edit);
@@ -19,5 +20,6 @@ public class CrapsAction extends BaseAction {
 
     @Override
     public void onClick() {
+        sendMessage(MessageBuilder.createCustomMessage(getAccount(), getSessionType(), new CrapsAttachment()));
     }
 }
