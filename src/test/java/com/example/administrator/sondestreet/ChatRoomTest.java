@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
@@ -19,6 +20,7 @@ import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +29,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J17: create a chat room, and the host's settings screen dissolving it. */
+/** J17: create a chat room (from the map home's publish menu), and the host's settings screen dissolving it. */
 public class ChatRoomTest extends AppTestBase {
 
     /** A request of the logged-in user made outside the app (what another device or screen sends). */
@@ -59,7 +61,13 @@ public class ChatRoomTest extends AppTestBase {
     public void createdRoomIsStoredAndItsChatOpens() throws Exception {
         String me = loginAs("13800000061");
         User.getInstance().setAddr("文三路");
-        CreateChatRoomActivity create = Robolectric.buildActivity(CreateChatRoomActivity.class).setup().get();
+        // the map home's publish button opens a menu: a note or a chat room
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.publishText_click).performClick();
+        idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.creat_room).performClick();
+        CreateChatRoomActivity create = follow(main, CreateChatRoomActivity.class);
         ((EditText) create.findViewById(R.id.room_name)).setText("湖边夜跑群");
         create.findViewById(R.id.gongkai).performClick();
         create.findViewById(R.id.cerate_room).performClick();

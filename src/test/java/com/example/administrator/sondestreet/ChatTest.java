@@ -13,13 +13,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.example.administrator.sondestreet.IM.session.CustomAttachParser;
+import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachment;
+import com.example.administrator.sondestreet.IM.session.CustomAttachmentType;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.junit.Test;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: a 1:1 chat shows what is sent, and the conversation joins the recent contacts. */
+/** J15: a 1:1 chat shows what is sent (text, a dice throw), and the conversation joins the recent contacts. */
 public class ChatTest extends AppTestBase {
 
     private static void collect(View v, List<View> out) {
@@ -52,8 +57,8 @@ public class ChatTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void sentTextShowsInTheChatAndInRecentContacts() throws Exception {
+    /** A logged-in user opens a 1:1 chat with chat-b, as the contact lists do. */
+    private static PrivateChatActivity openChat() throws Exception {
         User user = User.getInstance();
         user.setLogin(true);
         user.setToken("t-chat");
@@ -70,6 +75,12 @@ public class ChatTest extends AppTestBase {
         assertEquals(PrivateChatActivity.class.getName(), next.getComponent().getClassName());
         PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, next).setup().get();
         waitUntil(() -> find(chat.getWindow().getDecorView(), Button.class, "发送") != null);
+        return chat;
+    }
+
+    @Test
+    public void sentTextShowsInTheChatAndInRecentContacts() throws Exception {
+        PrivateChatActivity chat = openChat();
 
         find(chat.getWindow().getDecorView(), EditText.class, null).setText("hello there");
         find(chat.getWindow().getDecorView(), Button.class, "发送").performClick();
@@ -85,5 +96,24 @@ public class ChatTest extends AppTestBase {
         assertTrue(recent.size() > 0);
         assertEquals("chat-b", recent.get(0).getContactId());
         assertEquals("hello there", recent.get(0).getContent());
+    }
+
+    @Test
+    public void diceThrowIsSentAndReadBackAsADiceMessage() throws Exception {
+        PrivateChatActivity chat = openChat();
+        // the plus panel's dice button (CrapsAction)
+        find(chat.getWindow().getDecorView(), Button.class, chat.getString(R.string.edit)).performClick();
+        idle();
+        TextView thrown = null;
+        for (int n = 1; n <= 6 && thrown == null; n++) {
+            thrown = find(chat.getWindow().getDecorView(), TextView.class, n + "点！");
+        }
+        assertNotNull(thrown);
+        // the receiving side's parser turns the message's data back into the same throw
+        int value = Integer.parseInt(thrown.getText().toString().substring(0, 1));
+        JSONObject data = new JSONObject();
+        data.put("value", value);
+        MsgAttachment read = new CustomAttachParser().parse(CustomAttachParser.packData(CustomAttachmentType.Guess, data));
+        assertEquals(value, ((CrapsAttachment) read).getValue().getValue());
     }
 }

@@ -8,7 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.administrator.sondestreet.HomePage.Focus.FocusOnVideoActivity;
+import com.example.administrator.sondestreet.HomePage.douyin.DouYinActivity;
+import com.example.administrator.sondestreet.HomePage.douyin.DouYinAdapter;
 import com.netease.nim.uikit.HttpUrl;
 
 import org.junit.Test;
@@ -80,5 +84,36 @@ public class VideoTest extends AppTestBase {
         idle();
         assertNotNull(shadowOf(video).getNextStartedActivity());
         assertEquals(before, BackendServer.records("colls").size());
+    }
+
+    /** The shown bottom sheet whose list has the given text, if any. */
+    private static RecyclerView sheetShowing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            RecyclerView list = d.findViewById(R.id.dialog_bottomsheet_rv_lists);
+            if (d.isShowing() && list != null && SearchTest.shown(list).contains(text)) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** DouYinActivity is opened by nothing in the app (see README); opened as it would be. */
+    @Test
+    public void shortVideoShowsItsCommentsAndACommentsReplies() throws Exception {
+        loginAs("13800000073");
+        DouYinActivity douyin = Robolectric.buildActivity(DouYinActivity.class).setup().get();
+        RecyclerView videos = douyin.findViewById(R.id.recyclerView);
+        waitUntil(() -> videos.getAdapter().getItemCount() > 0);
+        String btid = ((DouYinAdapter) videos.getAdapter()).getList().get(0).get_id();
+        Map<?, ?> sent = ChatRoomTest.call("content/userComment", "btid", btid, "contents", "拍得真好", "to_userid", "2001");
+        String cid = String.valueOf(((Map<?, ?>) sent.get("obj")).get("_id"));
+        ChatRoomTest.call("content/userReply", "comments", cid, "reples", "谢谢喜欢");
+
+        SearchTest.shown(videos);
+        videos.getChildAt(0).findViewById(R.id.comment_img).performClick();
+        waitUntil(() -> sheetShowing("拍得真好") != null);
+        RecyclerView comments = sheetShowing("拍得真好");
+        comments.getChildAt(0).findViewById(R.id.text).performClick();
+        waitUntil(() -> sheetShowing("谢谢喜欢") != null);
     }
 }
