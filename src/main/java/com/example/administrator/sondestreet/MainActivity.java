@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.administrator.sondestreet.FoPage.FoFragmentNews;
-import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
+import com.example.administrator.sondestreet.HomePage.HomeTabFragment;
 import com.example.administrator.sondestreet.IM.IMListFragment;
 import com.example.administrator.sondestreet.IM.IMRecent.IMRecentUtil;
 import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
@@ -32,7 +32,6 @@ import com.example.administrator.sondestreet.event.MallPositionEvent;
 import com.example.administrator.sondestreet.event.MineDotEvent;
 import com.example.administrator.sondestreet.event.ToHomeEvent;
 import com.example.administrator.sondestreet.mall.fragment.MallFragment;
-import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.User;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -42,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen: the bottom tabs home (the map), mall, messages and mine, each a fragment that
- * is created when its tab is first opened and kept while the screen lives.
+ * The main screen: the bottom tabs home (the map and the follow feed), mall, messages and mine,
+ * each a fragment that is created when its tab is first opened and kept while the screen lives.
  */
 public class MainActivity extends BaseActivity {
     public static final int TAB_HOME = 0, TAB_MALL = 1, TAB_MESSAGE = 2, TAB_MINE = 3;
@@ -82,7 +81,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        selectTab(GlobalVariable.homePageTab);
+        selectTab(TAB_HOME);
         IMRecentUtil.observeRecentContact(true);
         refreshUnread();
         getProductGrade();
@@ -129,7 +128,6 @@ public class MainActivity extends BaseActivity {
             tabs[i].setSelected(i == index);
         }
         current = index;
-        GlobalVariable.homePageTab = index;
     }
 
     public int getCurrentTab() {
@@ -145,7 +143,7 @@ public class MainActivity extends BaseActivity {
             case TAB_MINE:
                 return new FoFragmentNews();
             default:
-                return new HomeAmapPage();
+                return new HomeTabFragment();
         }
     }
 
@@ -163,7 +161,10 @@ public class MainActivity extends BaseActivity {
         if ("finish".equals(event.getMsg())) {
             finish();
         } else {
-            selectTab(GlobalVariable.homePageTab);
+            selectTab(TAB_HOME); // homePageTab is the home tab's sub-tab
+            if (fragments[TAB_HOME].getView() != null) {
+                ((HomeTabFragment) fragments[TAB_HOME]).selectPage(GlobalVariable.homePageTab);
+            }
             refreshUnread();
         }
     }
