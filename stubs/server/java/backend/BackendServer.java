@@ -701,6 +701,7 @@ public class BackendServer {
         special();
         screens();
         shaped();
+        walletOrdersShopPage();
     }
 
     /** Collections whose records only their owner may read. */
@@ -2186,5 +2187,48 @@ public class BackendServer {
             }
         }
         return heads;
+    }
+
+    // ---------------------------------------------------------------- pay password, order review, legacy shop page
+
+    static void walletOrdersShopPage() {
+        // the pay password as the app sends it (already hashed), kept on the user
+        on("pay/storagePassword", false, q -> {
+            if (q.s("password") == null || q.s("password").isEmpty()) {
+                return err(300, "请输入密码");
+            }
+            q.me.put("pay_password", q.s("password"));
+            return ok();
+        });
+        // a review of an order (_id) for its seller (byuid)
+        on("pay/evaluate", false, q -> {
+            if (q.s("conts") == null || q.s("conts").trim().isEmpty()) {
+                return err(300, "请输入评价内容");
+            }
+            add("evaluates", map("userid", q.meId(), "order_id", q.s("_id"), "byuid", q.s("byuid"),
+                    "tabs", q.s("tabs"), "slevel", q.s("slevel"), "conts", q.s("conts")));
+            return ok();
+        });
+        // one note (tid) as the legacy shop page reads it: author, place, distance from the caller, praises, text and images
+        on("content/findTdsBytid", true, q -> {
+            Map<String, Object> n = byId("notes", q.s("tid"));
+            if (n == null) {
+                return err(404, "没有找到");
+            }
+            Map<String, Object> v = view(n);
+            List<Map<String, Object>> contents = new ArrayList<>();
+            Object text = n.get("bcontents") instanceof Map ? ((Map<?, ?>) n.get("bcontents")).get("contxt") : n.get("contxt");
+            contents.add(map("context", text == null ? "" : text, "tid", n.get("_id")));
+            for (Map<String, Object> ph : photos(n)) {
+                contents.add(map("images", ph.get("url"), "tid", n.get("_id")));
+            }
+            v.put("contents", contents);
+            v.put("saddr", n.get("address") != null ? n.get("address") : n.get("addr_name"));
+            double m = meters(q, n.get("lat"), n.get("lon"));
+            v.put("distance", m < 0 ? "" : String.valueOf((int) m));
+            v.put("except", String.valueOf(where("praises", "tid", n.get("_id")).size()));
+            v.put("che_parse", q.me != null && !where("praises", "tid", n.get("_id"), "userid", q.meId()).isEmpty() ? "1" : "0");
+            return ok("obj", v);
+        });
     }
 }

@@ -8,13 +8,21 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseActivity;
 import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.IM.IMMessage.IMMessageSendUtil;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetArtcleBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
+import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.IntentUtil;
+import com.example.administrator.sondestreet.Util.DistanceUtil;
+import com.example.administrator.sondestreet.Util.JudgeNullUtil;
 import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.User;
 
@@ -183,11 +191,66 @@ public class ShopPage extends BaseActivity {
     }
 
     private void novateTdsBytid() {
-
-
+        maps.clear();
+        maps.put("tid", id);
+        maps.put("showTypes", showTypes);
+        maps.put("lat", User.getInstance().getLatitude());
+        maps.put("lon", User.getInstance().getLongitude());
+        new YYHttp(context).post("content/findTdsBytid", maps, GetArtcleBean.class, new YYHttp.OnSuccess<GetArtcleBean>() {
+            @Override
+            public void onSuccess(GetArtcleBean bean) {
+                if (bean.getStatus() != 200 || bean.getObj() == null) {
+                    MyToast.addToast(context, bean.getMessage());
+                    return;
+                }
+                GetArtcleBean.ObjEntity obj = bean.getObj();
+                nowTid = obj.get_id();
+                dpid = obj.getUserid();
+                dpName = obj.getName();
+                dpHead = obj.getHead();
+                isPraise = obj.getChe_parse();
+                nowPraise = JudgeNullUtil.isNull(obj.getExcept()) ? 0 : Integer.parseInt(obj.getExcept());
+                lat = obj.getLat();
+                lon = obj.getLon();
+                dpNameText.setText(dpName);
+                Glide.with(context).load(dpHead).into(headIcon);
+                lacation.setText(obj.getSaddr());
+                if (!JudgeNullUtil.isNull(obj.getDistance())) {
+                    juli.setText(DistanceUtil.getDistance6(obj.getDistance()));
+                }
+                discount_price.setText(obj.getDiscount_price());
+                price.setText(obj.getPrice());
+                except.setText("" + nowPraise);
+                StringBuilder text = new StringBuilder();
+                imgList.clear();
+                if (obj.getContents() != null) {
+                    for (GetArtcleBean.ObjEntity.ContentsEntity c : obj.getContents()) {
+                        if (!JudgeNullUtil.isNull(c.getImages())) {
+                            imgList.add(c.getImages());
+                        }
+                        if (!JudgeNullUtil.isNull(c.getContext())) {
+                            text.append(c.getContext());
+                        }
+                    }
+                }
+                ShopContext.setText(text.toString());
+                imgSize = imgList.size();
+                photoViewPagerAdapter = new PhotoViewPagerAdapterShop(context, imgList);
+                viewPager.setAdapter(photoViewPagerAdapter);
+                imgShowSize.setText((imgSize == 0 ? 0 : 1) + "/" + imgSize);
+            }
+        });
     }
 
     private void novateSet(String praise_tid) {
-
+        String s = new Gson().toJson(new SendPraiseBean(praise_tid));
+        new YYHttp(context).josn("content/praise", s, GetPraiseBean.class, new YYHttp.OnSuccess<GetPraiseBean>() {
+            @Override
+            public void onSuccess(GetPraiseBean bean) {
+                if (bean.getStatus() != 200) {
+                    MyToast.addToast(context, bean.getMessage());
+                }
+            }
+        });
     }
 }

@@ -14,11 +14,18 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.MyDataBean.GetCommitBean;
+import com.example.administrator.sondestreet.FoPage.MyData.MyDataBean.GetDataBean;
 import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.FoPage.MyData.DatePicker.CustomDatePicker;
 import com.example.administrator.sondestreet.MyView.MyLoardingDialog;
 import com.example.administrator.sondestreet.R;
+import com.example.administrator.sondestreet.Util.JudgeNullUtil;
+import com.example.administrator.sondestreet.Util.MyEasyHttp;
+import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
 import com.netease.nim.uikit.User;
 import com.weigan.loopview.LoopView;
 import com.weigan.loopview.OnItemSelectedListener;
@@ -52,10 +59,6 @@ public class Mydata extends BaseActivity implements View.OnClickListener {
      * Not read anywhere in this class. onActivityResult only passes through to super.
      */
     private int REQUEST_CODE = 200;
-    /**
-     * Nothing in this class sets it to true, so the 401 result is only sent if something else
-     * changes it.
-     */
     private boolean isResult = false;//是否修改成功 是则返回401
     private String headImgFile;
     private String newHeadIcon;//头像文件
@@ -276,10 +279,58 @@ public class Mydata extends BaseActivity implements View.OnClickListener {
     }
 
     private void getDataNovate() {
+        new YYHttp(mContext).get("users/findInformationByUId/", GetDataBean.class, new YYHttp.OnSuccess<GetDataBean>() {
+            @Override
+            public void onSuccess(GetDataBean t) {
+                if (t.getStatus() == 200) {
+                    GetDataBean.ObjEntity obj = t.getObj();
+                    mydata_name.setText(obj.getName());
+                    mydata_jieshao.setText(obj.getContent());
+                    if (!JudgeNullUtil.isNull(obj.getBirthday())) {
+                        day.setText(obj.getBirthday());
+                    }
+                    if (!JudgeNullUtil.isNull(obj.getHeight())) {
+                        hight.setText(obj.getHeight());
+                    }
+                    rad1.setChecked("1".equals(obj.getSex()));
+                    rad2.setChecked(!"1".equals(obj.getSex()));
+                    Glide.with(mContext).load(obj.getHead()).into(headPortrait);
+                } else {
+                    MyToast.addToast(mContext, t.getMessage());
+                }
+            }
+        });
     }
 
 
     //编辑修改个人信息
     private void sendAllDataNovate(String headIcon) {
+        maps.clear();
+        maps.put("head", headIcon);
+        maps.put("name", mydata_name.getText().toString());
+        maps.put("sex", selcetSex);
+        maps.put("birthday", day.getText().toString());
+        maps.put("height", hight.getText().toString());
+        maps.put("content", mydata_jieshao.getText().toString());
+        MyEasyHttp.post(mContext, "users/updatePersonalByUIds", maps, GetCommitBean.class, new MyEasyHttp.OnResult<GetCommitBean>() {
+            @Override
+            public void onSuccess(GetCommitBean result) {
+                loardingDialog.close();
+                if (result.getStatus() == 200) {
+                    isResult = true;
+                    User.getInstance().setName(mydata_name.getText().toString());
+                    User.getInstance().setSex(selcetSex);
+                    MyToast.addToast(mContext, "资料修改成功");
+                } else {
+                    MyToast.addToast(mContext, result.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                loardingDialog.close();
+                MyToast.addToast(mContext, "资料修改失败请重试");
+            }
+        });
     }
 }

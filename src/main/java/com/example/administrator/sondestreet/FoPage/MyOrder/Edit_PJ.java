@@ -11,9 +11,14 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.administrator.sondestreet.BaseActivity;
+import com.example.administrator.sondestreet.FoPage.MyOrder.OrderBeanPage.SendEvaluateBean;
+import com.example.administrator.sondestreet.GetBaseBean;
+import com.example.administrator.sondestreet.MyView.MyDialogPage.SendOutGoodsDialog;
 import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -120,5 +125,29 @@ public class Edit_PJ extends BaseActivity {
      * 评价
      */
     private void evaluate(String message) {
+        progressLayout.setVisibility(View.VISIBLE);
+        String json = new Gson().toJson(new SendEvaluateBean(_id, byUserId, "", "", message));
+        new YYHttp(this).josn("pay/evaluate", json, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
+                progressLayout.setVisibility(View.GONE);
+                if (bean.getStatus() == 200) {
+                    new SendOutGoodsDialog(Edit_PJ.this, "评论成功", new SendOutGoodsDialog.setOnListener() {
+                        @Override
+                        public void sureOrder() {
+                            finish();
+                        }
+                    });
+                } else {
+                    MyToast.addToast(Edit_PJ.this, bean.getMessage());
+                }
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String str) {
+                progressLayout.setVisibility(View.GONE);
+                MyToast.addToast(Edit_PJ.this, "评价失败请重试");
+            }
+        });
     }
 }

@@ -6,10 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.BaseActivity;
+import com.example.administrator.sondestreet.GetBaseBean;
 import com.netease.nim.uikit.HttpUrl;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
 import com.example.administrator.sondestreet.Util.MyToast;
+import com.example.administrator.sondestreet.Util.YYHttp;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -71,6 +73,24 @@ public class SettingPassWord extends BaseActivity {
     }
 
     private void storagePassword(String password){
-
+        progressLayout.setVisibility(View.VISIBLE);
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("password", password);
+        new YYHttp(this).post("pay/storagePassword", maps, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
+                progressLayout.setVisibility(View.GONE);
+                MyToast.addToast(SettingPassWord.this, bean.getMessage());
+                if (bean.getStatus() == 200) {
+                    finish();
+                }
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String message) {
+                progressLayout.setVisibility(View.GONE);
+                MyToast.addToast(SettingPassWord.this, "设置失败请重试");
+            }
+        });
     }
 }

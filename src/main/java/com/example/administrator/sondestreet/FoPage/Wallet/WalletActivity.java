@@ -560,6 +560,7 @@ public class WalletActivity extends BaseActivity {
                 break;
             case R.id.bll_wallet_money:
                 Intent moneyItent = new Intent(context, WalletDetailsActivity.class);
+                moneyItent.putExtra("nowMoney", tvWalletMoney.getText().toString());
                 startActivityForResult(moneyItent, 111);
                 break;
             default:

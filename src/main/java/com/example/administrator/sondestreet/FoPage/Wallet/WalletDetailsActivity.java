@@ -1,5 +1,6 @@
 package com.example.administrator.sondestreet.FoPage.Wallet;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,14 +12,20 @@ import com.example.administrator.sondestreet.FoPage.Wallet.bean.GetMoneyDetailBe
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.R;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
+import com.example.administrator.sondestreet.event.TakeMoneySuccessEven;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * The wallet's money details (income and spending), paged by size.
+ * The wallet's money details (income and spending), paged by size. 提现 opens the withdraw screen
+ * with the balance shown in the wallet ("nowMoney", yuan); a withdrawal done there reloads the list.
  */
 public class WalletDetailsActivity extends BaseActivity {
     private SwipeRefreshPlus refreshPlus;
@@ -48,6 +55,15 @@ public class WalletDetailsActivity extends BaseActivity {
                 finish();
             }
         });
+        findViewById(R.id.takeMoney).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(WalletDetailsActivity.this, Fo_Wallet_TakeMoney.class);
+                intent.putExtra("nowMoney", getIntent().getStringExtra("nowMoney"));
+                startActivity(intent);
+            }
+        });
+        EventBus.getDefault().register(this);
         refreshPlus.setOnRefreshListener(new SwipeRefreshPlus.OnRefreshListener() {
             @Override
             public void onPullDownToRefresh() {
@@ -92,5 +108,18 @@ public class WalletDetailsActivity extends BaseActivity {
                 refreshPlus.stopLoading();
             }
         });
+    }
+
+    /** A withdrawal finished on the withdraw screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTakeMoneySuccess(TakeMoneySuccessEven even) {
+        size = 0;
+        getData("down");
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

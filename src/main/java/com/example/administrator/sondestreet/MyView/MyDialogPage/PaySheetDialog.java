@@ -19,15 +19,16 @@ import com.example.administrator.sondestreet.Util.PriceUtil;
 
 /**
  * Bottom pay sheet shared by the VIP and reward payments: what is paid, the amount, WeChat or
- * Alipay, 确认支付. The app has no payment channel to these orders here (no pay app on the
- * device, no known order path), so a confirmed payment is never completed: the user is told so
- * and nothing is marked paid.
+ * Alipay, 确认支付. There is no pay app on the device here, so a confirmed payment is never
+ * completed: the user is told so and nothing is marked paid.
  */
 class PaySheetDialog {
 
     private final Dialog dialog;
     private final TextView title;
     private final TextView money;
+    /** What 确认支付 starts (placing the order), if anything. */
+    Runnable onPay;
 
     PaySheetDialog(Context context) {
         final Context ctx = context;
@@ -73,6 +74,9 @@ class PaySheetDialog {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (onPay != null) {
+                    onPay.run();
+                }
                 MyToast.addToast(ctx, "支付未完成");
             }
         });
