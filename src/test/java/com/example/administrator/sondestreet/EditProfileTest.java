@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.Mydata;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -99,5 +101,20 @@ public class EditProfileTest extends AppTestBase {
         idle();
         assertEquals("请输入昵称！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, user(me).get("name"));
+    }
+
+    /** The older profile screen Mydata (nothing opens it): shows the stored profile and saves a changed name. */
+    @Test
+    public void olderProfileScreenLoadsAndSaves() throws Exception {
+        String me = loginAs("13800000223");
+        Mydata data = Robolectric.buildActivity(Mydata.class).setup().get();
+        final EditText name = data.findViewById(R.id.mydata_name);
+        final String stored = String.valueOf(user(me).get("name"));
+        waitUntil(() -> stored.equals(name.getText().toString()));
+        name.setText("湖畔小林");
+        data.findViewById(R.id.info_overtv).performClick();
+        waitUntil(() -> "湖畔小林".equals(user(me).get("name")));
+        waitUntil(() -> "资料修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("湖畔小林", User.getInstance().getName());
     }
 }

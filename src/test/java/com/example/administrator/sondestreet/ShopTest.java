@@ -12,12 +12,20 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
 import com.example.administrator.sondestreet.MinutelyPage.ShopMap;
+import com.example.administrator.sondestreet.MinutelyPage.ShopPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a place sent by an H5 page is shown on the shop map, and the route guide hands it to a map app. */
+import backend.BackendServer;
+
+/**
+ * J33: a place sent by an H5 page is shown on the shop map, and the route guide hands it to a map app;
+ * the legacy shop page shows a note and sends its praise.
+ */
 public class ShopTest extends AppTestBase {
 
     @Test
@@ -41,5 +49,23 @@ public class ShopTest extends AppTestBase {
         Intent route = shadowOf(map).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().contains("dlat=30.26&dlon=120.17"));
+    }
+
+    /** The legacy shop page ShopPage (nothing opens it): shows the note's text and author; a praise is sent on leaving. */
+    @Test
+    public void legacyShopPageShowsTheNoteAndSendsThePraise() throws Exception {
+        String me = loginAs("13800000332");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopPage.class);
+        i.putExtra("id", "3001");
+        ActivityController<ShopPage> controller = Robolectric.buildActivity(ShopPage.class, i).setup();
+        final ShopPage page = controller.get();
+        waitUntil(() -> "今天发现一家很好吃的面馆".equals(TakeOutTest.text(page, R.id.ShopContext)));
+        assertEquals(String.valueOf(VipTest.user("2001").get("name")), TakeOutTest.text(page, R.id.tv1));
+        int before = Integer.parseInt(TakeOutTest.text(page, R.id.except));
+        page.findViewById(R.id.exceptLayout).performClick();
+        assertEquals(String.valueOf(before + 1), TakeOutTest.text(page, R.id.except));
+        controller.pause().stop().destroy();
+        waitUntil(() -> BackendServer.records("praises").stream()
+                .anyMatch(p -> me.equals(p.get("userid")) && "3001".equals(p.get("tid"))));
     }
 }

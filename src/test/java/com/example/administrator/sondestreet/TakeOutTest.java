@@ -3,12 +3,15 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.sondestreet.FoPage.MyOrder.Edit_PJ;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.CancelOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
@@ -20,6 +23,9 @@ import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -182,5 +188,29 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> reason.equals(mine("orders", me).get(0).get("reson")));
         assertEquals(orderId, String.valueOf(mine("orders", me).get(0).get("_id")));
         assertEquals(0, ((Number) mine("orders", me).get(0).get("pay_status")).intValue());
+    }
+
+    /** The review screen Edit_PJ (nothing opens it): an empty review is refused, a review is stored for the seller and thanked for. */
+    @Test
+    public void reviewIsStoredForTheSeller() throws Exception {
+        String me = loginAs("13900000312");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Edit_PJ.class);
+        i.putExtra("_id", "7001");
+        i.putExtra("byUserId", "2002");
+        i.putExtra("title", "牛肉面");
+        final Edit_PJ review = Robolectric.buildActivity(Edit_PJ.class, i).setup().get();
+        review.findViewById(R.id.commit).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.editpl)).setText("面很筋道");
+        review.findViewById(R.id.commit).performClick();
+        waitUntil(() -> !mine("evaluates", me).isEmpty());
+        Map<String, Object> e = mine("evaluates", me).get(0);
+        assertEquals("7001", e.get("order_id"));
+        assertEquals("2002", e.get("byuid"));
+        assertEquals("面很筋道", e.get("conts"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.title) != null
+                && "评价成功".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        assertTrue(review.isFinishing());
     }
 }

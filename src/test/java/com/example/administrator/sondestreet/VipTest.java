@@ -17,7 +17,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J35 VIP membership: plans shown, the chosen plan's pay sheet, payment never confirmed. */
+/** J35 VIP membership: plans shown, the chosen plan's pay sheet and order, payment never confirmed. */
 public class VipTest extends AppTestBase {
 
     static Map<String, Object> user(String id) {
@@ -61,6 +61,13 @@ public class VipTest extends AppTestBase {
         findText(root, "确认支付").performClick();
         idle();
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        // the chosen plan's order is placed, and stays unpaid
+        waitUntil(() -> !TakeOutTest.mine("orders", me).isEmpty());
+        Map<String, Object> order = TakeOutTest.mine("orders", me).get(0);
+        Map<String, Object> plan = BackendServer.records("memberPlans").get(1);
+        assertEquals(String.valueOf(plan.get("_id")), order.get("productId"));
+        assertEquals("4990", String.valueOf(order.get("totalFee")));
+        assertEquals(0, ((Number) order.get("pay_status")).intValue());
         assertEquals(0, ((Number) user(me).get("level")).intValue());
     }
 }

@@ -16,9 +16,11 @@ import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.Ad
 import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.SettingRedPage;
 import com.example.administrator.sondestreet.FoPage.Wallet.CouponActivity;
 import com.example.administrator.sondestreet.FoPage.Wallet.Fo_Wallet_TakeMoney;
+import com.example.administrator.sondestreet.FoPage.Wallet.SettingPassWord;
 import com.example.administrator.sondestreet.FoPage.Wallet.TakeMoneySuccess;
 import com.example.administrator.sondestreet.FoPage.Wallet.WalletActivity;
 import com.example.administrator.sondestreet.FoPage.Wallet.WalletDetailsActivity;
+import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,6 +88,44 @@ public class WalletTest extends AppTestBase {
         // 30.00 less the 0.30 fee
         assertEquals(before - 2970, balance(me));
         follow(s, TakeMoneySuccess.class);
+    }
+
+    /** 钱包 on the mine tab, the balance's details, then 提现 there: the withdraw screen shows the wallet's balance. */
+    @Test
+    public void withdrawOpensFromTheWalletDetails() throws Exception {
+        String me = loginAs(TEL);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        idle();
+        main.findViewById(R.id.goMoney).performClick();
+        final WalletActivity wallet = follow(main, WalletActivity.class);
+        final String shown = String.valueOf(balance(me) / 100.0);
+        waitUntil(() -> shown.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
+        wallet.findViewById(R.id.bll_wallet_money).performClick();
+        WalletDetailsActivity details = follow(wallet, WalletDetailsActivity.class);
+        details.findViewById(R.id.takeMoney).performClick();
+        Fo_Wallet_TakeMoney take = follow(details, Fo_Wallet_TakeMoney.class);
+        assertEquals(shown, TakeOutTest.text(take, R.id.counts_money));
+    }
+
+    /** The pay password screen (nothing opens it): typed twice it is stored as the app hashes it; a mismatch is refused. */
+    @Test
+    public void payPasswordIsStoredWhenTypedTwice() throws Exception {
+        String me = loginAs("13900000262");
+        SettingPassWord s = Robolectric.buildActivity(SettingPassWord.class).setup().get();
+        EditText edit = s.findViewById(R.id.edit);
+        edit.setText("123456");
+        s.findViewById(R.id.commit).performClick();
+        assertEquals("请再次输入密码", TakeOutTest.text(s, R.id.hint));
+        edit.setText("654321");
+        s.findViewById(R.id.commit).performClick();
+        assertEquals("密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(VipTest.user(me).get("pay_password"));
+        edit.setText("123456");
+        s.findViewById(R.id.commit).performClick();
+        String hashed = EncoderByMd5Util.md5jm("123456", 3, 753951, 292916);
+        waitUntil(() -> hashed.equals(VipTest.user(me).get("pay_password")));
+        waitUntil(s::isFinishing);
     }
 
     @Test
