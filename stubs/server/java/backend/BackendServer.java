@@ -701,6 +701,7 @@ public class BackendServer {
         special();
         screens();
         shaped();
+        imProfiles();
     }
 
     /** Collections whose records only their owner may read. */
@@ -1259,7 +1260,18 @@ public class BackendServer {
             return ok("list", out);
         });
         on("chat/getRemoveChatRoomList", false, q -> ok("list", roomMembers(target("rooms", q))));
-        on("chat/findEitChatRoomUsers", false, q -> ok("list", roomMembers(target("rooms", q))));
+        on("chat/findEitChatRoomUsers", false, q -> {
+            // the @ picker: members whose name holds the search text, grouped by their first letter
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> m : roomMembers(target("rooms", q))) {
+                if (q.s("value") == null || String.valueOf(m.get("name")).contains(q.s("value"))) {
+                    m.put("firstCode", m.get("chefirst"));
+                    members.add(m);
+                }
+            }
+            members.sort((a, b) -> String.valueOf(a.get("firstCode")).compareTo(String.valueOf(b.get("firstCode"))));
+            return ok("list", members);
+        });
         on("chat/getMyChatRoomAll", false, q -> {
             Map<String, Object> r = target("rooms", q);
             return r == null ? err(404, "群聊不存在") : ok("obj", view(r));
@@ -2186,5 +2198,30 @@ public class BackendServer {
             }
         }
         return heads;
+    }
+
+    /**
+     * The IM's user profiles (the in-memory IM's UserService asks here): the users whose IM account, the MD5 of the
+     * user id as IMMessageSendUtil opens sessions, is among "accounts" (comma-separated), with name, head and user id.
+     */
+    static void imProfiles() {
+        on("nim/getUserInfos", true, q -> {
+            List<?> accounts = idList(q.p.get("accounts"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> u : coll("users")) {
+                try {
+                    StringBuilder account = new StringBuilder();
+                    for (byte d : java.security.MessageDigest.getInstance("MD5").digest(String.valueOf(u.get("_id")).getBytes(StandardCharsets.UTF_8))) {
+                        account.append(String.format("%02x", d));
+                    }
+                    if (accounts.contains(account.toString())) {
+                        out.add(map("accid", account.toString(), "name", u.get("name"), "head", u.get("head"), "userid", String.valueOf(u.get("_id"))));
+                    }
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return ok("list", out);
+        });
     }
 }

@@ -13,7 +13,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.FocusActivity;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: a 1:1 chat shows what is sent, and the conversation joins the recent contacts. */
+/** J15: a 1:1 chat shows who it is with and what is sent, and the conversation joins the recent contacts. */
 public class ChatTest extends AppTestBase {
 
     private static void collect(View v, List<View> out) {
@@ -50,6 +53,27 @@ public class ChatTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** 联系人 → 关注 → 阿强's row: the chat is titled with his name and asks the distance for his user id. */
+    @Test
+    public void chatWithAFollowedUserShowsHisNameAndDistance() throws Exception {
+        loginAs("13800000002");
+        ChatRoomTest.call("users/saveGeo", "lat", "30.34", "lon", "120.15");
+        loginAs("13800000001");
+        ChatRoomTest.call("users/saveGeo", "lat", "30.25", "lon", "120.15");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        idle();
+        ((ViewPager) main.findViewById(R.id.th_vp)).setCurrentItem(1);
+        idle();
+        main.findViewById(R.id.focus_layout).performClick();
+        FocusActivity focus = follow(main, FocusActivity.class);
+        waitUntil(() -> find(focus.getWindow().getDecorView(), TextView.class, "阿强") != null);
+        focus.findViewById(R.id.to_liaotian).performClick();
+        PrivateChatActivity chat = follow(focus, PrivateChatActivity.class);
+        waitUntil(() -> "10.01".equals(((TextView) chat.findViewById(R.id.km_and_time)).getText().toString()));
+        assertEquals("阿强", ((TextView) chat.findViewById(R.id.titleName)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
+import com.example.administrator.sondestreet.ThPage.Liaotian.atChat.AtChatListActivity;
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.GroupChatSettingActivity;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -31,7 +33,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J16: a chat room's conversation, its header (owner, follow button) and the way to its settings. */
+/** J16: a chat room's conversation, @-ing a member, its header (owner, follow button) and the way to its settings. */
 public class GroupChatTest extends AppTestBase {
 
     private static <T extends View> T find(View root, Class<T> type, String text) {
@@ -79,6 +81,23 @@ public class GroupChatTest extends AppTestBase {
         assertEquals(GroupChatSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("9101", settings.getStringExtra("_id"));
         assertEquals(false, settings.getBooleanExtra("isHost", true));
+    }
+
+    /** "@" typed in the room's input opens the member picker; the member picked is written after the "@". */
+    @Test
+    public void atInTheInputPicksAMember() throws Exception {
+        GroupChatActivity room = openRoom("13800000001");
+        EditText input = find(room.getWindow().getDecorView(), EditText.class, null);
+        input.setText("@");
+        Intent pick = shadowOf(room).getNextStartedActivity();
+        assertEquals(AtChatListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("9101", pick.getStringExtra("groupId"));
+        AtChatListActivity picker = Robolectric.buildActivity(AtChatListActivity.class, pick).setup().get();
+        waitUntil(() -> find(picker.getWindow().getDecorView(), TextView.class, "阿强") != null);
+        ((View) find(picker.getWindow().getDecorView(), TextView.class, "阿强").getParent()).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(room).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("@阿强 ", input.getText().toString());
     }
 
     @Test

@@ -14,9 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.example.administrator.sondestreet.StartPageBag.StartPage;
+import com.example.administrator.sondestreet.StartPageBag.StartPage2;
+import com.example.administrator.sondestreet.Util.SpUtil;
 import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.recent.adapter.RecentContactAdapter;
+import com.netease.nim.uikit.common.util.string.MD5;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -24,9 +30,11 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,7 +43,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J14: the messages tab lists the recent conversations and its long-press menu acts on them. */
+/** J14: the messages tab lists the recent conversations, pinned ones first, and its long-press menu acts on them. */
 public class MessagesTabTest extends AppTestBase {
 
     static void collect(View v, List<View> out) {
@@ -58,14 +66,24 @@ public class MessagesTabTest extends AppTestBase {
         return null;
     }
 
-    /** The row of the list that shows the text. */
+    /** The row of the list that shows the text, scrolled into view. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), text) != null) {
+                    return list.getChildAt(i);
+                }
+            }
+            if (p < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(p);
+                idle();
             }
         }
         return null;
+    }
+
+    private static int position(RecyclerView list, String text) {
+        return list.getChildAdapterPosition(row(list, text));
     }
 
     private static void received(String from, String text) {
@@ -109,6 +127,43 @@ public class MessagesTabTest extends AppTestBase {
         assertEquals(PrivateChatActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /**
+     * From the app's start (login pins the official sessions): a pinned session leads the list, a row shows the
+     * sender's name and its avatar opens his page, and the last row can be deleted.
+     */
+    @Test
+    public void pinnedSessionsLeadRowsNameTheSenderAndTheLastRowIsDeleted() throws Exception {
+        loginAs("13800000001");
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "PrivacyDialog", true);
+        StartPage start = Robolectric.buildActivity(StartPage.class).setup().get();
+        MainActivity main = follow(follow(start, StartPage2.class), MainActivity.class);
+        main.findViewById(R.id.main_tab_message).performClick();
+        received(GlobalVariable.ID_OFFICIAL[1], "欢迎来到探街");
+        received(MD5.getStringMD5("2002"), "在吗");
+        waitUntil(() -> list(main) != null && row(list(main), "在吗") != null);
+        assertEquals(0, position(list(main), "欢迎来到探街"));
+        assertNotNull(text(row(list(main), "在吗"), "阿强"));
+
+        ((ViewGroup) row(list(main), "在吗")).getChildAt(0).performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("2002", page.getStringExtra("uid"));
+
+        RecyclerView list = list(main);
+        List<RecentContact> rows = ((RecentContactAdapter) list.getAdapter()).getData();
+        RecentContact last = rows.get(rows.size() - 1);
+        int count = rows.size();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.getChildAt(list.getChildCount() - 1).performLongClick();
+        idle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除会话").performClick();
+        idle();
+        assertEquals(count - 1, rows.size());
+        assertNull(NIMClient.getService(MsgService.class).queryRecentContact(last.getContactId(), last.getSessionType()));
+    }
+
     @Test
     public void longPressPinsAndDeletesConversationsButNotAnOfficialOne() throws Exception {
         MainActivity main = openMessagesTab();
@@ -132,8 +187,7 @@ public class MessagesTabTest extends AppTestBase {
         assertEquals("im-tab-b", top.get("ref"));
         assertEquals("2", top.get("type"));
         idle();
-        assertNotNull(row(list(main), "第一条"));
-        assertEquals(row(list(main), "第一条"), list(main).getChildAt(0));
+        assertTrue(position(list(main), "第一条") < position(list(main), "第二条"));
 
         row(list(main), "第二条").performLongClick();
         idle();

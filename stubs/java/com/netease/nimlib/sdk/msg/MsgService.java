@@ -1,7 +1,11 @@
 // Stand-in for the NetEase IM SDK: in-memory message store. Keeps each session's messages and
 // one recent contact per session (last message, unread count, tag) and tells the observers of
-// MsgServiceObserve about every change.
+// MsgServiceObserve about every change (of a deleted contact after the call has returned, on the
+// main thread).
 package com.netease.nimlib.sdk.msg;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
@@ -90,9 +94,14 @@ public class MsgService {
     }
 
     public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
-        Contact contact = recents.remove(key(account, sessionType));
+        final Contact contact = recents.remove(key(account, sessionType));
         if (contact != null) {
-            observe().recentContactDeleted.notify(contact);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    observe().recentContactDeleted.notify(contact);
+                }
+            });
         }
     }
 
@@ -164,6 +173,10 @@ public class MsgService {
     public InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
         stickTop.remove(key(sessionId, sessionType));
         return new InvocationFuture<>(null);
+    }
+
+    public boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType) {
+        return stickTop.containsKey(key(sessionId, sessionType));
     }
 
     public InvocationFuture<StickTopSessionInfo> updateStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {

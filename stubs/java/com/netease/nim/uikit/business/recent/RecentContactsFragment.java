@@ -1,6 +1,7 @@
 // Stand-in for the NetEase UIKit's recent-contacts list: the conversations of the in-memory IM
-// (type 1: P2P and system, 2: teams, 0: all), pinned ones first and then the newest, refreshed
-// when MsgServiceObserve reports a change. Built in code.
+// (type 1: P2P and system, 2: teams, 0: all), the sessions pinned by addStickTopSession first, then
+// those with the sticky tag, then the newest, refreshed when MsgServiceObserve reports a change.
+// Built in code.
 package com.netease.nim.uikit.business.recent;
 
 import android.os.Bundle;
@@ -125,6 +126,11 @@ public class RecentContactsFragment extends Fragment implements SwipeRefreshLayo
                 Collections.sort(items, new Comparator<RecentContact>() {
                     @Override
                     public int compare(RecentContact a, RecentContact b) {
+                        MsgService service = NIMClient.getService(MsgService.class);
+                        boolean topA = service.isStickTopSession(a.getContactId(), a.getSessionType());
+                        if (topA != service.isStickTopSession(b.getContactId(), b.getSessionType())) {
+                            return topA ? -1 : 1;
+                        }
                         boolean stickyA = CommonUtil.isStickyTagSet(a);
                         if (stickyA != CommonUtil.isStickyTagSet(b)) {
                             return stickyA ? -1 : 1;

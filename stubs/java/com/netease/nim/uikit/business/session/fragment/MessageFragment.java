@@ -36,7 +36,7 @@ public class MessageFragment extends Fragment {
     private SessionCustomization customization;
     private InputPanel.OnCollapse collapse;
     private SendMessageObserver sendMessageObserver;
-    private final AitManager aitManager = new AitManager();
+    private final AitManager aitManager = new AitManager(this);
     private final List<IMMessage> items = new ArrayList<>();
     private BaseMultiItemFetchLoadAdapter adapter;
     private RecyclerView recyclerView;
@@ -166,6 +166,7 @@ public class MessageFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        aitManager.onActivityResult(requestCode, resultCode, data);
         if (customization == null || customization.actions == null) {
             return;
         }

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase UIKit's input panel: a text box with a send button and a "+" button
-// that opens the panel of actions. Built in code.
+// Stand-in for the NetEase UIKit's input panel: a text box (watched by the fragment's AitManager)
+// with a send button and a "+" button that opens the panel of actions. Built in code.
 package com.netease.nim.uikit.business.session.module.input;
 
 import android.content.Context;
@@ -38,6 +38,7 @@ public class InputPanel {
         LinearLayout bar = new LinearLayout(context);
         editText = new EditText(context);
         bar.addView(editText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        fragment.getAitManager().watch(editText);
         Button more = new Button(context);
         more.setText("+");
         more.setOnClickListener(new View.OnClickListener() {
