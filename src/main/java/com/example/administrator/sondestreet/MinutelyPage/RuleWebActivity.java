@@ -89,6 +89,7 @@ public class RuleWebActivity extends BaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webSettings.setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new AndroidAndJSInterface(), "Android");
         webSettings.setDomStorageEnabled(true);//启用DOM存储
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);

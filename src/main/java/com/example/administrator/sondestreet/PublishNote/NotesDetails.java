@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.sondestreet.BaseActivity;
 import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.OtherShareBean;
 import com.example.administrator.sondestreet.GetBaseBean;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.ReplayBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.GetPraiseBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendAddCollBean;
 import com.example.administrator.sondestreet.MinutelyPage.MinutelyBean.SendPraiseBean;
@@ -293,8 +294,16 @@ public class NotesDetails extends BaseActivity {
             }
 
             @Override
-            public void getReplyPl(int position, String name, String pl_id, String userid) {
-                showCommentInput(userid);
+            public void getReplyPl(int position, String name, final String pl_id, final String userid) {
+                MyPlDialog dialog = new MyPlDialog(NotesDetails.this);
+                dialog.init();
+                dialog.setOnBtnClickListener(new MyPlDialog.OnBtnListener() {
+                    @Override
+                    public void onBtnClick(String str) {
+                        sendReply(str, pl_id, userid);
+                    }
+                });
+                dialog.showDialog();
             }
         });
     }
@@ -433,6 +442,23 @@ public class NotesDetails extends BaseActivity {
         new YYHttp(this).json("content/userComment", new Gson().toJson(bean), GetCommentBean.class, new YYHttp.OnSuccess<GetCommentBean>() {
             @Override
             public void onSuccess(GetCommentBean bean) {
+                if (bean.getStatus() == 200) {
+                    MyToast.addToast(NotesDetails.this, "评论成功");
+                    getComments("down");
+                } else {
+                    MyToast.addToast(NotesDetails.this, "评论失败");
+                }
+            }
+        });
+    }
+
+    /** A reply to a comment, sent as ReplyActivity sends it: type "1", the comment's id as comments and r_id. */
+    private void sendReply(String reples, String commentId, String toUserid) {
+        ReplayBean bean = new ReplayBean(User.getInstance().getUserId(), commentId, toUserid, "1", commentId,
+                User.getInstance().getLatitude() + "", User.getInstance().getLongitude() + "", reples);
+        new YYHttp(this).json("content/userReply", new Gson().toJson(bean), GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
+            @Override
+            public void onSuccess(GetBaseBean bean) {
                 if (bean.getStatus() == 200) {
                     MyToast.addToast(NotesDetails.this, "评论成功");
                     getComments("down");

@@ -1881,9 +1881,8 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
                         String tid = bundle.getString("_id");
                         Intent intent = new Intent(context, TakeOutShopCar.class);
                         intent.putExtra("shopId", tid);
-                        // The coordinates are passed as strings through concatenation with "".
-                        intent.putExtra("adressLat", location_lat + "");
-                        intent.putExtra("adressLon", location_lon + "");
+                        intent.putExtra("adressLat", location_lat);
+                        intent.putExtra("adressLon", location_lon);
                         context.startActivity(intent);
                     } else if (type == 4) {
                         Intent intent = new Intent(context, NotesDetails.class);

@@ -278,8 +278,8 @@ public class TakeOutActivity extends BaseActivityNewest {
                 //跳转到点菜
                 Intent intent = new Intent(context, TakeOutShopCar.class);
                 intent.putExtra("shopId", list.get(position).getShop_id());
-                intent.putExtra("adressLat", HomeDataBean.getInstance().getLocation_lat() + "");
-                intent.putExtra("adressLon", HomeDataBean.getInstance().getLocation_lon() + "");
+                intent.putExtra("adressLat", HomeDataBean.getInstance().getLocation_lat());
+                intent.putExtra("adressLon", HomeDataBean.getInstance().getLocation_lon());
                 startActivityForResult(intent, 567);
             }
 

@@ -27,7 +27,7 @@ public class GetfindUserBtrendListBean implements Serializable {
         private String title;
         private String id;
         private String che_coll;
-        private int publishStatus;
+        private int publishStatus = -1;
         private String tabList;
         private List<AtBean> eits;
         private int gener_type;

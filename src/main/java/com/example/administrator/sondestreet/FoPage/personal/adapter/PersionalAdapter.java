@@ -144,15 +144,6 @@ public class PersionalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.rcv_persion_item.setVisibility(View.GONE);
                     holder1.ll_persion_wwl.setVisibility(View.VISIBLE);
                 } else {
-                    // The first element is removed once, then remov is cleared so later rebinds do
-                    // not drop another real item. Calling setRemov(true) before the next upData
-                    // re-arms this for a fresh list.
-                    if (remov) {
-                        // This shrinks the backing list in place without notifying this adapter,
-                        // so getItemCount() falls by one on the next layout pass.
-                        list.remove(0);
-                        setRemov(false);
-                    }
                     holder1.rcv_persion_item.setVisibility(View.VISIBLE);
                     holder1.ll_persion_wwl.setVisibility(View.GONE);
                     GridLayoutManager layout = new GridLayoutManager(context, 3);
@@ -163,10 +154,10 @@ public class PersionalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.rcv_persion_item.setAdapter(adapter);
                     ((SimpleItemAnimator) holder1.rcv_persion_item.getItemAnimator())
                             .setSupportsChangeAnimations(false);
-                    // The nested adapter gets a copy, so later removals from list do not change
-                    // what it is already showing.
+                    // The nested grid gets the posts after the first (marker) element; this
+                    // adapter's own list stays as it is.
                     ArrayList<GetfindUserBtrendListBean.ListBean> data = new ArrayList<>();
-                    data.addAll(list);
+                    data.addAll(list.subList(1, list.size()));
                     adapter.setDatas(data, mine, bean);
                 }
             } else {

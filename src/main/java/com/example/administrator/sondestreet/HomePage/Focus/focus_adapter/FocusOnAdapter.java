@@ -2030,7 +2030,7 @@ public class FocusOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         intent.putExtra("video_url", list.get(position).getVideos().getUrl());
         intent.putExtra("img_url", list.get(position).getVideos().getVimgs());
         intent.putExtra("Che_coll", list.get(position).getChe_coll());
-        intent.putExtra("Type", 2);
+        intent.putExtra("Type", "2");
         intent.putExtra("_id", list.get(position).get_id());
         intent.putExtra("Position", position);
         context.startActivity(intent);
@@ -2048,7 +2048,7 @@ public class FocusOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         intent.putExtra("video_url", list.get(position).getVideos().getUrl());
         intent.putExtra("img_url", list.get(position).getVideos().getVimgs());
         intent.putExtra("Che_coll", list.get(position).getChe_coll());
-        intent.putExtra("Type", 2);
+        intent.putExtra("Type", "2");
         intent.putExtra("_id", list.get(position).get_id());
         intent.putExtra("Position", position);
         intent.putExtra("MuteVideo", 1);

@@ -973,13 +973,13 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
     private class NearPeople extends RecyclerView.ViewHolder {
 
         private NestRecyclerView people_recycle;
-        private RelativeLayout ll_loadmore;
+        private LinearLayout ll_loadmore;
         private View load_more_dot;
 
         private NearPeople(View itemView) {
             super(itemView);
             people_recycle = (NestRecyclerView) itemView.findViewById(R.id.people_recycle);
-            ll_loadmore = (RelativeLayout) itemView.findViewById(R.id.ll_loadmore);
+            ll_loadmore = (LinearLayout) itemView.findViewById(R.id.ll_loadmore);
             load_more_dot = itemView.findViewById(R.id.load_more_dot);
         }
     }

@@ -175,9 +175,8 @@ public class TakeOutF extends BaseFragment {
                 olderPosition = position;
                 Intent intent = new Intent(context, TakeOutShopCar.class);
                 intent.putExtra("shopId", list.get(position).getShop_id());
-                // Coordinates are passed as strings by concatenating with "".
-                intent.putExtra("adressLat", "" + HomeDataBean.getInstance().getLocation_lat());
-                intent.putExtra("adressLon", "" + HomeDataBean.getInstance().getLocation_lon());
+                intent.putExtra("adressLat", HomeDataBean.getInstance().getLocation_lat());
+                intent.putExtra("adressLon", HomeDataBean.getInstance().getLocation_lon());
                 startActivityForResult(intent, 567);
             }
         });

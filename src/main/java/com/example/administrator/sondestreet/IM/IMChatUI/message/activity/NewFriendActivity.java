@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.BaseActivity;
-import com.example.administrator.sondestreet.Common.CommonUserRequest;
+import com.example.administrator.sondestreet.HomePage.Search.SearchBean.GetAddFansBean;
+import com.example.administrator.sondestreet.HomePage.Search.SearchBean.SendAddFansBean;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.adapter.NewFriendsAdapter;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.NewFriendsInterfaceMoreBean;
 import com.example.administrator.sondestreet.R;
@@ -55,10 +56,18 @@ public class NewFriendActivity extends BaseActivity {
         });
         adapter.setInviteCallBack(new NewFriendsAdapter.OnInviteCallBack() {
             @Override
-            public void onInvite(int position, int type) {
-                new CommonUserRequest(NewFriendActivity.this).setComAddFans(list.get(position).getUserid(), new CommonUserRequest.OnAddFans() {
+            public void onInvite(int position, final int type) {
+                // 邀请 follows back a fan; once both follow each other the list gives the row as friends (2)
+                MyEasyHttp.json("users/addFans", new SendAddFansBean(list.get(position).getUserid()), GetAddFansBean.class, new MyEasyHttp.OnResult<GetAddFansBean>() {
                     @Override
-                    public void addFans() {
+                    public void onSuccess(GetAddFansBean bean) {
+                        if (type == 4 && "200".equals(bean.getStatus())) {
+                            httpData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(String e) {
 
                     }
                 });
