@@ -9,7 +9,11 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.sondestreet.FoPage.MyData.CityActivity;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.ProviceActivity;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -99,5 +103,38 @@ public class EditProfileTest extends AppTestBase {
         idle();
         assertEquals("请输入昵称！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, user(me).get("name"));
+    }
+
+    /** Taps the row of a list that shows the text. */
+    private static void tapRow(RecyclerView list, String text) throws Exception {
+        waitUntil(() -> SearchTest.shown(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<View> texts = new ArrayList<>();
+            collect(list.getChildAt(i), TextView.class, texts);
+            for (View v : texts) {
+                if (text.equals(((TextView) v).getText().toString())) {
+                    list.getChildAt(i).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void homeTownIsPickedFromProvinceAndCityAndSaved() throws Exception {
+        String me = loginAs("13800000223");
+        MyInfoActivity info = open();
+        info.findViewById(R.id.btv_info_city).performClick();
+        ProviceActivity provinces = follow(info, ProviceActivity.class);
+        tapRow(provinces.findViewById(R.id.recycleview), "浙江");
+        CityActivity cities = follow(provinces, CityActivity.class);
+        tapRow(cities.findViewById(R.id.recycleview), "宁波");
+        assertEquals("浙江  宁波", ((TextView) info.findViewById(R.id.btv_info_city)).getText().toString());
+
+        info.findViewById(R.id.btv_info_submit).performClick();
+        waitUntil(() -> "宁波".equals(user(me).get("city_name")));
+        assertEquals("浙江", user(me).get("province"));
     }
 }

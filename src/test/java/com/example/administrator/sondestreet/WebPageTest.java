@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
+import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
+import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J37: an H5 page of the app calls back into the app through its "Android" bridge. */
 public class WebPageTest extends AppTestBase {
@@ -44,5 +48,19 @@ public class WebPageTest extends AppTestBase {
         callBridge(web, "goToHome");
         assertTrue(vip.isFinishing());
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+    }
+
+    @Test
+    public void rulePageFromSettingsAnswersItsBridge() throws Exception {
+        loginAs("13800000372");
+        Fo_Setting setting = Robolectric.buildActivity(Fo_Setting.class).setup().get();
+        setting.findViewById(R.id.xieyi).performClick();
+        RuleWebActivity rule = follow(setting, RuleWebActivity.class);
+        WebView web = rule.findViewById(R.id.webView);
+
+        callBridge(web, "bindTel", "13800000373");
+        assertEquals("13800000373", User.getInstance().getPhone());
+        callBridge(web, "call", "4001234567");
+        assertEquals("请打开权限", ShadowToast.getTextOfLatestToast());
     }
 }
