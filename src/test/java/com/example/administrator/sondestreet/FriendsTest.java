@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.FensiActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.NewFriendActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,5 +80,24 @@ public class FriendsTest extends AppTestBase {
         MainActivity main = openContacts();
         waitUntil(() -> main.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noDataLayout).getVisibility());
+    }
+
+    @Test
+    public void fanInvitedBackFromNewFriendsBecomesAFriend() throws Exception {
+        String fan = loginAs("13800000096");
+        String me = loginAs("13800000097");
+        loginAs("13800000096");
+        ChatRoomTest.call("users/addFans", "byuserid", me);
+        loginAs("13800000097");
+        MainActivity main = openContacts();
+        main.findViewById(R.id.new_friends_layout).performClick();
+        NewFriendActivity news = follow(main, NewFriendActivity.class);
+        RecyclerView rows = news.findViewById(R.id.recyclerview);
+        waitUntil(() -> SearchTest.shown(rows).contains(nameOf(fan)) && rows.getChildCount() > 0);
+        TextView invite = rows.getChildAt(0).findViewById(R.id.invite);
+        assertEquals("邀请", invite.getText().toString());
+        invite.performClick();
+        waitUntil(() -> { SearchTest.shown(rows); return "已成为好友".equals(((TextView) rows.getChildAt(0).findViewById(R.id.result)).getText().toString()); });
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.invite).getVisibility());
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -99,5 +101,37 @@ public class NoteTest extends AppTestBase {
             stored |= "去过，很不错".equals(c.get("contents")) && String.valueOf(note.get("_id")).equals(String.valueOf(c.get("btid")));
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void replyToACommentIsListedUnderIt() throws Exception {
+        loginAs("13800000023");
+        String commentId = String.valueOf(((Map<?, ?>) ChatRoomTest.call("content/userComment", "btid", "3001", "contents", "老板人很好").get("obj")).get("_id"));
+        String me = loginAs("13800000024");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotesDetails.class);
+        intent.putExtra("btid", "3001");
+        NotesDetails details = Robolectric.buildActivity(NotesDetails.class, intent).setup().get();
+        RecyclerView comments = details.findViewById(R.id.contentRecyclerView);
+        waitUntil(() -> SearchTest.shown(comments).contains("老板人很好"));
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            TextView content = comments.getChildAt(i).findViewById(R.id.content);
+            if (content != null && "老板人很好".equals(content.getText().toString())) {
+                comments.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("确实，还便宜");
+        dialog.findViewById(R.id.btn).performClick();
+        waitUntil(() -> SearchTest.shown(comments).contains("确实，还便宜"));
+
+        int replies = 0;
+        for (Map<String, Object> r : BackendServer.records("replies")) {
+            replies += commentId.equals(String.valueOf(r.get("comments"))) && me.equals(r.get("userid")) && "确实，还便宜".equals(r.get("reples")) ? 1 : 0;
+        }
+        assertEquals(1, replies);
+        for (Map<String, Object> c : BackendServer.records("comments")) {
+            assertTrue(!me.equals(c.get("userid")));
+        }
     }
 }
