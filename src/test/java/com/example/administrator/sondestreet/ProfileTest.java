@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.MyPhotoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,5 +77,50 @@ public class ProfileTest extends AppTestBase {
         PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
         waitUntil(() -> "小林".equals(((TextView) page.findViewById(R.id.tv_persional_name)).getText().toString()));
         assertEquals("杭州", ((TextView) page.findViewById(R.id.tv_persional_address)).getText().toString());
+    }
+
+    /** A user with a few posts; returns the user's id. */
+    private static String userWithPosts(String tel, String... titles) throws Exception {
+        String id = loginAs(tel);
+        for (String title : titles) {
+            ChatRoomTest.call("content/addBtrends", "title", title, "types", "1");
+        }
+        return id;
+    }
+
+    @Test
+    public void otherUsersProfileScrollsThroughAllTheirPosts() throws Exception {
+        String other = userWithPosts("13800000214", "第一篇", "第二篇", "第三篇", "第四篇");
+        loginAs("13800000215");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
+        intent.putExtra("uid", other);
+        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
+        RecyclerView posts = page.findViewById(R.id.rcv_persional_list);
+        waitUntil(() -> SearchTest.shown(posts).contains("第一篇"));
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        String shown = SearchTest.shown(posts);
+        for (String title : new String[]{"第一篇", "第二篇", "第三篇", "第四篇"}) {
+            assertTrue(shown, shown.contains(title));
+        }
+    }
+
+    @Test
+    public void ownNoteOpensFromTheProfile() throws Exception {
+        userWithPosts("13800000216", "我的小店");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
+        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
+        RecyclerView posts = page.findViewById(R.id.rcv_persional_list);
+        waitUntil(() -> SearchTest.shown(posts).contains("我的小店"));
+        SearchTest.shown(posts); // laid out as the screen shows it
+        RecyclerView grid = posts.findViewById(R.id.rcv_persion_item);
+        grid.getChildAt(1).findViewById(R.id.rl_dynamic_show).performClick();
+        MyPhotoActivity photo = follow(page, MyPhotoActivity.class);
+        String noteId = null;
+        for (Map<String, Object> n : BackendServer.records("notes")) {
+            if ("我的小店".equals(n.get("title"))) {
+                noteId = String.valueOf(n.get("_id"));
+            }
+        }
+        assertEquals(noteId, photo.getIntent().getStringExtra("btid"));
     }
 }

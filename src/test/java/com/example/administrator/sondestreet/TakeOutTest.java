@@ -15,6 +15,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderD
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.TakeOutActivity;
+import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
 
@@ -182,5 +183,17 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> reason.equals(mine("orders", me).get(0).get("reson")));
         assertEquals(orderId, String.valueOf(mine("orders", me).get(0).get("_id")));
         assertEquals(0, ((Number) mine("orders", me).get(0).get("pay_status")).intValue());
+    }
+
+    /** The position the map located the user at goes with the shop to the order screen. */
+    @Test
+    public void orderScreenAsksAddressesAtTheLocatedPosition() throws Exception {
+        loginAs("13900000293");
+        addAddress("西湖边", 30.25, 120.155);
+        HomeDataBean.getInstance().setLocation_lat(30.26);
+        HomeDataBean.getInstance().setLocation_lon(120.16);
+        TakeOrder order = checkout(openShop(), 2);
+        assertEquals("30.26", order.getIntent().getStringExtra("adressLat"));
+        assertEquals("120.16", order.getIntent().getStringExtra("adressLon"));
     }
 }
