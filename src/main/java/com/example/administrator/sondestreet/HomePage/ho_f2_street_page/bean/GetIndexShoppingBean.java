@@ -55,7 +55,7 @@ public class GetIndexShoppingBean implements Serializable {
         private GameBeanBean gameBean;
         private double adv_money;
         private String goldTaskUrl;
-        private List<String> areaUsers;
+        private List<AreaUsers> areaUsers;
         private BproductBean bproduct;
         private int sex;
         private int fans;
@@ -159,7 +159,7 @@ public class GetIndexShoppingBean implements Serializable {
             return goldTaskUrl;
         }
 
-        public List<String> getAreaUsers() {
+        public List<AreaUsers> getAreaUsers() {
             return areaUsers;
         }
 
