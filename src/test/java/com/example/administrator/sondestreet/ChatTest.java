@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.example.administrator.sondestreet.IM.IMPluge.redpacket.RedPacketAction;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -25,6 +27,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +88,24 @@ public class ChatTest extends AppTestBase {
         assertTrue(recent.size() > 0);
         assertEquals("chat-b", recent.get(0).getContactId());
         assertEquals("hello there", recent.get(0).getContent());
+    }
+
+    @Test
+    public void redPacketAmountIsChosenInItsDialog() throws Exception {
+        loginAs("13800000151");
+        Application app = RuntimeEnvironment.getApplication();
+        NimUIKit.startP2PSession(app, "chat-c");
+        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        new RedPacketAction().onClick(); // the red-packet button of the chat's plus panel
+        idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioButton five = dialog.findViewById(R.id.radio_button12);
+        assertEquals("5元", five.getText().toString());
+        five.performClick();
+        assertTrue(five.isChecked());
+        assertEquals(View.GONE, dialog.findViewById(R.id.custom_money_layout).getVisibility());
+        dialog.findViewById(R.id.radio_button23).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.custom_money_layout).getVisibility());
     }
 }

@@ -23,13 +23,17 @@ import backend.BackendServer;
 /** J10: the full-screen video player of a feed note and its menu (collect, share, save). */
 public class VideoTest extends AppTestBase {
 
-    /** The player as the follow feed opens it for a video note. */
+    /**
+     * The player as the follow feed opens it for a video note (FocusOnAdapter.gotoVideo's extras; the
+     * feed showing a followed user's video keeps an animation running, so the main thread never goes
+     * idle under Robolectric and the row is not clicked here).
+     */
     private static FocusOnVideoActivity openVideo(String collected) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FocusOnVideoActivity.class);
         intent.putExtra("video_url", HttpUrl.videoUrl + "3001.mp4");
         intent.putExtra("img_url", "");
         intent.putExtra("Che_coll", collected);
-        intent.putExtra("Type", 2);
+        intent.putExtra("Type", "2");
         intent.putExtra("_id", "3001");
         intent.putExtra("Position", 0);
         return Robolectric.buildActivity(FocusOnVideoActivity.class, intent).setup().get();
@@ -62,6 +66,11 @@ public class VideoTest extends AppTestBase {
         collect.performClick();
         waitUntil(() -> "取消收藏".equals(collect.getText().toString()));
         assertEquals(1, collected(me));
+        for (Map<String, Object> c : BackendServer.records("colls")) {
+            if ("3001".equals(String.valueOf(c.get("tid"))) && me.equals(String.valueOf(c.get("userid")))) {
+                assertEquals("2", c.get("type")); // collected as a video
+            }
+        }
 
         // the feed now marks the note collected: the player offers to take it back
         TextView again = openMenu(openVideo("1"));
