@@ -17,6 +17,7 @@ import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.MyPhoto
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -94,7 +95,8 @@ public class ProfileTest extends AppTestBase {
         loginAs("13800000215");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
         intent.putExtra("uid", other);
-        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
+        ActivityController<PersonalPageActivity> screen = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        PersonalPageActivity page = screen.get();
         RecyclerView posts = page.findViewById(R.id.rcv_persional_list);
         waitUntil(() -> SearchTest.shown(posts).contains("第一篇"));
         posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
@@ -102,13 +104,16 @@ public class ProfileTest extends AppTestBase {
         for (String title : new String[]{"第一篇", "第二篇", "第三篇", "第四篇"}) {
             assertTrue(shown, shown.contains(title));
         }
+        screen.pause().stop().destroy(); // the user leaves the page
     }
 
     @Test
     public void ownNoteOpensFromTheProfile() throws Exception {
         userWithPosts("13800000216", "我的小店");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
-        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
+        intent.putExtra("mine", 1);
+        ActivityController<PersonalPageActivity> screen = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        PersonalPageActivity page = screen.get();
         RecyclerView posts = page.findViewById(R.id.rcv_persional_list);
         waitUntil(() -> SearchTest.shown(posts).contains("我的小店"));
         SearchTest.shown(posts); // laid out as the screen shows it
@@ -122,5 +127,6 @@ public class ProfileTest extends AppTestBase {
             }
         }
         assertEquals(noteId, photo.getIntent().getStringExtra("btid"));
+        screen.pause().stop().destroy(); // the user leaves the page
     }
 }
