@@ -32,6 +32,7 @@ import com.example.administrator.sondestreet.event.MallPositionEvent;
 import com.example.administrator.sondestreet.event.MineDotEvent;
 import com.example.administrator.sondestreet.event.ToHomeEvent;
 import com.example.administrator.sondestreet.mall.fragment.MallFragment;
+import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.User;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
