@@ -77,6 +77,7 @@ public class BackendServer {
     static final Random random = new Random();
     static HttpServer server;
     static File uploadDir;
+    static File dataDir;
     static long seq = 100000;
     static int boundPort;
 
@@ -107,6 +108,7 @@ public class BackendServer {
             }
         }
         uploadDir = Files.createTempDirectory("backend-files").toFile();
+        dataDir = dataFile == null ? null : new File(dataFile).getAbsoluteFile().getParentFile();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -139,6 +141,10 @@ public class BackendServer {
         }
         o.put("pay_status", 1);
         o.put("is_pay", 1);
+        // a paid order waits for the shop (state 1)
+        if (num(o.get("state")) == 0) {
+            o.put("state", 1);
+        }
         return true;
     }
 
@@ -163,6 +169,9 @@ public class BackendServer {
             }
             if (raw.startsWith("/files/")) {
                 File f = new File(uploadDir, new File(raw.substring(7)).getName());
+                if (!f.isFile() && dataDir != null) {
+                    f = new File(dataDir, "files/" + f.getName());
+                }
                 byte[] b = f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0];
                 ex.sendResponseHeaders(f.isFile() ? 200 : 404, b.length == 0 ? -1 : b.length);
                 ex.getResponseBody().write(b);
@@ -584,7 +593,6 @@ public class BackendServer {
             "users/getSetupArr get setups O userid=@me",
             "users/personalCenterProduct list products OL",
             "users/finishWalletBtrendsMoneyTask ok - OS",
-            "users/finishWalletPointTask ok - OS",
             "users/verifyHeadAndName ok - N",
             "content/aaddVolids add volids N",
             "content/addColl add colls O",
@@ -592,7 +600,6 @@ public class BackendServer {
             "content/addLinkMan add linkMen N",
             "content/advertisingPop ok - O",
             "content/apkUrl +ok - OS",
-            "content/attentionTopic add topicFollows N",
             "content/cacheIndexShopping add shopCache N",
             "content/checkNewFriends ok - OS",
             "content/checkUserIsAdv ok - O",
@@ -610,7 +617,6 @@ public class BackendServer {
             "content/getCardCode ok - O",
             "content/getHotSearchWord +list hotWords OL",
             "content/getNearbyTopSearch +ok - O",
-            "content/getNewNearbyLatLon +list notes L",
             "content/mapNewGeoBtrendsData +list notes L",
             "content/keyWordNotes +list notes L",
             "content/getRemind list reminds L userid=@me",
@@ -630,13 +636,11 @@ public class BackendServer {
             "content/searchCompany +list companies L",
             "content/searchCompanyHint +list companies L",
             "content/searchTrade +list trades L",
-            "content/searchSynthesis +list notes L title~value",
             "content/searchTopic +list topics L name~value",
             "content/searchUser +list users L name~value",
             "chat/addPrivacyChatRoom add roomApplies N",
             "chat/chatRoomNoticeInterface list roomNotices O ref=_id",
             "chat/deleteChatRoomNotice del roomNotices N",
-            "chat/readChatRoomNotice ok - N",
             "chat/conversationCopyWriting +ok - O",
             "chat/conversationIsTop add tops N",
             "chat/delChatRoomActivity del roomActivities O",
@@ -658,27 +662,19 @@ public class BackendServer {
             "shop/updateReceiveAddr upd addresses N",
             "shop/delReceiveAddr del addresses N",
             "shop/findReceiveAddrByShop list addresses L userid=@me",
-            "shop/applyCancelOrder upd orders N",
-            "shop/applyRefundOrder upd orders N",
             "shop/findRefundOrCancelOrderInfo get orders O",
             "shop/getOrderInfo get orders O",
-            "shop/showUserTakeOutOrder list orders O userid=@me",
             "shop/findAreaShopList +list shops O",
             "shop/findIndexShopList +list shops OL",
             "shop/getMyVoucher list vouchers OL userid=@me",
             "pay/addShopVoucher add shopVouchers N",
-            "pay/getShopVoucher list shopVouchers O userid=@me",
-            "pay/removeShopVoucher del shopVouchers N",
-            "pay/getHistoryVoucher list vouchers O userid=@me",
             "pay/ShopMoneyVoucher get shopVouchers O",
             "pay/addShareLog add shares N",
             "pay/firstLoginAddAdmire ok - O",
             "pay/getRedPacket ok - O",
             "pay/getRedPacketStatus ok - O",
-            "pay/showAdmireMoney list admireMoney OL",
             "pay/verifyBorder get orders O",
             "pay/wordOfMouthInfo list shares O userid=@me",
-            "other/findBshopInfoByMiShi +get shops O",
             "other/findBshopInfoByMiShiDown +list products L",
                         "other/getNewKefu +list kefu L",
             "other/visitKefu add kefuVisits N",
@@ -759,6 +755,9 @@ public class BackendServer {
                 }
                 Map<String, Object> f = fields(q);
                 f.remove("userid");
+                // whether something is paid is never the client's to say
+                f.remove("pay_status");
+                f.remove("is_pay");
                 r.putAll(f);
                 return shape(shape, view(r));
             }
@@ -864,7 +863,17 @@ public class BackendServer {
             q.me.put("fullData", 0);
             return ok("obj", new java.math.BigDecimal(wallet(q.meId())).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         });
-        on("users/changeName", false, q -> ok("obj", q.s("name") != null && !where("users", "name", q.s("name")).isEmpty() ? q.s("name") + random.nextInt(1000) : q.s("name")));
+        on("users/changeName", false, q -> {
+            // a new nickname: a city and a tag of the store and a number, one that no user has yet
+            List<Map<String, Object>> cities = coll("cities");
+            List<Map<String, Object>> tabs = coll("tabs");
+            String name;
+            do {
+                name = (cities.isEmpty() ? "" : String.valueOf(cities.get(random.nextInt(cities.size())).get("city")))
+                        + (tabs.isEmpty() ? "" : String.valueOf(tabs.get(random.nextInt(tabs.size())).get("name"))) + (100 + random.nextInt(900));
+            } while (!where("users", "name", name).isEmpty());
+            return ok("obj", name);
+        });
         on("users/updateNameByUid", false, q -> {
             // a remark name the caller gives another user
             Map<String, Object> u = byId("users", q.s("uid"));
@@ -965,8 +974,22 @@ public class BackendServer {
             boolean friend = followIds(q.meId(), true).contains(uid) && followIds(q.meId(), false).contains(uid);
             // the day's allowance for chats with strangers: members (level 2 and up) get more
             boolean member = q.me.get("level") instanceof Number && ((Number) q.me.get("level")).intValue() >= 2;
-            return ok("obj", map("hadMsgNum", member ? 200 : 20, "hadPersonNum", member ? 50 : 5, "isReply", followIds(q.meId(), false).contains(uid) ? 1 : 0,
-                    "isFriend", friend ? 1 : 0));
+            boolean replied = followIds(q.meId(), false).contains(uid);
+            int persons = member ? 50 : 5;
+            // the app asks here each time a chat opens: each stranger opened today takes one person of the allowance
+            // (messages sent it counts down itself and never reports)
+            List<Object> today = new ArrayList<>();
+            for (Map<String, Object> c : where("chatOpens", "userid", q.meId())) {
+                if (String.valueOf(c.get("ctime")).startsWith(now().substring(0, 10)) && !today.contains(c.get("byuserid"))) {
+                    today.add(c.get("byuserid"));
+                }
+            }
+            boolean counted = uid != null && today.contains(uid);
+            if (uid != null && !counted && !friend && !replied && today.size() < persons) {
+                add("chatOpens", map("userid", q.meId(), "byuserid", uid));
+            }
+            return ok("obj", map("hadMsgNum", member ? 200 : 20, "hadPersonNum", Math.max(0, persons - today.size() + (counted ? 1 : 0)),
+                    "isReply", replied ? 1 : 0, "isFriend", friend ? 1 : 0));
         });
         on("users/addBlackList", false, q -> {
             coll("blacks").removeAll(where("blacks", "userid", q.meId(), "byuserid", q.s("userid")));
@@ -1048,7 +1071,13 @@ public class BackendServer {
             }
             return a;
         });
-        on("users/findHeInformation", false, q -> userAnswer(q, "O"));
+        on("users/findHeInformation", false, q -> {
+            Map<String, Object> a = (Map<String, Object>) userAnswer(q, "O");
+            if (a.get("obj") instanceof Map) {
+                schoolWork((Map<String, Object>) a.get("obj"));
+            }
+            return a;
+        });
         on("users/findUserInfo", true, q -> {
             Map<String, Object> u = byId("users", q.s("userid") != null ? q.s("userid") : q.meId());
             if (u == null) {
@@ -1066,6 +1095,8 @@ public class BackendServer {
             v.put("chatUsers", chatHeads(String.valueOf(u.get("_id"))));
             // the interest tags saved by users/saveInterest ("a,b")
             v.put("interests", u.get("interest") == null ? new ArrayList<>() : java.util.Arrays.asList(String.valueOf(u.get("interest")).split(",")));
+            v.put("backImgs", backImgs(u));
+            schoolWork(v);
             return ok("obj", v);
         });
         on("users/personalCenter", false, q -> {
@@ -1077,6 +1108,34 @@ public class BackendServer {
                 }
             }
             v.put("btrendsList", imgs);
+            // the wallet row (money in fen), gold, unused coupons; the heads of the last visitors and of the nearest users
+            v.put("money", (long) wallet(q.meId()));
+            v.put("gold", num(q.me.get("gold")));
+            v.put("voucher", where("vouchers", "userid", q.meId(), "state", 0).size());
+            List<Map<String, Object>> visits = newest(where("visits", "byuserid", q.meId()));
+            List<Object> visitors = new ArrayList<>();
+            List<Object> heads = new ArrayList<>();
+            for (Map<String, Object> r : visits) {
+                Map<String, Object> u = byId("users", String.valueOf(r.get("userid")));
+                if (u != null && !visitors.contains(u.get("_id")) && visitors.size() < 5) {
+                    visitors.add(u.get("_id"));
+                    heads.add(u.get("head"));
+                }
+            }
+            v.put("volids_list", heads);
+            v.put("volids_number", visits.size());
+            List<Map<String, Object>> near = new ArrayList<>();
+            for (Map<String, Object> u : coll("users")) {
+                if (u != q.me && meters(q, u.get("lat"), u.get("lon")) >= 0) {
+                    near.add(u);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble((Map<String, Object> u) -> meters(q, u.get("lat"), u.get("lon"))));
+            List<Object> nearHeads = new ArrayList<>();
+            for (Map<String, Object> u : near.subList(0, Math.min(5, near.size()))) {
+                nearHeads.add(u.get("head"));
+            }
+            v.put("nearbyList", nearHeads);
             return ok("obj", v);
         });
         on("users/interestRecommend", true, q -> ok("obj", map("list", others(q), "state", 1)));
@@ -1125,6 +1184,80 @@ public class BackendServer {
             return ok("obj", map("list", page(q, notes), "first_guanzhu", mine.isEmpty() ? 0 : 1));
         });
         on("content/findGuanZhuListByNouser", true, q -> ok("obj", map("userLists", others(q))));
+        // the map: people (1), rooms (2), shops (3), notes (4) and topics (5) inside the box the app sees
+        on("content/getNewNearbyLatLon", true, q -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            // fans 2: only men, 3: only women (the map's sex filter)
+            String sex = "2".equals(q.s("fans")) ? "1" : "3".equals(q.s("fans")) ? "0" : null;
+            for (Map<String, Object> u : coll("users")) {
+                if (!u.get("_id").equals(q.meId()) && (sex == null || sex.equals(String.valueOf(u.get("sex"))))) {
+                    marker(q, out, 1, u, u.get("lat"), u.get("lon"), u.get("name"), u.get("head"), null);
+                }
+            }
+            for (Map<String, Object> r : coll("rooms")) {
+                Map<String, Object> m = marker(q, out, 2, r, r.get("lat"), r.get("lon"), r.get("name"), r.get("back_img"),
+                        where("roomUsers", "room", r.get("_id")).size() + "人");
+                if (m != null) {
+                    m.put("chatRoom_type", "1".equals(String.valueOf(r.get("type"))) ? 1 : 0);
+                }
+            }
+            for (Map<String, Object> s : coll("shops")) {
+                Map<String, Object> m = marker(q, out, 3, s, s.get("shop_lat"), s.get("shop_lon"), s.get("shop_name"), s.get("shop_head"), null);
+                if (m != null) {
+                    m.put("bus_type", num(s.get("bus_type")));
+                }
+            }
+            for (Map<String, Object> n : coll("notes")) {
+                Map<String, Object> a = byId("users", String.valueOf(n.get("userid")));
+                Map<String, Object> m = marker(q, out, 4, n, n.get("lat"), n.get("lon"), n.get("title"), a == null ? null : a.get("head"), null);
+                if (m != null) {
+                    m.put("btid", n.get("_id"));
+                }
+            }
+            for (Map<String, Object> t : coll("topics")) {
+                // a topic stands where its newest note is, with the number of its notes
+                List<Map<String, Object>> ns = new ArrayList<>();
+                for (Map<String, Object> n : coll("notes")) {
+                    if (t.get("_id").equals(n.get("topic_id")) || t.get("name") != null && t.get("name").equals(n.get("topic_title"))) {
+                        ns.add(n);
+                    }
+                }
+                if (!ns.isEmpty()) {
+                    Map<String, Object> n = ns.get(ns.size() - 1);
+                    marker(q, out, 5, t, n.get("lat"), n.get("lon"), t.get("name"), null, String.valueOf(ns.size()));
+                }
+            }
+            return ok("list", out);
+        });
+        on("content/searchSynthesis", true, q -> {
+            // notes whose title or text holds the word, newest first; the message is the count the list head shows
+            String value = q.s("value") == null ? "" : q.s("value");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> n : newest(coll("notes"))) {
+                Object text = n.get("bcontents") instanceof Map ? ((Map) n.get("bcontents")).get("contxt") : n.get("contents");
+                if (String.valueOf(n.get("title")).contains(value) || text != null && String.valueOf(text).contains(value)) {
+                    Map<String, Object> v = note(q, n);
+                    v.put("bid", n.get("_id"));
+                    v.put("binfos", n.get("binfos") instanceof List ? n.get("binfos") : new ArrayList<>());
+                    v.put("praiseNum", v.get("praise"));
+                    v.put("praise", v.get("che_praise"));
+                    v.put("content", text);
+                    v.put("distance", ro(q, n.get("lat"), n.get("lon")));
+                    all.add(v);
+                }
+            }
+            Map<String, Object> a = ok("list", page(q, all));
+            a.put("message", "共" + all.size() + "条相关动态");
+            return a;
+        });
+        on("content/attentionTopic", false, q -> {
+            // type 1 follows the topic _id, 2 ends the follow
+            coll("topicFollows").removeAll(where("topicFollows", "userid", q.meId(), "ref", q.s("_id")));
+            if ("1".equals(q.s("type"))) {
+                add("topicFollows", fields(q));
+            }
+            return ok();
+        });
         // topic page: the topic as head (with its note count), its notes as body
         on("content/getTopicInfo", true, q -> {
             Map<String, Object> t = byId("topics", q.s("_id"));
@@ -1139,6 +1272,7 @@ public class BackendServer {
             }
             Map<String, Object> head = view(t);
             head.put("counts", notes.size());
+            head.put("fans", q.me != null && !where("topicFollows", "userid", q.meId(), "ref", t.get("_id")).isEmpty() ? 1 : 0);
             return ok("obj", map("head", head, "body", page(q, notes)));
         });
         on("content/findEitUsrs", false, q -> ok("obj", map("fansusers", userViews(followIds(q.meId(), false)), "lastlyusers", userViews(followIds(q.meId(), true)))));
@@ -1196,7 +1330,12 @@ public class BackendServer {
                 if (r == null) {
                     return err(404, "群聊不存在");
                 }
-                if (where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty()) {
+                boolean in = !where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty();
+                // a private room (type 1) is joined by applying (chat/addPrivacyChatRoom), not directly
+                if (!in && "1".equals(String.valueOf(r.get("type"))) && !q.path.endsWith("ByCode")) {
+                    return err(300, "私密聊天室，需申请加入");
+                }
+                if (!in) {
                     add("roomUsers", map("room", r.get("_id"), "userid", q.meId()));
                 }
                 if (q.path.endsWith("ByCode")) {
@@ -1204,9 +1343,15 @@ public class BackendServer {
                     v.put("imgUrl", r.get("back_img"));
                     return ok("obj", v);
                 }
-                return ok("obj", r.get("_id"));
+                return map("status", in ? 201 : 200, "message", in ? "已在聊天室中" : "成功", "obj", r.get("_id"));
             });
         }
+        on("chat/readChatRoomNotice", false, q -> {
+            if (byId("roomNotices", q.s("_id")) != null && where("noticeReads", "userid", q.meId(), "notice", q.s("_id")).isEmpty()) {
+                add("noticeReads", map("userid", q.meId(), "notice", q.s("_id")));
+            }
+            return ok();
+        });
         on("chat/increaseChatRoomNotice", false, q -> {
             add("roomNotices", fields(q));
             return ok("obj", views(where("roomNotices", "ref", q.s("_id"))));
@@ -1296,10 +1441,65 @@ public class BackendServer {
         on("chat/refreshChatRoomInfo", false, q -> {
             Map<String, Object> r = target("rooms", q);
             int n = r == null ? 0 : where("roomUsers", "room", r.get("_id")).size();
-            return ok("obj", map("counts", n, "ecounts", n, "bundle_war", r == null ? null : r.get("bundle_war")));
+            return ok("obj", map("counts", n, "ecounts", n, "bundle_war", r == null ? null : r.get("bundle_war"), "chatRoomCounts", n,
+                    "chatUsers", roomMembers(r)));
         });
         // shop / orders / wallet
         on("shop/createOrder", false, q -> ok("obj", order(q)));
+        on("shop/showUserTakeOutOrder", false, q -> {
+            // type 1 all the user's orders, 2 those being cancelled or refunded with money to go back
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : newest(where("orders", "userid", q.meId()))) {
+                int state = num(o.get("state"));
+                if (!"2".equals(q.s("type")) || state == 4 || state == 5 || state == 7 || state == 6 && num(o.get("refund_fee")) > 0) {
+                    out.add(view(o));
+                }
+            }
+            return ok("obj", page(q, out));
+        });
+        on("shop/applyCancelOrder", false, q -> {
+            // before delivery: an unpaid order (0) is cancelled at once (6), a paid one (1, 2) waits for the shop (4) with its money to go back
+            Map<String, Object> o = byId("orders", q.s("orderId"));
+            if (o == null) {
+                return err(404, "订单不存在");
+            }
+            if (notMine(o, q)) {
+                return err(300, "无权操作");
+            }
+            int state = num(o.get("state"));
+            if (state > 2) {
+                return err(300, "订单当前状态不能取消");
+            }
+            boolean paid = num(o.get("pay_status")) == 1;
+            o.put("reson", q.s("reson"));
+            o.put("cancel_reson", q.s("reson"));
+            o.put("apply_cancel_time", now());
+            o.put("refund_fee", paid ? num(o.get("sum")) - num(o.get("voucher")) : 0);
+            o.put("state", paid ? 4 : 6);
+            if (!paid) {
+                o.put("cancel_time", now());
+            }
+            return ok();
+        });
+        on("shop/applyRefundOrder", false, q -> {
+            // after delivery (3): a paid order's refund of the chosen items waits for the shop (5)
+            Map<String, Object> o = byId("orders", q.s("order_id"));
+            if (o == null) {
+                return err(404, "订单不存在");
+            }
+            if (notMine(o, q)) {
+                return err(300, "无权操作");
+            }
+            if (num(o.get("state")) != 3 || num(o.get("pay_status")) != 1) {
+                return err(300, "订单当前状态不能退款");
+            }
+            o.put("refund_reson", q.s("reson"));
+            o.put("apply_refund_time", now());
+            o.put("refund_fee", Math.min(num(q.s("sum")), num(o.get("sum")) - num(o.get("voucher"))));
+            o.put("refund_list", q.p.get("list"));
+            o.put("state", 5);
+            return ok();
+        });
         on("other/findUserBorderMiShis", false, q -> {
             List<Map<String, Object>> os = views(where("orders", "userid", q.meId()));
             return ok("obj", map("bordersNum", os.size(), "borders", os));
@@ -1340,8 +1540,9 @@ public class BackendServer {
             return ok("list", out);
         });
         on("users/addUsersBackImg", false, q -> {
-            add("backImgs", fields(q));
-            return ok("obj", views(where("backImgs", "userid", q.meId())));
+            // the whole photo wall as the app sends it
+            q.me.put("wall", q.p.get("backImgs") == null ? new ArrayList<>() : new ArrayList<>(idList(q.p.get("backImgs"))));
+            return ok("obj", backImgs(q.me));
         });
         on("pay/buyBproductByMiShi", false, q -> ok("obj", order(q)));
         on("pay/transferMoneyApply", false, q -> {
@@ -1355,7 +1556,70 @@ public class BackendServer {
             add("wallet", map("userid", q.meId(), "money", -amount, "title", "提现"));
             return ok();
         });
-        on("users/myWallet", false, q -> ok("obj", map("money", wallet(q.meId()), "list", views(where("wallet", "userid", q.meId())))));
+        on("pay/showAdmireMoney", false, q -> {
+            // the red packet amounts and limits of the store (fen), and what the user has paid in red packets today
+            List<String> amounts = new ArrayList<>();
+            for (Map<String, Object> a : coll("admireMoney")) {
+                amounts.add(String.valueOf(num(a.get("money"))));
+            }
+            int sums = 0;
+            for (Map<String, Object> r : where("rewards", "userid", q.meId(), "is_pay", 1)) {
+                if (String.valueOf(r.get("ctime")).startsWith(now().substring(0, 10))) {
+                    sums += num(r.get("money"));
+                }
+            }
+            Map<String, Object> quota = coll("admireQuota").isEmpty() ? map() : coll("admireQuota").get(0);
+            return ok("obj", map("list", amounts, "day_quota", num(quota.get("day_quota")), "single_quota", num(quota.get("single_quota")), "sums", sums));
+        });
+        // a shop's own vouchers (pay/addShopVoucher, in fen): getShopVoucher those still given out, getHistoryVoucher the ended ones
+        for (final String p : new String[]{"pay/getShopVoucher", "pay/getHistoryVoucher"}) {
+            on(p, false, q -> {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> v : newest(where("shopVouchers", "userid", q.meId()))) {
+                    boolean open = v.get("removed") == null && String.valueOf(v.get("maxTime")).compareTo(now().substring(0, 10)) >= 0;
+                    if (open == p.equals("pay/getShopVoucher")) {
+                        out.add(map("vmid", v.get("_id"), "descr", v.get("descr"), "img", v.get("img"), "minMoney", String.valueOf(num(v.get("minMoney"))),
+                                "maxMoney", "满" + num(v.get("maxMoney")) / 100 + "元可用", "stime", v.get("minTime") + "至" + v.get("maxTime"),
+                                "number", String.valueOf(where("vouchers", "vmid", v.get("_id")).size()), "status", open ? "1" : "0"));
+                    }
+                }
+                return ok("obj", page(q, out));
+            });
+        }
+        on("pay/removeShopVoucher", false, q -> {
+            Map<String, Object> v = byId("shopVouchers", q.s("code"));
+            if (v == null) {
+                return err(404, "没有找到");
+            }
+            if (notMine(v, q)) {
+                return err(300, "无权操作");
+            }
+            v.put("removed", now());
+            return ok();
+        });
+        on("users/myWallet", false, q -> {
+            // the balance (fen), the points earned by tasks, and the tasks of the store with the user's state of each
+            // (a one-time task whose points were taken is no longer listed)
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            for (Map<String, Object> t : coll("walletTasks")) {
+                Map<String, Object> v = new LinkedHashMap<>(t);
+                v.put("symbol", "+" + num(t.get("point")));
+                v.put("status", taskState(q, t));
+                if (num(v.get("status")) != 3 || "21".equals(t.get("_id"))) {
+                    tasks.add(v);
+                }
+            }
+            return ok("obj", map("money", wallet(q.meId()), "point", String.valueOf(points(q.meId())), "list", page(q, tasks)));
+        });
+        on("users/finishWalletPointTask", false, q -> {
+            // a done task's points, once (a daily task once a day)
+            Map<String, Object> t = byId("walletTasks", q.s("_id"));
+            if (t == null || taskState(q, t) != 2) {
+                return err(300, "任务未完成");
+            }
+            add("taskClaims", map("userid", q.meId(), "task", t.get("_id"), "point", num(t.get("point"))));
+            return ok("obj", num(t.get("point")));
+        });
         on("content/getIndexGold", false, q -> ok("obj", map("gold", q.me.get("gold") == null ? 0 : q.me.get("gold"),
                 "money", wallet(q.meId()), "lastHead", q.me.get("head"))));
         on("other/getBproductList", true, q -> {
@@ -1368,7 +1632,27 @@ public class BackendServer {
             }
             return ok("obj", map("goods", goods));
         });
-        on("other/getBproductListByMiShi", true, q -> ok("obj", map("goods", views(where("products", "shop_id", q.s("shopId"))), "money", 0)));
+        on("other/getBproductListByMiShi", true, q -> ok("obj", map("goods", views(where("products", "shop_id", q.s("shopId"), "bproductId", q.s("code"))), "money", 0)));
+        on("other/findBshopInfoByMiShi", true, q -> {
+            // a group-play shop (bshop, distance in metres) and its products of the group-play categories (type 3), prices in fen
+            Map<String, Object> s = byId("shops", q.s("shopId"));
+            if (s == null) {
+                return err(404, "没有找到");
+            }
+            Map<String, Object> shop = map("shop_lat", s.get("shop_lat"), "shop_lon", s.get("shop_lon"), "shop_tel", s.get("tel"), "shop_head", s.get("shop_head"),
+                    "shop_name", s.get("shop_name"), "shop_addr", s.get("shop_addr") != null ? s.get("shop_addr") : s.get("address"),
+                    "distance", String.valueOf(Math.max(0, (int) meters(q, s.get("shop_lat"), s.get("shop_lon")))));
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (Map<String, Object> g : where("grades", "type", 3)) {
+                for (Map<String, Object> p : where("products", "shop_id", s.get("_id"), "bproductId", g.get("code"))) {
+                    Object price = p.get("price");
+                    products.add(map("product_id", p.get("_id"), "product_name", p.get("name"), "mprice", String.valueOf(num(p.get("mprice") != null ? p.get("mprice") : price)),
+                            "wprice", String.valueOf(num(p.get("wprice") != null ? p.get("wprice") : price)), "time_out", p.get("time_out"), "man", p.get("man"),
+                            "woman", p.get("woman"), "tabs", p.get("tabs"), "product_content", p.get("product_content"), "imgs", p.get("imgs")));
+                }
+            }
+            return ok("obj", map("bshop", shop, "bproducts", products));
+        });
         on("other/getSettingPush", false, q -> ok("obj", pushSetting(q)));
         on("other/settingUpPush", false, q -> {
             // arg: which switch (1 comment, 2 @, 3 praise, 4 strangers, 5 follows); type: its new state
@@ -1827,7 +2111,7 @@ public class BackendServer {
         u.put("name", u.get("name") == null ? "用户" + (seq + 1) : u.get("name"));
         add("users", u);
         u.put("alias", u.get("_id"));
-        u.put("accid", "im" + u.get("_id"));
+        u.put("accid", md5(String.valueOf(u.get("_id"))));
         u.put("imToken", Long.toHexString(random.nextLong()));
         u.put("chefirst", "#");
         return u;
@@ -1944,9 +2228,18 @@ public class BackendServer {
         }
         Map<String, Object> room = view(r);
         room.put("userid", r.get("owner"));
+        room.put("chatRoom_type", "1".equals(String.valueOf(r.get("type"))) ? 1 : 0);
         List<Map<String, Object>> members = roomMembers(r);
         boolean in = !where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty();
-        return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", r.get("owner"),
+        Map<String, Object> owner = byId("users", String.valueOf(r.get("owner")));
+        // the room's newest notice, shown (isRead 1) to a member who has not read it yet
+        List<Map<String, Object>> notices = where("roomNotices", "ref", r.get("_id"));
+        Map<String, Object> notice = notices.isEmpty() ? null : notices.get(notices.size() - 1);
+        boolean unread = notice != null && in && !q.meId().equals(notice.get("userid"))
+                && where("noticeReads", "userid", q.meId(), "notice", notice.get("_id")).isEmpty();
+        return ok("obj", map("chatRoom", room, "chatUsers", members, "groupOwner", owner == null ? null : owner.get("name"),
+                "isRead", unread ? 1 : 0, "chatNotice", notice == null ? null : map("_id", notice.get("_id"), "text", notice.get("text"),
+                        "ctime", notice.get("ctime"), "readers", String.valueOf(where("noticeReads", "notice", notice.get("_id")).size())),
                 "type", 1, "types", in ? 1 : 0, "gold", 0, "fans", followIds((String) r.get("owner"), false).size(),
                 "isFans", followIds(q.meId(), true).contains(String.valueOf(r.get("owner"))) ? 1 : 0));
     }
@@ -2160,6 +2453,125 @@ public class BackendServer {
             out.add(map("img", n.get("img"), "url", n.get("img")));
         }
         return out;
+    }
+
+    static int num(Object v) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A map marker of kind type for record r, if lat/lon is inside the box the app sent (leftLat/leftLon one corner,
+     * rightLat/rightLon the other); a record without a picture shows the default one of the data files.
+     */
+    static Map<String, Object> marker(Req q, List<Map<String, Object>> out, int type, Map<String, Object> r, Object lat, Object lon, Object name,
+                                      Object head, Object counts) {
+        double la;
+        double lo;
+        try {
+            la = Double.parseDouble(String.valueOf(lat));
+            lo = Double.parseDouble(String.valueOf(lon));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        double[] box = new double[4];
+        String[] keys = {"leftLat", "rightLat", "leftLon", "rightLon"};
+        for (int i = 0; i < 4; i++) {
+            box[i] = q.s(keys[i]) == null ? 0 : Double.parseDouble(q.s(keys[i]));
+        }
+        if (box[0] != box[1] && box[2] != box[3] && (la > Math.max(box[0], box[1]) || la < Math.min(box[0], box[1])
+                || lo > Math.max(box[2], box[3]) || lo < Math.min(box[2], box[3]))) {
+            return null;
+        }
+        Map<String, Object> m = map("type", type, "_id", r.get("_id"), "lat", la, "lon", lo, "name", name,
+                "head", head == null || "".equals(head) ? "http://127.0.0.1:" + boundPort + "/files/default.png" : head, "counts", counts,
+                "sex", num(r.get("sex")), "vip", num(r.get("vip")), "face_icon", num(r.get("face_icon")), "fans", 0, "isGame", 0, "chatRoom_type", 0, "bus_type", 0);
+        out.add(m);
+        return m;
+    }
+
+    /** The photo wall of a user as {url, type}. */
+    static List<Map<String, Object>> backImgs(Map<String, Object> u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (u.get("wall") instanceof List) {
+            for (Object url : (List<?>) u.get("wall")) {
+                out.add(map("url", url, "type", "1"));
+            }
+        }
+        return out;
+    }
+
+    /** The profile's school and work lines from the user's newest school and work records (users/updateSchoolInfo, users/companyAddAuth). */
+    static void schoolWork(Map<String, Object> v) {
+        List<Map<String, Object>> schools = where("schoolAuths", "userid", v.get("_id"));
+        List<Map<String, Object>> works = where("companyAuths", "userid", v.get("_id"));
+        if (!schools.isEmpty()) {
+            Map<String, Object> s = schools.get(schools.size() - 1);
+            v.put("school", s.get("school_name"));
+            v.put("schoolContent", words(s.get("school_name"), s.get("college_name"), s.get("major_name")));
+            v.put("school_cert", num(s.get("state")));
+        }
+        if (!works.isEmpty()) {
+            Map<String, Object> c = works.get(works.size() - 1);
+            v.put("company", c.get("company_name"));
+            v.put("industry", c.get("industry_name"));
+            v.put("position", c.get("position_name"));
+            v.put("companyContent", words(c.get("company_name"), c.get("position_name")));
+            v.put("company_cert", num(c.get("state")));
+        }
+    }
+
+    static String words(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object p : parts) {
+            if (p != null && !"".equals(p)) {
+                sb.append(sb.length() == 0 ? "" : " ").append(p);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A wallet task's state for the caller: 1 to do, 2 done (points to take), 3 taken (task 21 daily, 24 once). */
+    static int taskState(Req q, Map<String, Object> t) {
+        String today = now().substring(0, 10);
+        boolean daily = "21".equals(t.get("_id"));
+        for (Map<String, Object> c : where("taskClaims", "userid", q.meId(), "task", t.get("_id"))) {
+            if (!daily || String.valueOf(c.get("ctime")).startsWith(today)) {
+                return 3;
+            }
+        }
+        if (daily) {
+            for (Map<String, Object> n : where("notes", "userid", q.meId())) {
+                if (String.valueOf(n.get("ctime")).startsWith(today)) {
+                    return 2;
+                }
+            }
+            return 1;
+        }
+        return "24".equals(t.get("_id")) && "0".equals(String.valueOf(q.me.get("fullData"))) ? 2 : 1;
+    }
+
+    static int points(String uid) {
+        int sum = 0;
+        for (Map<String, Object> c : where("taskClaims", "userid", uid)) {
+            sum += num(c.get("point"));
+        }
+        return sum;
     }
 
     /** Up to 4 heads of the users uid shares a room with or is friends with (both follow). */

@@ -16,11 +16,21 @@ import android.widget.TextView;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.common.util.string.MD5;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.example.administrator.sondestreet.FoPage.vipCertPage.VipCertActivity;
+import com.example.administrator.sondestreet.event.RedPacketActionEven;
+
+import android.app.Dialog;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,5 +95,70 @@ public class ChatTest extends AppTestBase {
         assertTrue(recent.size() > 0);
         assertEquals("chat-b", recent.get(0).getContactId());
         assertEquals("hello there", recent.get(0).getContent());
+    }
+
+    /** Logs the phone's user into the backend and the IM (account: the MD5 of the user id, as the app opens sessions). */
+    private static String loginWithIm(String tel) throws Exception {
+        String me = loginAs(tel);
+        NimUIKit.login(new LoginInfo(MD5.getStringMD5(me), "imtoken" + me), new RequestCallback<LoginInfo>() {
+            public void onSuccess(LoginInfo p) { }
+            public void onFailed(int c) { }
+            public void onException(Throwable t) { }
+        });
+        return me;
+    }
+
+    /** The chat with user uid, opened as the app opens it; the IM knows uid's profile (its signature is the user id). */
+    private static PrivateChatActivity openChatWith(String uid) {
+        String account = MD5.getStringMD5(uid);
+        NIMClient.getService(UserService.class).updateUserInfo(new NimUserInfo(account, "u" + uid, "", uid));
+        Application app = RuntimeEnvironment.getApplication();
+        NimUIKit.startP2PSession(app, account);
+        return Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** J15/J35: each stranger whose chat is opened takes one of the day's five; the sixth is blocked and offered VIP. */
+    @Test
+    public void sixthStrangerOfTheDayIsBlockedAndVipIsOffered() throws Exception {
+        List<String> strangers = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            strangers.add(loginAs("1380000016" + i));
+        }
+        loginWithIm("13800000160");
+        for (int i = 0; i < 5; i++) {
+            PrivateChatActivity chat = openChatWith(strangers.get(i));
+            waitUntil(() -> chat.findViewById(R.id.coverView).getVisibility() == View.GONE);
+        }
+        PrivateChatActivity sixth = openChatWith(strangers.get(5));
+        waitUntil(() -> sixth.findViewById(R.id.coverView).getVisibility() == View.VISIBLE);
+
+        sixth.findViewById(R.id.coverView).performClick();
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertNotNull(find(limit.getWindow().getDecorView(), TextView.class, "今日可聊天人数已用完，开通会员可与更多人聊天"));
+        find(limit.getWindow().getDecorView(), TextView.class, "开通会员").performClick();
+        assertEquals(VipCertActivity.class.getName(), shadowOf(sixth).getNextStartedActivity().getComponent().getClassName());
+
+        // a chat opened earlier today is still open
+        PrivateChatActivity again = openChatWith(strangers.get(0));
+        waitUntil(() -> again.findViewById(R.id.coverView).getVisibility() == View.GONE);
+    }
+
+    /** J15: the red packet dialog has the day's limits, so a packet within them goes on to the pay sheet. */
+    @Test
+    public void redPacketWithinTheLimitsGoesToThePaySheet() throws Exception {
+        loginWithIm("13800000170");
+        PrivateChatActivity chat = openChatWith("2002");
+        waitUntil(() -> chat.findViewById(R.id.coverView).getVisibility() == View.GONE);
+        idle();
+        Thread.sleep(300);
+        idle();
+        EventBus.getDefault().post(new RedPacketActionEven());
+        Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.commit_money).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().startsWith("获取当日限额失败"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != packet && sheet.isShowing());
+        assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, "确认支付"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.amap.api.maps.AMap;
+import com.example.administrator.sondestreet.ThPage.chatroom.ChatRoomNotice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +105,49 @@ public class GroupChatTest extends AppTestBase {
         idle();
         assertEquals("您不在聊天室", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(room).getNextStartedActivity());
+    }
+
+    /** A text view of the tree whose text holds part, or null. */
+    private static TextView holding(View root, String part) {
+        List<View> all = new ArrayList<>();
+        MessagesTabTest.collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void headerShowsOwnerNameHeadcountAndTheUnreadNotice() throws Exception {
+        loginAs("13800000002");
+        ChatRoomTest.call("chat/increaseChatRoomNotice", "_id", "9101", "text", "周五晚上西湖边聚餐");
+        GroupChatActivity room = openRoom("13800000001");
+        String me = User.getInstance().getUserId();
+        waitUntil(() -> "阿强".equals(((TextView) room.findViewById(R.id.host_name)).getText().toString()));
+        long members = BackendServer.records("roomUsers").stream().filter(r -> "9101".equals(String.valueOf(r.get("room")))).count();
+        waitUntil(() -> (members + "人").equals(((TextView) room.findViewById(R.id.people_number)).getText().toString()));
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotNull(holding(notice.getWindow().getDecorView(), "周五晚上西湖边聚餐"));
+        holding(notice.getWindow().getDecorView(), "查看").performClick();
+        follow(room, ChatRoomNotice.class);
+        waitUntil(() -> BackendServer.records("noticeReads").stream().anyMatch(r -> me.equals(r.get("userid"))));
+    }
+
+    /** A private room's marker does not let a stranger in: he is asked to apply. */
+    @Test
+    public void privateRoomFromTheMapAsksToApply() throws Exception {
+        loginAs("13800000611");
+        ChatRoomTest.call("chat/createChatRoom", "name", "私房菜小组", "type", "1", "lat", "39.9102", "lon", "116.4102");
+        loginAs("13800000612");
+        MainActivity main = MapTest.openMap(39.91, 116.41);
+        AMap map = MapTest.map(main);
+        waitUntil(() -> MapTest.marker(map, 2, "私房菜小组") != null);
+        map.clickMarker(MapTest.marker(map, 2, "私房菜小组"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        System.clearProperty("amap.location");
     }
 }

@@ -50,6 +50,19 @@ public class MineTabTest extends AppTestBase {
         waitUntil(() -> String.valueOf(stored.get("name")).equals(name.getText().toString()));
     }
 
+    /** The wallet row: coupons (unused vouchers), cash (the wallet's balance in fen, shown in yuan) and gold. */
+    @Test
+    public void mineTabShowsTheWalletRow() throws Exception {
+        String me = loginAs("13800000001");
+        String cash = com.example.administrator.sondestreet.Util.PriceUtil.showMoney100(WalletTest.balance(me)) + "元";
+        long coupons = TakeOutTest.mine("vouchers", me).stream().filter(v -> "0".equals(String.valueOf(v.get("state")))).count();
+        MainActivity main = openMine();
+        androidx.recyclerview.widget.RecyclerView money = main.findViewById(R.id.moneyRecycler);
+        waitUntil(() -> money.getChildCount() == 3 && cash.equals(TakeOutTest.text(money.getChildAt(1), R.id.tv1)));
+        assertEquals(coupons + "张", TakeOutTest.text(money.getChildAt(0), R.id.tv1));
+        assertEquals("0枚", TakeOutTest.text(money.getChildAt(2), R.id.tv1));
+    }
+
     @Test
     public void anExpiredSessionLeadsToLogin() throws Exception {
         loginAs("13800000042");

@@ -66,6 +66,17 @@ public class OnboardingTest extends AppTestBase {
         assertEquals("1995-05-01", stored.get("birthday"));
     }
 
+    /** 换一换 fills in a nickname the backend makes up, one no user has yet. */
+    @Test
+    public void anotherNameIsSuggested() throws Exception {
+        LoginSexHeadActivity profile = open();
+        TextView name = profile.findViewById(R.id.nameEdit);
+        profile.findViewById(R.id.huanyihuan).performClick();
+        waitUntil(() -> !"小林".equals(name.getText().toString()) && name.getText().length() > 0);
+        String suggested = name.getText().toString();
+        assertTrue(BackendServer.records("users").stream().noneMatch(u -> suggested.equals(u.get("name"))));
+    }
+
     @Test
     public void nothingIsSentWithoutAName() throws Exception {
         LoginSexHeadActivity profile = open();

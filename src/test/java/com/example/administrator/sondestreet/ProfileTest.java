@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalMyPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.AddPhotoWall;
+import com.netease.nim.uikit.HttpUrl;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 
 import org.junit.Test;
@@ -75,5 +79,23 @@ public class ProfileTest extends AppTestBase {
         PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup().get();
         waitUntil(() -> "小林".equals(((TextView) page.findViewById(R.id.tv_persional_name)).getText().toString()));
         assertEquals("杭州", ((TextView) page.findViewById(R.id.tv_persional_address)).getText().toString());
+    }
+
+    /** J21: the photo wall the backend keeps shows on the own page; saving it from the wall screen closes that screen. */
+    @Test
+    public void photoWallIsShownAndSavedFromItsScreen() throws Exception {
+        String me = loginAs("13900000211");
+        String photo = HttpUrl.url + "/files/default.png";
+        ChatRoomTest.call("users/addUsersBackImg", "backImgs", photo);
+        NormalMyPage page = Robolectric.buildActivity(NormalMyPage.class).setup().get();
+        RecyclerView strip = page.findViewById(R.id.smallRecyclerView);
+        // the head, the one photo, the tile that opens the wall
+        waitUntil(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3 && strip.getChildCount() == 3);
+        strip.getChildAt(2).performClick();
+        AddPhotoWall wall = follow(page, AddPhotoWall.class);
+        wall.findViewById(R.id.sure).performClick();
+        waitUntil(wall::isFinishing);
+        Map<String, Object> stored = BackendServer.records("users").stream().filter(u -> me.equals(u.get("_id"))).findFirst().get();
+        assertEquals(java.util.Collections.singletonList(photo), stored.get("wall"));
     }
 }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.MyData.AddData.AddOccupationActivity;
 import com.example.administrator.sondestreet.FoPage.MyData.AddData2.AddSchoolActivity;
 import com.example.administrator.sondestreet.FoPage.MyData.AddData2.EditSchoolnActivity;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalMyPage;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,5 +120,22 @@ public class SchoolWorkTest extends AppTestBase {
         deleteOnlyRow(workList);
         waitUntil(() -> mine("companyAuths", me).isEmpty());
         assertEquals(0, workList.getAdapter().getItemCount());
+    }
+
+    /** The newest school record is the line under the name on the own page; another user's page shows his work. */
+    @Test
+    public void schoolAndWorkRecordsShowOnTheProfiles() throws Exception {
+        String worker = loginAs("13900000231");
+        ChatRoomTest.call("users/companyAddAuth", "type", "2", "industry_name", "互联网", "company_name", "杭州某科技公司",
+                "position_name", "Java工程师");
+        loginAs("13900000232");
+        ChatRoomTest.call("users/updateSchoolInfo", "type", "3", "school_name", "浙江大学", "college_name", "计算机科学与技术学院",
+                "major_name", "软件工程", "school_time", "2016");
+        NormalMyPage mine = Robolectric.buildActivity(NormalMyPage.class).setup().get();
+        waitUntil(() -> "浙江大学 计算机科学与技术学院 软件工程".equals(((TextView) mine.findViewById(R.id.jj)).getText().toString()));
+
+        Intent his = new Intent(RuntimeEnvironment.getApplication(), NormalOtherPage.class).putExtra("uid", worker);
+        NormalOtherPage page = Robolectric.buildActivity(NormalOtherPage.class, his).setup().get();
+        waitUntil(() -> "杭州某科技公司 Java工程师".equals(((TextView) page.findViewById(R.id.jj)).getText().toString()));
     }
 }

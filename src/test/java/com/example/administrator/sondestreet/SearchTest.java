@@ -81,6 +81,18 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
+    public void searchShowsMatchingNotesWithTheirCount() throws Exception {
+        loginAs("13800000054");
+        ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
+        searchFor(search, "西湖边的小店");
+        View notes = page(search, 2);
+        RecyclerView rows = notes.findViewById(R.id.recyclerView);
+        waitUntil(() -> shown(rows).contains("西湖边的小店"));
+        assertEquals("共1条相关动态", ((TextView) notes.findViewById(R.id.total)).getText().toString());
+    }
+
+    @Test
     public void searchWithoutMatchShowsNoData() throws Exception {
         loginAs("13800000052");
         ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();

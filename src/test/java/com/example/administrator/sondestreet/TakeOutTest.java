@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.BackMoneyFragment;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.Refund;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.CancelOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
@@ -182,5 +185,53 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> reason.equals(mine("orders", me).get(0).get("reson")));
         assertEquals(orderId, String.valueOf(mine("orders", me).get(0).get("_id")));
         assertEquals(0, ((Number) mine("orders", me).get(0).get("pay_status")).intValue());
+
+        // an unpaid order is cancelled at once
+        AllOrders again = Robolectric.buildActivity(AllOrders.class).setup().get();
+        final RecyclerView now = again.findViewById(R.id.recyclerView);
+        waitUntil(() -> now.getChildCount() > 0 && "已取消".equals(text(now.getChildAt(0), R.id.orderStatus)));
+    }
+
+    /** The order list of the refunds tab. */
+    private static RecyclerView refunds(AllOrders all) {
+        for (androidx.fragment.app.Fragment f : all.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BackMoneyFragment) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no refunds tab");
+    }
+
+    @Test
+    public void deliveredOrderOffersRefundAndIsListedUnderRefunds() throws Exception {
+        String me = loginAs("13900000312");
+        addAddress("西湖边", 30.25, 120.155);
+        checkout(openShop(), 1).findViewById(R.id.payLayout).performClick();
+        waitUntil(() -> !mine("orders", me).isEmpty());
+        Map<String, Object> o = mine("orders", me).get(0);
+        // no pay app and no shop here: the test pays the order and the shop delivers it
+        BackendServer.markPaid(String.valueOf(o.get("_id")));
+        o.put("state", 3);
+
+        AllOrders all = Robolectric.buildActivity(AllOrders.class).setup().get();
+        final RecyclerView rows = all.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0 && "已完成".equals(text(rows.getChildAt(0), R.id.orderStatus)));
+        assertEquals(0, refunds(all).getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        final OrderDetails details = follow(all, OrderDetails.class);
+        waitUntil(() -> "申请退款".equals(text(details, R.id.shopOrderText)));
+
+        details.findViewById(R.id.shopOrderLayout).performClick();
+        Refund refund = follow(details, Refund.class);
+        ((EditText) refund.findViewById(R.id.tuikuan_edit)).setText("少送了一份");
+        refund.findViewById(R.id.tuikuanbtn).performClick();
+        waitUntil(() -> ((Number) o.get("state")).intValue() == 5);
+        assertEquals("少送了一份", o.get("refund_reson"));
+        int fee = ((Number) o.get("refund_fee")).intValue();
+        assertTrue(fee > 0 && fee <= ((Number) o.get("sum")).intValue());
+
+        AllOrders after = Robolectric.buildActivity(AllOrders.class).setup().get();
+        waitUntil(() -> refunds(after).getChildCount() > 0);
+        assertEquals("退款申请中", text(refunds(after).getChildAt(0), R.id.orderStatus));
     }
 }

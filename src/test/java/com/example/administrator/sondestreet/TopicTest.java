@@ -63,11 +63,16 @@ public class TopicTest extends AppTestBase {
         waitUntil(() -> BackendServer.records("topicFollows").size() > before);
         assertEquals("8001", lastFollow().get("ref"));
         assertEquals("1", String.valueOf(lastFollow().get("type")));
+        TalkActivity reopened = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+        waitUntil(() -> "已关注".equals(((TextView) reopened.findViewById(R.id.focusTextMove)).getText().toString()));
 
         follow.performClick();
         assertEquals("关注", follow.getText().toString());
-        waitUntil(() -> BackendServer.records("topicFollows").size() > before + 1);
-        assertEquals("2", String.valueOf(lastFollow().get("type")));
+        // unfollowing ends the follow: the record is gone, and the page opened again offers to follow
+        waitUntil(() -> BackendServer.records("topicFollows").size() == before);
+        TalkActivity again = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+        waitUntil(() -> "杭州美食".equals(((TextView) again.findViewById(R.id.topicMove)).getText().toString()));
+        assertEquals("关注", ((TextView) again.findViewById(R.id.focusTextMove)).getText().toString());
 
         // publishing from the topic page carries the topic, locked
         topic.findViewById(R.id.publishNote).performClick();

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.AddRedPage;
+import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.HistoryRedPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.settingRedPagePage.SettingRedPage;
 import com.example.administrator.sondestreet.FoPage.Wallet.CouponActivity;
 import com.example.administrator.sondestreet.FoPage.Wallet.Fo_Wallet_TakeMoney;
@@ -164,5 +166,60 @@ public class WalletTest extends AppTestBase {
         assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
         idle();
         assertTrue(TakeOutTest.mine("shopVouchers", me).isEmpty());
+    }
+
+    /** The row of a list that shows text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder shown = new StringBuilder();
+            TakeOutTest.collect(list.getChildAt(i), shown);
+            if (shown.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** J26: the wallet lists the tasks with the user's state of each; a done task's points are taken once. */
+    @Test
+    public void walletTasksShowTheirStateAndGivePoints() throws Exception {
+        String me = loginAs("13900000261");
+        ChatRoomTest.call("users/finishUserInfo", "name", "钱包小白", "sex", "0", "birthday", "1998-08-08");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        RecyclerView tasks = wallet.findViewById(R.id.rcv_wallet_list);
+        waitUntil(() -> row(tasks, "完善资料") != null && row(tasks, "发布动态") != null);
+        assertEquals("0", TakeOutTest.text(wallet, R.id.tv_wallet_point));
+        assertEquals("去发布", TakeOutTest.text(row(tasks, "发布动态"), R.id.ibtv_wallet_desc));
+        assertEquals("+20", TakeOutTest.text(row(tasks, "完善资料"), R.id.itv_wallet_num));
+        assertEquals("领取", TakeOutTest.text(row(tasks, "完善资料"), R.id.ibtv_wallet_desc));
+
+        row(tasks, "完善资料").findViewById(R.id.ibtv_wallet_desc).performClick();
+        waitUntil(() -> !TakeOutTest.mine("taskClaims", me).isEmpty());
+        WalletActivity again = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        RecyclerView left = again.findViewById(R.id.rcv_wallet_list);
+        waitUntil(() -> "20".equals(TakeOutTest.text(again, R.id.tv_wallet_point)) && row(left, "发布动态") != null);
+        assertNull(row(left, "完善资料"));
+    }
+
+    /** J27: a merchant's own vouchers, amounts in fen shown in yuan; a deleted one moves to the history. */
+    @Test
+    public void merchantVouchersAreListedAndDeletedOnesGoToHistory() throws Exception {
+        String me = loginAs("13900000272");
+        ChatRoomTest.call("pay/addShopVoucher", "minMoney", "500", "maxMoney", "2000", "minTime", "2026-01-01", "maxTime", "2099-12-31",
+                "descr", "满20元可用", "img", "");
+        SettingRedPage vouchers = Robolectric.buildActivity(SettingRedPage.class).setup().get();
+        RecyclerView rows = vouchers.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals("5.00", TakeOutTest.text(rows.getChildAt(0), R.id.price));
+        assertEquals("满20元可用", TakeOutTest.text(rows.getChildAt(0), R.id.manText));
+        assertEquals("发放中", TakeOutTest.text(rows.getChildAt(0), R.id.state));
+
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> TakeOutTest.mine("shopVouchers", me).get(0).get("removed") != null);
+        HistoryRedPage history = Robolectric.buildActivity(HistoryRedPage.class).setup().get();
+        RecyclerView ended = history.findViewById(R.id.recyclerView);
+        waitUntil(() -> ended.getChildCount() > 0);
+        assertEquals("5.00", TakeOutTest.text(ended.getChildAt(0), R.id.price));
     }
 }

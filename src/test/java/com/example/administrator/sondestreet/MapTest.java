@@ -1,0 +1,73 @@
+package com.example.administrator.sondestreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
+import com.netease.nim.uikit.User;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J05: the home map shows the people and rooms around the user; a room's marker opens the room. */
+public class MapTest extends AppTestBase {
+
+    @After
+    public void forgetPlace() {
+        System.clearProperty("amap.location");
+    }
+
+    /** The main screen on its home tab (the map), with the user at lat,lon (the device's location). */
+    static MainActivity openMap(double lat, double lon) throws Exception {
+        System.setProperty("amap.location", lat + "," + lon);
+        User.getInstance().setLatitude(lat);
+        User.getInstance().setLongitude(lon);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static AMap map(MainActivity main) {
+        return ((MapView) main.findViewById(R.id.mapView)).getMap();
+    }
+
+    /** The marker of the given kind (1 person, 2 room, 3 shop, 4 note, 5 topic) named name, or null. */
+    static Marker marker(AMap map, int type, String name) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            Bundle b = (Bundle) m.getObject();
+            if (b != null && b.getInt("type") == type && name.equals(b.getString("name"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void markersOfNearbyPeopleAndRoomsAndTheRoomOpens() throws Exception {
+        loginAs("13800000501");
+        ChatRoomTest.call("users/finishUserInfo", "name", "外滩阿明", "sex", "1", "birthday", "1992-03-03");
+        ChatRoomTest.call("users/saveGeo", "lat", "31.2302", "lon", "121.4702");
+        String room = String.valueOf(ChatRoomTest.call("chat/createChatRoom", "name", "外滩夜跑群", "type", "2",
+                "lat", "31.2305", "lon", "121.4705", "address", "外滩").get("obj"));
+
+        loginAs("13800000502");
+        MainActivity main = openMap(31.23, 121.47);
+        AMap map = map(main);
+        waitUntil(() -> marker(map, 2, "外滩夜跑群") != null && marker(map, 1, "外滩阿明") != null);
+        Bundle shown = (Bundle) marker(map, 2, "外滩夜跑群").getObject();
+        assertEquals("1人", shown.getString("count"));
+        assertEquals(31.2305, marker(map, 2, "外滩夜跑群").getPosition().latitude, 1e-9);
+
+        assertTrue(map.clickMarker(marker(map, 2, "外滩夜跑群")));
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getStringExtra("targetId"));
+    }
+}
