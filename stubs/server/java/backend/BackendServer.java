@@ -2109,6 +2109,8 @@ public class BackendServer {
         u.put("ishasAdv", 0);
         u.put("is_card", 0);
         u.put("name", u.get("name") == null ? "用户" + (seq + 1) : u.get("name"));
+        // no head picture yet (the profile screens read an empty one)
+        u.put("head", u.get("head") == null ? "" : u.get("head"));
         add("users", u);
         u.put("alias", u.get("_id"));
         u.put("accid", md5(String.valueOf(u.get("_id"))));

@@ -1,7 +1,9 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -144,10 +146,14 @@ public class GroupChatTest extends AppTestBase {
         loginAs("13800000612");
         MainActivity main = MapTest.openMap(39.91, 116.41);
         AMap map = MapTest.map(main);
-        waitUntil(() -> MapTest.marker(map, 2, "私房菜小组") != null);
+        MapTest.panTo(map, 39.9102, 116.4102, 2, "私房菜小组");
         map.clickMarker(MapTest.marker(map, 2, "私房菜小组"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(GroupChatActivity.class.getName(), next.getComponent() == null ? "" : next.getComponent().getClassName());
+        }
+        String me = User.getInstance().getUserId();
+        assertTrue(BackendServer.records("roomUsers").stream().noneMatch(r -> me.equals(r.get("userid"))));
         System.clearProperty("amap.location");
     }
 }

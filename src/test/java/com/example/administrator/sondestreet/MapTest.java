@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
@@ -37,6 +41,29 @@ public class MapTest extends AppTestBase {
         return ((MapView) main.findViewById(R.id.mapView)).getMap();
     }
 
+    /**
+     * Waits for the marker of the given kind and name, panning the map as a finger would (again and again until it
+     * shows) so that lat,lon lies in the middle of the part of the map the app asks the backend about.
+     */
+    static Marker panTo(AMap map, double lat, double lon, int type, String name) throws Exception {
+        HomeDataBean home = HomeDataBean.getInstance();
+        long[] next = {0};
+        waitUntil(() -> {
+            if (marker(map, type, name) != null) {
+                return true;
+            }
+            double boxLat = (home.getLeftLat() + home.getRightLat()) / 2;
+            double boxLon = (home.getLeftLon() + home.getRightLon()) / 2;
+            if (System.currentTimeMillis() > next[0] && Math.abs(boxLat - lat) < 0.05 && Math.abs(boxLon - lon) < 0.05) {
+                CameraPosition c = map.getCameraPosition();
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(c.target.latitude + lat - boxLat, c.target.longitude + lon - boxLon), c.zoom));
+                next[0] = System.currentTimeMillis() + 1000;
+            }
+            return false;
+        });
+        return marker(map, type, name);
+    }
+
     /** The marker of the given kind (1 person, 2 room, 3 shop, 4 note, 5 topic) named name, or null. */
     static Marker marker(AMap map, int type, String name) {
         for (Marker m : map.getMapScreenMarkers()) {
@@ -59,7 +86,8 @@ public class MapTest extends AppTestBase {
         loginAs("13800000502");
         MainActivity main = openMap(31.23, 121.47);
         AMap map = map(main);
-        waitUntil(() -> marker(map, 2, "外滩夜跑群") != null && marker(map, 1, "外滩阿明") != null);
+        panTo(map, 31.2303, 121.4703, 2, "外滩夜跑群");
+        assertTrue(marker(map, 1, "外滩阿明") != null);
         Bundle shown = (Bundle) marker(map, 2, "外滩夜跑群").getObject();
         assertEquals("1人", shown.getString("count"));
         assertEquals(31.2305, marker(map, 2, "外滩夜跑群").getPosition().latitude, 1e-9);

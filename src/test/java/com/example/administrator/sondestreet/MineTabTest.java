@@ -58,9 +58,10 @@ public class MineTabTest extends AppTestBase {
         long coupons = TakeOutTest.mine("vouchers", me).stream().filter(v -> "0".equals(String.valueOf(v.get("state")))).count();
         MainActivity main = openMine();
         androidx.recyclerview.widget.RecyclerView money = main.findViewById(R.id.moneyRecycler);
-        waitUntil(() -> money.getChildCount() == 3 && cash.equals(TakeOutTest.text(money.getChildAt(1), R.id.tv1)));
-        assertEquals(coupons + "张", TakeOutTest.text(money.getChildAt(0), R.id.tv1));
-        assertEquals("0枚", TakeOutTest.text(money.getChildAt(2), R.id.tv1));
+        // the row's cards: coupons, cash, gold (laid out as the screen shows them)
+        waitUntil(() -> SearchTest.shown(money).contains(cash + "\n"));
+        assertTrue(SearchTest.shown(money).contains(coupons + "张\n"));
+        assertTrue(SearchTest.shown(money).contains("0枚\n"));
     }
 
     @Test

@@ -85,11 +85,22 @@ public class SearchTest extends AppTestBase {
         loginAs("13800000054");
         ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
         ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
-        searchFor(search, "西湖边的小店");
+        idle();
         View notes = page(search, 2);
         RecyclerView rows = notes.findViewById(R.id.recyclerView);
-        waitUntil(() -> shown(rows).contains("西湖边的小店"));
+        // a bound row starts a red-packet wobble that restarts itself without end, which idling the main thread can't
+        // get past: the list is kept from laying out, and one row is bound below as the list binds it
+        rows.setVisibility(View.GONE);
+        searchFor(search, "西湖边的小店");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("共1条相关动态", ((TextView) notes.findViewById(R.id.total)).getText().toString());
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        StringBuilder shown = new StringBuilder();
+        texts(row.itemView, shown);
+        assertTrue(shown.toString(), shown.toString().contains("西湖边的小店"));
     }
 
     @Test
