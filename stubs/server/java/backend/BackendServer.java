@@ -5,6 +5,8 @@
  * Every answer is the app's envelope: {"status":200,"message":"...","obj":...} or with "list":[...];
  * 102 = no valid token on a path that needs a user. SMS codes are printed on the console (the phone is a device).
  * Payments: orders are created unpaid; only markPaid(orderId), called by a test in-process, marks one paid.
+ * /files/<name> serves uploaded files, else the data file's files/ folder (default.png: the map's picture of a
+ * user, room or shop that has none).
  * Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer <port> [stubs/server/data.json]
  * Tests: start(0, dataFile) returns the bound port; smsCode(tel), markPaid(orderId), records(coll), stop().
  */
