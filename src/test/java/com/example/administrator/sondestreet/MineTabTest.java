@@ -50,6 +50,20 @@ public class MineTabTest extends AppTestBase {
         waitUntil(() -> String.valueOf(stored.get("name")).equals(name.getText().toString()));
     }
 
+    /** The wallet row: coupons (unused vouchers), cash (the wallet's balance in fen, shown in yuan) and gold. */
+    @Test
+    public void mineTabShowsTheWalletRow() throws Exception {
+        String me = loginAs("13800000001");
+        String cash = com.example.administrator.sondestreet.Util.PriceUtil.showMoney100(WalletTest.balance(me)) + "元";
+        long coupons = TakeOutTest.mine("vouchers", me).stream().filter(v -> "0".equals(String.valueOf(v.get("state")))).count();
+        MainActivity main = openMine();
+        androidx.recyclerview.widget.RecyclerView money = main.findViewById(R.id.moneyRecycler);
+        // the row's cards: coupons, cash, gold (laid out as the screen shows them)
+        waitUntil(() -> SearchTest.shown(money).contains(cash + "\n"));
+        assertTrue(SearchTest.shown(money).contains(coupons + "张\n"));
+        assertTrue(SearchTest.shown(money).contains("0枚\n"));
+    }
+
     @Test
     public void anExpiredSessionLeadsToLogin() throws Exception {
         loginAs("13800000042");
