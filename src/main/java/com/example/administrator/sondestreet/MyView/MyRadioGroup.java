@@ -71,8 +71,11 @@ public class MyRadioGroup extends RadioGroup {
             // onMeasure.
             getChildAt(i).layout(left + (childWidth + padding) * column, (childHeight + childDivider) * row + safeDistance,
                     left + (childWidth + padding) * column + childWidth, (childHeight + childDivider) * row + childHeight + safeDistance);
-            getChildAt(i).setMinimumHeight(childHeight);
-            getChildAt(i).setMinimumWidth(childWidth);
+            // setMinimum* asks for another layout, so set them only when they change
+            if (getChildAt(i).getMinimumHeight() != childHeight || getChildAt(i).getMinimumWidth() != childWidth) {
+                getChildAt(i).setMinimumHeight(childHeight);
+                getChildAt(i).setMinimumWidth(childWidth);
+            }
         }
         setGravity(Gravity.CENTER);
     }
