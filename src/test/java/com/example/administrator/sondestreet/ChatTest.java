@@ -31,8 +31,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.example.administrator.sondestreet.FoPage.vipCertPage.VipCertActivity;
 import com.example.administrator.sondestreet.event.RedPacketActionEven;
 
@@ -183,10 +181,9 @@ public class ChatTest extends AppTestBase {
         return me;
     }
 
-    /** The chat with user uid, opened as the app opens it; the IM knows uid's profile (its signature is the user id). */
+    /** The chat with user uid, opened as the app opens it (the IM asks the backend for uid's profile). */
     private static PrivateChatActivity openChatWith(String uid) {
         String account = MD5.getStringMD5(uid);
-        NIMClient.getService(UserService.class).updateUserInfo(new NimUserInfo(account, "u" + uid, "", uid));
         Application app = RuntimeEnvironment.getApplication();
         NimUIKit.startP2PSession(app, account);
         return Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

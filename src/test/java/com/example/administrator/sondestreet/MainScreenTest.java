@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.HomeAmapPage;
 import com.example.administrator.sondestreet.IM.IMListFragment;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
 import com.example.administrator.sondestreet.event.JumpMallEvent;
@@ -87,11 +86,13 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void theMallsAddressRowGoesToTheMap() {
+        main.findViewById(R.id.home_sub_focus).performClick();
+        idle();
         main.findViewById(R.id.main_tab_mall).performClick();
         idle();
         main.findViewById(R.id.bll_mall_address).performClick();
         idle();
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
-        assertTrue(shown() instanceof HomeAmapPage);
+        assertTrue(main.findViewById(R.id.home_sub_map).isSelected());
     }
 }
