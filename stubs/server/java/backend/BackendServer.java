@@ -701,6 +701,7 @@ public class BackendServer {
         shaped();
         walletOrdersShopPage();
         imProfiles();
+        nearbyPeopleRow();
     }
 
     /** Collections whose records only their owner may read. */
@@ -2682,6 +2683,38 @@ public class BackendServer {
                 }
             }
             return ok("list", out);
+        });
+    }
+
+    /**
+     * The map feeds (content/mapNewGeoBtrendsData: NewsF, LocationNewsF) open their first page with a "nearby people" item
+     * (types 15) when there are other users with a place inside the area the app sent (as the map's markers), nearest first.
+     */
+    @SuppressWarnings("unchecked")
+    static void nearbyPeopleRow() {
+        Handler notes = routes.get("content/mapNewGeoBtrendsData").h;
+        on("content/mapNewGeoBtrendsData", true, q -> {
+            Map<String, Object> a = (Map<String, Object>) notes.run(q);
+            List<Map<String, Object>> near = new ArrayList<>();
+            for (Map<String, Object> u : coll("users")) {
+                if (!u.get("_id").equals(q.meId()) && meters(q, u.get("lat"), u.get("lon")) >= 0
+                        && marker(q, new ArrayList<>(), 1, u, u.get("lat"), u.get("lon"), null, null, null) != null) {
+                    near.add(u);
+                }
+            }
+            if (near.isEmpty() || q.s("size") != null && !"0".equals(q.s("size"))) {
+                return a;
+            }
+            near.sort(java.util.Comparator.comparingDouble(u -> meters(q, u.get("lat"), u.get("lon"))));
+            List<Map<String, Object>> people = new ArrayList<>();
+            for (Map<String, Object> u : near) {
+                List<Map<String, Object>> theirs = newest(where("notes", "userid", u.get("_id")));
+                people.add(map("_id", u.get("_id"), "name", u.get("name"), "head", u.get("head"), "infor", u.get("content"),
+                        "sex", num(u.get("sex")), "vip", num(u.get("vip")), "is_card", num(u.get("is_card")),
+                        "distance", ro(q, u.get("lat"), u.get("lon")), "ctime", u.get("ctime"), "img", theirs.isEmpty() ? null : noteImg(theirs.get(0))));
+            }
+            ((List<Object>) a.get("list")).add(0, map("types", 15, "areaUsers", people));
+            return a;
         });
     }
 }

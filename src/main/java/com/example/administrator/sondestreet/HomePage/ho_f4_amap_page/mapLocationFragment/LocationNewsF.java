@@ -95,6 +95,8 @@ public class LocationNewsF extends BaseFragment {
         km_layout.setVisibility(View.GONE);
         hongbaoLayout.setVisibility(View.GONE);
         adapter = new NoteStreetMainAdapter(context);
+        // the adapter reads row n as list item n - 1 (row 0 is its header), as in NewsF
+        adapter.addHeaderView(LayoutInflater.from(context).inflate(R.layout.item_firstheadview, null));
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setAdapter(adapter);
         swipeRefreshPlus.setOnRefreshListener(new SwipeRefreshPlus.OnRefreshListener() {
