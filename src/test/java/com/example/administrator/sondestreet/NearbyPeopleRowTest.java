@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,15 +21,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class NearbyPeopleRowTest extends AppTestBase {
 
+    private static void userAt(String tel, String name, String infor, String lat) throws Exception {
+        loginAs(tel);
+        ChatRoomTest.call("users/updatePersonalByUIds", "name", name, "content", infor);
+        ChatRoomTest.call("users/saveGeo", "lat", lat, "lon", "126.62");
+    }
+
     @Test
     public void placeFeedShowsThePeopleAroundItNearestFirst() throws Exception {
-        loginAs("13800000002");
-        ChatRoomTest.call("users/saveGeo", "lat", "45.78", "lon", "126.62");
-        loginAs("13800000001");
-        ChatRoomTest.call("users/saveGeo", "lat", "45.76", "lon", "126.62");
-        // her note is the only one stored; a note row's red-packet animation restarts forever, so the main
-        // thread would never go idle under Robolectric with it in the feed
-        ChatRoomTest.call("content/deleteBtrendById", "_id", "3001");
+        userAt("13800000056", "阿杰", "冰雪大世界", "45.78");
+        userAt("13800000057", "小雪", "喜欢逛街", "45.76");
         loginAs("13800000051");
         Intent place = new Intent(RuntimeEnvironment.getApplication(), MapLocationActivity.class);
         place.putExtra("lat", "45.75");
@@ -41,9 +43,17 @@ public class NearbyPeopleRowTest extends AppTestBase {
                 feed = f.getView().findViewById(R.id.recycleView);
             }
         }
+        // a bound note row starts a red-packet wobble that restarts itself without end, which idling the main
+        // thread can't get past: the feed is kept from laying out, and its first row is bound as the feed binds it
         RecyclerView notes = feed;
-        waitUntil(() -> SearchTest.shown(notes).contains("阿强"));
-        String shown = SearchTest.shown(notes);
-        assertTrue(shown, shown.indexOf("小林") < shown.indexOf("阿强") && shown.contains("喜欢逛街") && shown.contains("1.1km"));
+        notes.setVisibility(View.GONE);
+        waitUntil(() -> notes.getAdapter().getItemCount() > 1);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notes.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(notes, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        String shown = SearchTest.shown(row.itemView.findViewById(R.id.people_recycle));
+        assertTrue(shown, shown.indexOf("小雪") < shown.indexOf("阿杰") && shown.indexOf("小雪") >= 0
+                && shown.contains("喜欢逛街") && shown.contains("1.1km"));
     }
 }
