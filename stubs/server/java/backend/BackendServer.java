@@ -2670,16 +2670,9 @@ public class BackendServer {
             List<?> accounts = idList(q.p.get("accounts"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> u : coll("users")) {
-                try {
-                    StringBuilder account = new StringBuilder();
-                    for (byte d : java.security.MessageDigest.getInstance("MD5").digest(String.valueOf(u.get("_id")).getBytes(StandardCharsets.UTF_8))) {
-                        account.append(String.format("%02x", d));
-                    }
-                    if (accounts.contains(account.toString())) {
-                        out.add(map("accid", account.toString(), "name", u.get("name"), "head", u.get("head"), "userid", String.valueOf(u.get("_id"))));
-                    }
-                } catch (java.security.NoSuchAlgorithmException e) {
-                    throw new IllegalStateException(e);
+                String account = md5(String.valueOf(u.get("_id")));
+                if (accounts.contains(account)) {
+                    out.add(map("accid", account, "name", u.get("name"), "head", u.get("head"), "userid", String.valueOf(u.get("_id"))));
                 }
             }
             return ok("list", out);

@@ -3,7 +3,6 @@ package com.example.administrator.sondestreet.MyView.MyDialogPage;
 import android.content.Context;
 
 import com.example.administrator.sondestreet.Common.OrderData;
-import com.example.administrator.sondestreet.MyView.bean.WxSignInfoBean;
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
 import com.example.administrator.sondestreet.Util.MyToast;
 import com.example.administrator.sondestreet.Util.PayUtil;
@@ -57,15 +56,8 @@ public class MyPayVipDialog {
                     BuyModel.ObjBean obj = value.getObj();
                     OrderData.ORDER_ID = obj.getOrderId();
                     OrderData.ORDER_TYPE = "vip";
-                    WxSignInfoBean wxSignInfoBean = new WxSignInfoBean();
-                    wxSignInfoBean.setAppId(obj.getAppid());
-                    wxSignInfoBean.setPartnerId(obj.getPartnerid());
-                    wxSignInfoBean.setPrepayId(obj.getPrepayid());
-                    wxSignInfoBean.setNonceStr(obj.getNoncestr());
-                    wxSignInfoBean.setTimeStamp(obj.getTimestamp() + "");
-                    wxSignInfoBean.setPackageValue(obj.getPackageValue());
-                    wxSignInfoBean.setSign(obj.getSign());
-                    new PayUtil(context).wxPay(wxSignInfoBean);
+                    new PayUtil(context).wxPay(obj.getAppid(), obj.getPartnerid(), obj.getPrepayid(), obj.getNoncestr(),
+                            obj.getTimestamp() + "", obj.getPackageValue(), obj.getSign());
                 } else {
                     MyToast.addToast(value.getMessage());
                 }
