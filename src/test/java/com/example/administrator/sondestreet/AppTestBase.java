@@ -137,13 +137,24 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** The next screen that {@code from} starts, past the permission requests (they name no screen). */
+    protected static Intent nextScreen(Activity from) throws Exception {
+        Intent[] next = {null};
+        waitUntil(() -> {
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() == null ? null : i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     /** Opens the activity that {@code from} started last, as the system would. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent next = nextScreen(from);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got "
-                    + (next == null ? "nothing" : next.getComponent().getClassName()));
+                    + next.getComponent().getClassName());
         }
         return Robolectric.buildActivity(expected, next).setup().get();
     }

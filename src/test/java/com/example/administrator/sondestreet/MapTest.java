@@ -93,15 +93,8 @@ public class MapTest extends AppTestBase {
         assertEquals(31.2305, marker(map, 2, "外滩夜跑群").getPosition().latitude, 1e-9);
 
         assertTrue(map.clickMarker(marker(map, 2, "外滩夜跑群")));
-        // the screen the tap opens (the map may also have asked for the location permission meanwhile)
-        Intent[] next = {null};
-        waitUntil(() -> {
-            for (Intent i; next[0] == null && (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                next[0] = i.getComponent() == null ? null : i;
-            }
-            return next[0] != null;
-        });
-        assertEquals(GroupChatActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(room, next[0].getStringExtra("targetId"));
+        Intent next = nextScreen(main);
+        assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getStringExtra("targetId"));
     }
 }

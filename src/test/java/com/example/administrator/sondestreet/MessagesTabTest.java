@@ -123,7 +123,7 @@ public class MessagesTabTest extends AppTestBase {
         waitUntil(() -> list(main) != null && row(list(main), "晚上一起吃面吗") != null);
 
         row(list(main), "晚上一起吃面吗").performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = nextScreen(main);
         assertEquals(PrivateChatActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -145,8 +145,7 @@ public class MessagesTabTest extends AppTestBase {
         assertNotNull(text(row(list(main), "在吗"), "阿强"));
 
         ((ViewGroup) row(list(main), "在吗")).getChildAt(0).performClick();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent page = shadowOf(main).getNextStartedActivity();
+        Intent page = nextScreen(main);
         assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2002", page.getStringExtra("uid"));
 

@@ -71,7 +71,7 @@ public class MineTabTest extends AppTestBase {
         MainActivity main = openMine();
         waitUntil(() -> offlineDialog() != null);
         offlineDialog().findViewById(R.id.sure).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = nextScreen(main);
         assertEquals(PhoneLogin.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertFalse(User.getInstance().isLogin());

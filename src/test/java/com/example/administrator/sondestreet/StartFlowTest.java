@@ -39,7 +39,7 @@ public class StartFlowTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutUserIsSentToLogin() {
+    public void loggedOutUserIsSentToLogin() throws Exception {
         StartPage start = Robolectric.buildActivity(StartPage.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         StartPage2 splash = follow(start, StartPage2.class);
@@ -47,7 +47,7 @@ public class StartFlowTest extends AppTestBase {
     }
 
     @Test
-    public void loggedInUserOpensTheMainScreen() {
+    public void loggedInUserOpensTheMainScreen() throws Exception {
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "PrivacyDialog", true);
         User user = User.getInstance();
         user.setLogin(true);
