@@ -221,9 +221,9 @@ public class ChatTest extends AppTestBase {
         loginWithIm("13800000170");
         PrivateChatActivity chat = openChatWith("2002");
         waitUntil(() -> chat.findViewById(R.id.coverView).getVisibility() == View.GONE);
-        idle();
-        Thread.sleep(300);
-        idle();
+        java.lang.reflect.Field limits = PrivateChatActivity.class.getDeclaredField("moneyBean");
+        limits.setAccessible(true);
+        waitUntil(() -> limits.get(chat) != null); // pay/showAdmireMoney has answered
         EventBus.getDefault().post(new RedPacketActionEven());
         Dialog packet = ShadowDialog.getLatestDialog();
         packet.findViewById(R.id.commit_money).performClick();

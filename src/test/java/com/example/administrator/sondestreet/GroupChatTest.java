@@ -149,8 +149,10 @@ public class GroupChatTest extends AppTestBase {
         long members = BackendServer.records("roomUsers").stream().filter(r -> "9101".equals(String.valueOf(r.get("room")))).count();
         waitUntil(() -> (members + "人").equals(((TextView) room.findViewById(R.id.people_number)).getText().toString()));
 
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertNotNull(holding(notice.getWindow().getDecorView(), "周五晚上西湖边聚餐"));
+        // other dialogs (the real-head prompt) may open after the notice
+        Dialog notice = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> holding(d.getWindow().getDecorView(), "周五晚上西湖边聚餐") != null).findFirst().orElse(null);
+        assertNotNull(notice);
         holding(notice.getWindow().getDecorView(), "查看").performClick();
         follow(room, ChatRoomNotice.class);
         waitUntil(() -> BackendServer.records("noticeReads").stream().anyMatch(r -> me.equals(r.get("userid"))));
