@@ -24,6 +24,7 @@ import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.event.ChoiceMessagePageEvent;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
 import com.example.administrator.sondestreet.event.DestoryEvent;
+import com.example.administrator.sondestreet.event.DestoryLoginEvent;
 import com.example.administrator.sondestreet.event.DestoryMainActivityEvent;
 import com.example.administrator.sondestreet.event.GoToHomeEven;
 import com.example.administrator.sondestreet.event.JumpMallEvent;
@@ -87,6 +88,7 @@ public class MainActivity extends BaseActivity {
         refreshUnread();
         getProductGrade();
         EventBus.getDefault().post(new DestoryEvent()); // the start chain ends here: close the splash
+        EventBus.getDefault().post(new DestoryLoginEvent()); // and the login screens
         ContextCompat.startForegroundService(this, new Intent(this, LongRunningService.class));
         if (getIntent().getBooleanExtra("isNewUser", false)) {
             new GoldRedDialog(this, getIntent().getStringExtra("money")).show();

@@ -21,7 +21,6 @@ import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachmen
 import com.example.administrator.sondestreet.IM.session.CustomAttachmentType;
 import androidx.viewpager.widget.ViewPager;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.FocusActivity;
-import com.example.administrator.sondestreet.IM.IMPluge.redpacket.RedPacketAction;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.string.MD5;
@@ -158,7 +157,7 @@ public class ChatTest extends AppTestBase {
         NimUIKit.startP2PSession(app, "chat-c");
         PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
-        new RedPacketAction().onClick(); // the red-packet button of the chat's plus panel
+        find(chat.getWindow().getDecorView(), Button.class, "红包").performClick(); // the chat's plus panel
         idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         RadioButton five = dialog.findViewById(R.id.radio_button12);

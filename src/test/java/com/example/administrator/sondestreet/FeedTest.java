@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -86,6 +87,34 @@ public class FeedTest extends AppTestBase {
         loginAs("13800000062");
         EventBus.getDefault().post(new HomeAttentionEvent());
         waitUntil(() -> recommendDialog() != null);
+    }
+
+    /** The heart under a followed user's note (the row has no count of its own): the like is sent. */
+    @Test
+    public void heartUnderAFollowedUsersNoteLikesIt() throws Exception {
+        String me = loginAs("13800000063");
+        ChatRoomTest.call("users/addFans", "byuserid", "2001");
+        RecyclerView feed = openFeed();
+        // a bound note row starts a red-packet wobble that restarts itself without end, which idling the main
+        // thread can't get past: the feed is kept from laying out, and the note's row is bound as the feed binds it
+        feed.setVisibility(View.GONE);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 0);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) feed.getAdapter();
+        View heart = null;
+        for (int i = 0; i < adapter.getItemCount() && heart == null; i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(feed, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            heart = row.itemView.findViewById(R.id.img_main_collect);
+        }
+        heart.performClick();
+        // the main thread is not idled past the wobble: the like is read where it is stored
+        long end = System.currentTimeMillis() + 10000;
+        while (BackendServer.records("praises").stream()
+                .noneMatch(p -> me.equals(String.valueOf(p.get("userid"))) && "3001".equals(String.valueOf(p.get("tid"))))) {
+            assertTrue("no like stored", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
     }
 
     /** The shown dialog that recommends people to follow, if any (the map home has its own). */

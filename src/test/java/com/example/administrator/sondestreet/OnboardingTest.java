@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.LoginPage.LoginSexHeadActivity;
+import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
 
 import org.junit.Test;
@@ -49,9 +50,19 @@ public class OnboardingTest extends AppTestBase {
         return profile;
     }
 
+    /** From the login screen: the profile is saved, the main screen closes the login screens under it and shows the gift. */
     @Test
     public void profileIsSavedAndTheMainScreenOpensForTheNewUser() throws Exception {
-        LoginSexHeadActivity profile = open();
+        PhoneLogin login = Robolectric.buildActivity(PhoneLogin.class).setup().get();
+        ((TextView) login.findViewById(R.id.number_pho)).setText("13800000032");
+        login.findViewById(R.id.reciverCode).performClick();
+        waitUntil(() -> BackendServer.smsCode("13800000032") != null);
+        ((TextView) login.findViewById(R.id.passwords)).setText(BackendServer.smsCode("13800000032"));
+        login.findViewById(R.id.img_login_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        LoginSexHeadActivity profile = follow(login, LoginSexHeadActivity.class);
+        ((TextView) profile.findViewById(R.id.nameEdit)).setText("小林");
+        ((TextView) profile.findViewById(R.id.birthday)).setText("1995-05-01");
         profile.findViewById(R.id.boy).performClick();
         profile.findViewById(R.id.head_commit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -62,14 +73,22 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("isNewUser", false));
         Map<String, Object> stored = BackendServer.records("users").stream()
-                .filter(u -> "13800000031".equals(u.get("tel"))).findFirst().get();
+                .filter(u -> "13800000032".equals(u.get("tel"))).findFirst().get();
         assertEquals("小林", stored.get("name"));
         assertEquals("1995-05-01", stored.get("birthday"));
 
         Robolectric.buildActivity(MainActivity.class, main).setup();
+        idle();
+        assertTrue(login.isFinishing()); // back on the main screen does not lead to the login screen
         Dialog gold = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GoldRedDialog).findFirst().get();
         assertTrue(gold.isShowing());
-        assertEquals(main.getStringExtra("money"), ((TextView) gold.findViewById(R.id.tv_gold_num)).getText().toString());
+        TextView amount = gold.findViewById(R.id.tv_gold_num);
+        assertEquals(main.getStringExtra("money"), amount.getText().toString());
+        assertTrue(amount.getHeight() > 0);
+        TextView close = gold.findViewById(R.id.v_gold_cancel);
+        assertEquals("关闭", close.getText().toString());
+        close.performClick();
+        assertTrue(!gold.isShowing());
     }
 
     /** 换一换 fills in a nickname the backend makes up, one no user has yet. */

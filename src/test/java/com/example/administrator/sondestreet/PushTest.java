@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.AlarmReceiver;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongRunningService;
+import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -42,6 +43,18 @@ public class PushTest extends AppTestBase {
 
         push("push_praise", "\"{\\\"count\\\":3}\"");
         assertEquals(3, OrderData.praise_number);
+    }
+
+    /** A chat-room reminder tapped in the notification bar starts the app at its launcher entry. */
+    @Test
+    public void tappedChatRoomReminderStartsTheApp() {
+        Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushKey\":\"push_timing_chat_room_message\",\"pushValue\":\"\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,11 +62,13 @@ public class SchoolWorkTest extends AppTestBase {
         Intent next = shadowOf(schools).getNextStartedActivityForResult().intent;
         EditSchoolnActivity edit = Robolectric.buildActivity(EditSchoolnActivity.class, next).setup().get();
         assertEquals(View.GONE, edit.findViewById(R.id.college_layout).getVisibility());
+        assertFalse(edit.findViewById(R.id.tv_save).isClickable()); // nothing filled in: 保存 can't be tapped
         ((TextView) edit.findViewById(R.id.school_edit)).setText("杭州第二中学");
         edit.findViewById(R.id.year).performClick();
         tapInLatestDialog("确定");
         String year = Calendar.getInstance().get(Calendar.YEAR) + "级";
         assertEquals(year, ((TextView) edit.findViewById(R.id.year)).getText().toString());
+        assertTrue(edit.findViewById(R.id.tv_save).isClickable());
         edit.findViewById(R.id.tv_save).performClick();
         waitUntil(edit::isFinishing);
         List<Map<String, Object>> stored = mine("schoolAuths", me);

@@ -66,6 +66,10 @@ public class SettingsTest extends AppTestBase {
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
         assertEquals("阿强", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, black.findViewById(R.id.noDataShowText).getVisibility());
+        StringBuilder shown = new StringBuilder();
+        TakeOutTest.collect(black.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("|黑名单|"));
 
         row.findViewById(R.id.jc).performClick();
         idle();
@@ -74,6 +78,8 @@ public class SettingsTest extends AppTestBase {
         for (Map<String, Object> b : BackendServer.records("blacks")) {
             assertFalse(me.equals(b.get("userid")));
         }
+        black.findViewById(R.id.back).performClick();
+        assertTrue(black.isFinishing());
     }
 
     @Test
@@ -94,11 +100,23 @@ public class SettingsTest extends AppTestBase {
         User.getInstance().setToken("no-longer-valid");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mine).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
-        Dialog offline = ShadowDialog.getLatestDialog();
+        waitUntil(() -> offlineDialog() != null);
+        Dialog offline = offlineDialog();
+        assertEquals("您的账号已在其他设备登录，请重新登录", ((TextView) offline.findViewById(R.id.content)).getText().toString());
+        assertEquals("重新登录", ((TextView) offline.findViewById(R.id.sure)).getText().toString());
         offline.findViewById(R.id.sure).performClick();
         assertFalse(User.getInstance().isLogin());
         follow(main, PhoneLogin.class);
+    }
+
+    /** The shown dialog that tells the session is over, if any. */
+    private static Dialog offlineDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.content) != null && d.findViewById(R.id.sure) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
+import com.example.administrator.sondestreet.IM.config.UserPreferences;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
@@ -63,12 +65,15 @@ public class StartFlowTest extends AppTestBase {
         assertTrue(splash.isFinishing()); // Back on the main screen leaves the app
     }
 
+    /** The IM's notification opens the entrance the app gave it at start (TransitionActivity), which opens the chat. */
     @Test
     public void tappingAChatNotificationOpensThatChat() {
         User.getInstance().setLogin(true);
         ArrayList<IMMessage> messages = new ArrayList<>();
         messages.add(MessageBuilder.createTextMessage("friend-x", SessionTypeEnum.P2P, "hi"));
-        Intent notification = new Intent(RuntimeEnvironment.getApplication(), TransitionActivity.class);
+        Class<? extends Activity> entrance = UserPreferences.getStatusConfig().notificationEntrance;
+        assertEquals(TransitionActivity.class, entrance);
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), entrance);
         notification.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages);
         TransitionActivity transition = Robolectric.buildActivity(TransitionActivity.class, notification).setup().get();
         Intent chat = shadowOf(transition).getNextStartedActivity();

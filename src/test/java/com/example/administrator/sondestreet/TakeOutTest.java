@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.FoPage.MyOrder.Edit_PJ;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
@@ -150,12 +151,23 @@ public class TakeOutTest extends AppTestBase {
         assertEquals(0, ((Number) o.get("pay_status")).intValue());
     }
 
-    /** The minimum order depends on the address's distance: 1.9 km is in the 20.00 tier, so one dish can't be ordered. */
+    /**
+     * The minimum order depends on the address's distance (the shop's 商家 tab lists the tiers): 1.9 km is in
+     * the 20.00 tier, so one dish can't be ordered.
+     */
     @Test
     public void farAddressRaisesMinimumOrderAndBlocksOrdering() throws Exception {
         String me = loginAs("13900000292");
         addAddress("宝石山下", 30.25, 120.18);
-        TakeOrder order = checkout(openShop(), 1);
+        TakeOutShopCar shop = openShop();
+        ViewPager tabs = shop.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(1);
+        idle();
+        String tiers = text(shop, R.id.delivery);
+        assertTrue(tiers, tiers.contains("  起送¥10\n") && tiers.contains("  起送¥20\n"));
+        tabs.setCurrentItem(0);
+        idle();
+        TakeOrder order = checkout(shop, 1);
         assertEquals("¥20起送", text(order, R.id.qisong));
         assertEquals("无法下单", text(order, R.id.payText));
         order.findViewById(R.id.payLayout).performClick();

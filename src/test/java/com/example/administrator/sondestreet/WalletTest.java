@@ -68,46 +68,74 @@ public class WalletTest extends AppTestBase {
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Fo_Wallet_TakeMoney.class);
         i.putExtra("nowMoney", nowMoney);
         final Fo_Wallet_TakeMoney s = Robolectric.buildActivity(Fo_Wallet_TakeMoney.class, i).setup().get();
+        fillIn(s);
+        return s;
+    }
+
+    /** Name, account and the SMS code of a new request, typed into the withdraw screen. */
+    static void fillIn(Fo_Wallet_TakeMoney s) throws Exception {
         ((EditText) s.findViewById(R.id.inputName)).setText("小林");
         ((EditText) s.findViewById(R.id.inputID)).setText("13800000001");
         final String old = BackendServer.smsCode(TEL);
         s.findViewById(R.id.yanzhengBt).performClick();
         waitUntil(() -> BackendServer.smsCode(TEL) != null && !BackendServer.smsCode(TEL).equals(old));
         ((EditText) s.findViewById(R.id.yanzhengEd)).setText(BackendServer.smsCode(TEL));
-        return s;
     }
 
+    /** The shown dialog that has the view id, if any. */
+    static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 现金 on the mine tab: the wallet shows the coupons and the balance; 提现 in the balance's details
+     * takes the money, and back on the wallet the new balance shows.
+     */
     @Test
     public void withdrawWithSmsCodeTakesMoneyFromWallet() throws Exception {
         String me = loginAs(TEL);
         long before = balance(me);
-        Fo_Wallet_TakeMoney s = withdrawScreen(String.valueOf(before / 100.0));
+        String coupons = String.valueOf(TakeOutTest.mine("vouchers", me).stream()
+                .filter(v -> ((Number) v.get("state")).intValue() == 0).count());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        idle();
+        RecyclerView cards = main.findViewById(R.id.moneyRecycler);
+        // the mine tab's layout gives the cards no height: they are laid out as a row of the screen's width
+        waitUntil(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, 1080, 300);
+            return cards.getChildCount() == 3 && (coupons + "张").equals(TakeOutTest.text(cards.getChildAt(0), R.id.tv1));
+        });
+        cards.getChildAt(1).performClick();
+        final WalletActivity wallet = follow(main, WalletActivity.class);
+        final String shown = String.valueOf(before / 100.0);
+        waitUntil(() -> shown.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
+        assertEquals(coupons, TakeOutTest.text(wallet, R.id.tv_wallet_coupon));
+
+        wallet.findViewById(R.id.bll_wallet_money).performClick();
+        WalletDetailsActivity details = follow(wallet, WalletDetailsActivity.class);
+        details.findViewById(R.id.takeMoney).performClick();
+        Fo_Wallet_TakeMoney s = follow(details, Fo_Wallet_TakeMoney.class);
+        assertEquals(shown, TakeOutTest.text(s, R.id.counts_money));
+        fillIn(s);
         s.findViewById(R.id.commit).performClick();   // 30 yuan is chosen at first
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = shownWith(R.id.money);
         assertEquals("29.7", ((TextView) confirm.findViewById(R.id.money)).getText().toString());
         confirm.findViewById(R.id.sure).performClick();
         waitUntil(() -> balance(me) < before);
         // 30.00 less the 0.30 fee
         assertEquals(before - 2970, balance(me));
-        follow(s, TakeMoneySuccess.class);
-    }
-
-    /** 钱包 on the mine tab, the balance's details, then 提现 there: the withdraw screen shows the wallet's balance. */
-    @Test
-    public void withdrawOpensFromTheWalletDetails() throws Exception {
-        String me = loginAs(TEL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine).performClick();
-        idle();
-        main.findViewById(R.id.goMoney).performClick();
-        final WalletActivity wallet = follow(main, WalletActivity.class);
-        final String shown = String.valueOf(balance(me) / 100.0);
-        waitUntil(() -> shown.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
-        wallet.findViewById(R.id.bll_wallet_money).performClick();
-        WalletDetailsActivity details = follow(wallet, WalletDetailsActivity.class);
-        details.findViewById(R.id.takeMoney).performClick();
-        Fo_Wallet_TakeMoney take = follow(details, Fo_Wallet_TakeMoney.class);
-        assertEquals(shown, TakeOutTest.text(take, R.id.counts_money));
+        TakeMoneySuccess done = follow(s, TakeMoneySuccess.class);
+        done.findViewById(R.id.commit).performClick();
+        final String after = String.valueOf((before - 2970) / 100.0);
+        waitUntil(() -> after.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
     }
 
     /** The pay password screen (nothing opens it): typed twice it is stored as the app hashes it; a mismatch is refused. */

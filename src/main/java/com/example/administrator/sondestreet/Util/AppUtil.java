@@ -1,21 +1,19 @@
 package com.example.administrator.sondestreet.Util;
 
-import android.app.ActivityManager;
 import android.content.Context;
-
-import java.util.List;
+import android.content.pm.PackageManager;
 
 /**
- * Whether the app already has a screen open (so a push tap brings it forward instead of starting it).
+ * Whether the app is installed, so that its launch intent can be asked for (a push tap starts it).
  */
 public class AppUtil {
 
     public boolean haveApp(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am == null) {
+        try {
+            context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-        List<ActivityManager.AppTask> tasks = am.getAppTasks();
-        return tasks != null && !tasks.isEmpty();
     }
 }

@@ -48,6 +48,7 @@ import com.example.administrator.sondestreet.Util.PermissionPlusUtil;
 import com.example.administrator.sondestreet.Util.ShareMoneyUtil;
 import com.example.administrator.sondestreet.Util.TimeUtil;
 import com.example.administrator.sondestreet.event.AddPoint;
+import com.example.administrator.sondestreet.event.TakeMoneySuccessEven;
 import com.example.administrator.sondestreet.event.ToHomeEvent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.User;
@@ -223,6 +224,11 @@ public class WalletActivity extends BaseActivity {
     public void chargeSuccess(AddPoint event) {
 
         // Any point change posted on the bus reloads the wallet from the first page.
+        httpData(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void takeMoneySuccess(TakeMoneySuccessEven event) {
         httpData(true);
     }
 

@@ -66,6 +66,7 @@ public class FoMoneyAdapter extends YYBaseAdapter<FoMoneyBean> {
                     intent = new Intent(getContext(), CouponActivity.class);
                 } else if (position == 1) {
                     intent = new Intent(getContext(), WalletActivity.class);
+                    intent.putExtra("coupon", getList().get(0).getTv1Str());
                 } else {
                     intent = new Intent(getContext(), JiFenActivity.class);
                     intent.putExtra("goMyGold", 1);

@@ -381,13 +381,15 @@ public class FocusFragment extends BaseFragment {
                 imageView.setImageResource(R.drawable.share_icon_fabulous_red_news);
                 loginList.get(position).setChe_praise(1);
                 loginList.get(position).setPraise(loginList.get(position).getPraise() + 1);
-                textView.setVisibility(View.VISIBLE);
-                textView.setTextColor(Color.parseColor("#F55050"));
-                // Counts above 999 display as "999+", for example 1000 shows as "999+".
-                if (loginList.get(position).getPraise() > 999) {
-                    textView.setText("999+");
-                } else {
-                    textView.setText("" + loginList.get(position).getPraise());
+                if (textView != null) {
+                    textView.setVisibility(View.VISIBLE);
+                    textView.setTextColor(Color.parseColor("#F55050"));
+                    // Counts above 999 display as "999+", for example 1000 shows as "999+".
+                    if (loginList.get(position).getPraise() > 999) {
+                        textView.setText("999+");
+                    } else {
+                        textView.setText("" + loginList.get(position).getPraise());
+                    }
                 }
                 novatePraise(loginList.get(position).get_id(), position, imageView, textView);
             } else if (loginList.get(position).getChe_praise() == 1 && lastClickTime != 0 && (System.currentTimeMillis() - lastClickTime < duration)) {
@@ -404,14 +406,16 @@ public class FocusFragment extends BaseFragment {
                 imageView.setImageResource(R.drawable.share_icon_fabulous_news);
                 loginList.get(position).setChe_praise(0);
                 loginList.get(position).setPraise(loginList.get(position).getPraise() - 1);
-                textView.setTextColor(Color.parseColor("#666666"));
-                textView.setVisibility(View.VISIBLE);
-                if (loginList.get(position).getPraise() > 999) {
-                    textView.setText("999+");
-                } else if (loginList.get(position).getPraise() <= 0) {
-                    textView.setVisibility(View.GONE);
-                } else {
-                    textView.setText("" + loginList.get(position).getPraise());
+                if (textView != null) {
+                    textView.setTextColor(Color.parseColor("#666666"));
+                    textView.setVisibility(View.VISIBLE);
+                    if (loginList.get(position).getPraise() > 999) {
+                        textView.setText("999+");
+                    } else if (loginList.get(position).getPraise() <= 0) {
+                        textView.setVisibility(View.GONE);
+                    } else {
+                        textView.setText("" + loginList.get(position).getPraise());
+                    }
                 }
                 praiseDel(loginList.get(position).get_id(), position, imageView, textView);
             }

@@ -1,5 +1,6 @@
 package com.example.administrator.sondestreet.IM.config;
 
+import com.example.administrator.sondestreet.StartPageBag.TransitionActivity;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
 /**
@@ -12,6 +13,7 @@ public class UserPreferences {
     public static StatusBarNotificationConfig getStatusConfig() {
         if (statusConfig == null) {
             statusConfig = new StatusBarNotificationConfig();
+            statusConfig.notificationEntrance = TransitionActivity.class;
         }
         return statusConfig;
     }

@@ -141,9 +141,9 @@ public class EditSchoolnActivity extends BaseActivity {
 
                 year.setText(TextUtils.isEmpty(serializableExtra.getYear()) ? "" : serializableExtra.getYear());
             }
-            check();
         }
         initListener();
+        check();
     }
 
     private void initListener() {

@@ -59,7 +59,7 @@ public class ShopMessageF extends BaseFragment {
         if (obj.getDelivery() != null) {
             for (GetfindShopInfoByIdBean.ObjBean.DeliveryBean bean : obj.getDelivery()) {
                 sb.append(DistanceUtil.getDistance(bean.getDistance_min() + "")).append(" - ")
-                        .append(DistanceUtil.getDistance(bean.getDistance_max() + "")).append("  配送费¥")
+                        .append(DistanceUtil.getDistance(bean.getDistance_max() + "")).append("  起送¥")
                         .append(PriceUtil.showMoney100(bean.getMoney())).append("\n");
             }
         }

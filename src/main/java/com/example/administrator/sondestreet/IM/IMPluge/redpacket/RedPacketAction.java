@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RedPacketAction extends BaseAction {
 
     public RedPacketAction() {
-        super(R.drawable.chat_pic_red_envelopes_small, 0);
+        super(R.drawable.chat_pic_red_envelopes_small, R.string.red_packet);
     }
 
     @Override
