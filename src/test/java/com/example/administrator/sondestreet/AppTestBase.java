@@ -56,6 +56,7 @@ public abstract class AppTestBase {
         user.setAccessible(true);
         user.set(null, null);
         GlobalVariable.homePageTab = 0;
+        GlobalVariable.safeCodeNum = 0;
         registerRoutes();
         startWorkManager();
     }

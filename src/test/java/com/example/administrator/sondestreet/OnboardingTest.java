@@ -54,10 +54,10 @@ public class OnboardingTest extends AppTestBase {
     @Test
     public void profileIsSavedAndTheMainScreenOpensForTheNewUser() throws Exception {
         PhoneLogin login = Robolectric.buildActivity(PhoneLogin.class).setup().get();
-        ((TextView) login.findViewById(R.id.number_pho)).setText("13800000032");
+        ((TextView) login.findViewById(R.id.number_pho)).setText("13800000037");
         login.findViewById(R.id.reciverCode).performClick();
-        waitUntil(() -> BackendServer.smsCode("13800000032") != null);
-        ((TextView) login.findViewById(R.id.passwords)).setText(BackendServer.smsCode("13800000032"));
+        waitUntil(() -> BackendServer.smsCode("13800000037") != null);
+        ((TextView) login.findViewById(R.id.passwords)).setText(BackendServer.smsCode("13800000037"));
         login.findViewById(R.id.img_login_check).performClick();
         login.findViewById(R.id.login).performClick();
         LoginSexHeadActivity profile = follow(login, LoginSexHeadActivity.class);
@@ -73,7 +73,7 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("isNewUser", false));
         Map<String, Object> stored = BackendServer.records("users").stream()
-                .filter(u -> "13800000032".equals(u.get("tel"))).findFirst().get();
+                .filter(u -> "13800000037".equals(u.get("tel"))).findFirst().get();
         assertEquals("小林", stored.get("name"));
         assertEquals("1995-05-01", stored.get("birthday"));
 
