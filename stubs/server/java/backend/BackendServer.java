@@ -147,6 +147,7 @@ public class BackendServer {
         if (num(o.get("state")) == 0) {
             o.put("state", 1);
         }
+        ImMessages.orderNotice(o, "：订单状态已更新");
         return true;
     }
 
@@ -701,6 +702,7 @@ public class BackendServer {
         shaped();
         walletOrdersShopPage();
         imProfiles();
+        ImMessages.routes();
         nearbyPeopleRow();
     }
 
@@ -1495,6 +1497,7 @@ public class BackendServer {
             if (!paid) {
                 o.put("cancel_time", now());
             }
+            ImMessages.orderNotice(o, "：订单状态已更新");
             return ok();
         });
         on("shop/applyRefundOrder", false, q -> {
@@ -1514,6 +1517,7 @@ public class BackendServer {
             o.put("refund_fee", Math.min(num(q.s("sum")), num(o.get("sum")) - num(o.get("voucher"))));
             o.put("refund_list", q.p.get("list"));
             o.put("state", 5);
+            ImMessages.orderNotice(o, "：订单状态已更新");
             return ok();
         });
         on("other/findUserBorderMiShis", false, q -> {
@@ -2108,6 +2112,7 @@ public class BackendServer {
         }
         o.put("pay_status", 0);
         o.put("is_pay", 0);
+        ImMessages.orderNotice(o, "：订单已提交");
         return map("orderId", o.get("_id"), "appid", "", "partnerid", "", "prepayid", "", "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
                 "noncestr", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "");
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +15,11 @@ public class NIMClient {
     private static SDKOptions options;
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
+        // a new process of the app: a new IM client, the previous one no longer receiving
+        getService(MsgService.class).receiving(null);
+        synchronized (NIMClient.class) {
+            services.clear();
+        }
         NIMClient.options = options;
         if (info != null) {
             getService(AuthService.class).login(info);

@@ -171,7 +171,7 @@ public class ChatTest extends AppTestBase {
     }
 
     /** Logs the phone's user into the backend and the IM (account: the MD5 of the user id, as the app opens sessions). */
-    private static String loginWithIm(String tel) throws Exception {
+    static String loginWithIm(String tel) throws Exception {
         String me = loginAs(tel);
         NimUIKit.login(new LoginInfo(MD5.getStringMD5(me), "imtoken" + me), new RequestCallback<LoginInfo>() {
             public void onSuccess(LoginInfo p) { }
@@ -187,6 +187,25 @@ public class ChatTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         NimUIKit.startP2PSession(app, account);
         return Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** J15: 阿强's message reaches the open chat; the reply is kept at the IM server for 阿强. */
+    @Test
+    public void replyReachesTheOtherUser() throws Exception {
+        String me = loginWithIm("13800000232");
+        PrivateChatActivity chat = openChatWith("2002");
+        MessagesTabTest.sendAs("2002", MD5.getStringMD5(me), "P2P", "新开的面馆去吗");
+        waitUntil(() -> find(chat.getWindow().getDecorView(), TextView.class, "新开的面馆去吗") != null);
+
+        find(chat.getWindow().getDecorView(), EditText.class, null).setText("好啊，明天中午");
+        find(chat.getWindow().getDecorView(), Button.class, "发送").performClick();
+        idle();
+        boolean kept = false;
+        for (java.util.Map<String, Object> m : backend.BackendServer.records("imMessages")) {
+            kept |= MD5.getStringMD5("2002").equals(m.get("account")) && MD5.getStringMD5(me).equals(m.get("from"))
+                    && "好啊，明天中午".equals(m.get("content"));
+        }
+        assertTrue(kept);
     }
 
     /** J15/J35: each stranger whose chat is opened takes one of the day's five; the sixth is blocked and offered VIP. */

@@ -18,6 +18,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.atChat.AtChatListAc
 import com.example.administrator.sondestreet.ThPage.Liaotian.chatting.group.GroupChatSettingActivity;
 import com.netease.nim.uikit.User;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.common.util.string.MD5;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -55,7 +56,7 @@ public class GroupChatTest extends AppTestBase {
     /** Opens room 9101 (西湖吃货群, owned by 2002) as the user of the phone, the way the recent list opens it. */
     private static GroupChatActivity openRoom(String tel) throws Exception {
         String id = loginAs(tel);
-        NimUIKit.login(new LoginInfo("im" + id, "imtoken" + id), new RequestCallback<LoginInfo>() {
+        NimUIKit.login(new LoginInfo(MD5.getStringMD5(id), "imtoken" + id), new RequestCallback<LoginInfo>() {
             public void onSuccess(LoginInfo p) { }
             public void onFailed(int c) { }
             public void onException(Throwable t) { }
@@ -86,6 +87,24 @@ public class GroupChatTest extends AppTestBase {
         assertEquals(GroupChatSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("9101", settings.getStringExtra("_id"));
         assertEquals(false, settings.getBooleanExtra("isHost", true));
+    }
+
+    /** J16: 阿强's message to the room reaches 小林 in it; 小林's is kept for 阿强, the other member. */
+    @Test
+    public void roomMessagesReachTheOtherMembers() throws Exception {
+        GroupChatActivity room = openRoom("13800000001");
+        View decor = room.getWindow().getDecorView();
+        MessagesTabTest.sendAs("2002", "9101", "Team", "谁带了伞");
+        waitUntil(() -> find(decor, TextView.class, "谁带了伞") != null);
+
+        find(decor, EditText.class, null).setText("我带了两把");
+        find(decor, Button.class, "发送").performClick();
+        idle();
+        boolean kept = false;
+        for (Map<String, Object> m : BackendServer.records("imMessages")) {
+            kept |= MD5.getStringMD5("2002").equals(m.get("account")) && "9101".equals(m.get("to")) && "我带了两把".equals(m.get("content"));
+        }
+        assertTrue(kept);
     }
 
     /** "@" typed in the room's input opens the member picker; the member picked is written after the "@". */

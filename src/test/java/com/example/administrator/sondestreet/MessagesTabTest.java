@@ -67,7 +67,7 @@ public class MessagesTabTest extends AppTestBase {
     }
 
     /** The row of the list that shows the text, scrolled into view. */
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (text(list.getChildAt(i), text) != null) {
@@ -92,6 +92,12 @@ public class MessagesTabTest extends AppTestBase {
         NIMClient.getService(MsgService.class).saveMessageToLocal(m, true);
     }
 
+    /** User uid sends text to an account or a room ("Team") through the IM server, as his app would. */
+    static void sendAs(String uid, String to, String sessionType, String text) throws Exception {
+        ChatRoomTest.call("nim/sendMessage", "from", MD5.getStringMD5(uid), "to", to, "sessionType", sessionType,
+                "msgType", "text", "content", text);
+    }
+
     private MainActivity openMessagesTab() throws Exception {
         loginAs("13800000001");
         NimUIKit.login(new LoginInfo("im2001", "imtoken2001"), new RequestCallback<LoginInfo>() {
@@ -105,7 +111,7 @@ public class MessagesTabTest extends AppTestBase {
         return main;
     }
 
-    private static RecyclerView list(MainActivity main) {
+    static RecyclerView list(MainActivity main) {
         List<View> all = new ArrayList<>();
         collect(main.getWindow().getDecorView(), all);
         for (View v : all) {
@@ -114,6 +120,28 @@ public class MessagesTabTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** J04/J14: 阿强 sends two messages: the tab lists him with 2 unread and its badge shows 2; his chat shows both and the badge clears. */
+    @Test
+    public void twoMessagesFromAnotherUserAreCountedAndReadInTheChat() throws Exception {
+        String me = ChatTest.loginWithIm("13800000231");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        idle();
+        sendAs("2002", MD5.getStringMD5(me), "P2P", "到楼下了吗");
+        sendAs("2002", MD5.getStringMD5(me), "P2P", "我在门口等你");
+        TextView badge = main.findViewById(R.id.main_message_num);
+        waitUntil(() -> list(main) != null && row(list(main), "我在门口等你") != null && "2".equals(badge.getText().toString()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertNotNull(text(row(list(main), "我在门口等你"), "阿强"));
+        assertNotNull(text(row(list(main), "我在门口等你"), "2"));
+
+        row(list(main), "我在门口等你").performClick();
+        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, nextScreen(main)).setup().get();
+        waitUntil(() -> text(chat.getWindow().getDecorView(), "到楼下了吗") != null
+                && text(chat.getWindow().getDecorView(), "我在门口等你") != null);
+        waitUntil(() -> badge.getVisibility() == View.GONE);
     }
 
     @Test

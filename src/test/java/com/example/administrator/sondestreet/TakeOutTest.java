@@ -22,6 +22,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOr
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.TakeOutActivity;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
+import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
 
@@ -197,6 +198,31 @@ public class TakeOutTest extends AppTestBase {
         AllOrders again = Robolectric.buildActivity(AllOrders.class).setup().get();
         final RecyclerView now = again.findViewById(R.id.recyclerView);
         waitUntil(() -> now.getChildCount() > 0 && "已取消".equals(text(now.getChildAt(0), R.id.orderStatus)));
+    }
+
+    /** J31: a new order brings the orders account's notice to the messages tab; tapping it opens the order, which is cancelled. */
+    @Test
+    public void orderNoticeInTheMessagesTabOpensTheOrderToCancel() throws Exception {
+        String me = ChatTest.loginWithIm("13900000321");
+        addAddress("西湖边", 30.25, 120.155);
+        checkout(openShop(), 2).findViewById(R.id.payLayout).performClick();
+        waitUntil(() -> !mine("orders", me).isEmpty());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        waitUntil(() -> MessagesTabTest.list(main) != null && MessagesTabTest.row(MessagesTabTest.list(main), "阿强面馆：订单已提交") != null);
+        MessagesTabTest.row(MessagesTabTest.list(main), "阿强面馆：订单已提交").performClick();
+        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, nextScreen(main)).setup().get();
+        waitUntil(() -> MessagesTabTest.text(chat.getWindow().getDecorView(), "阿强面馆：订单已提交") != null);
+        MessagesTabTest.text(chat.getWindow().getDecorView(), "阿强面馆：订单已提交").performClick();
+        final OrderDetails details = follow(chat, OrderDetails.class);
+        waitUntil(() -> "阿强面馆".equals(text(details, R.id.shopName)));
+
+        details.findViewById(R.id.shopOrderLayout).performClick();
+        CancelOrder cancel = follow(details, CancelOrder.class);
+        cancel.findViewById(R.id.t1).performClick();
+        cancel.findViewById(R.id.commit).performClick();
+        waitUntil(() -> "不想要了".equals(mine("orders", me).get(0).get("reson")));
     }
 
     /** The order list of the refunds tab. */

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK: in-memory login. An account with a token logs in; without
-// one the login fails with RES_EUIDPASS.
+// one the login fails with RES_EUIDPASS. While logged in, the account's messages are received.
 package com.netease.nimlib.sdk.auth;
 
 import android.text.TextUtils;
@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 public class AuthService {
     private LoginInfo loginInfo;
@@ -18,12 +19,14 @@ public class AuthService {
             return new InvocationFuture<>(null, ResponseCode.RES_EUIDPASS);
         }
         loginInfo = info;
+        NIMClient.getService(MsgService.class).receiving(info.getAccount());
         setStatus(StatusCode.LOGINED);
         return new InvocationFuture<>(info);
     }
 
     public void logout() {
         loginInfo = null;
+        NIMClient.getService(MsgService.class).receiving(null);
         setStatus(StatusCode.UNLOGIN);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK: in-memory message store. Keeps each session's messages and
 // one recent contact per session (last message, unread count, tag) and tells the observers of
 // MsgServiceObserve about every change (of a deleted contact after the call has returned, on the
-// main thread).
+// main thread). Sent messages reach other accounts and received ones come in through MsgServer.
 package com.netease.nimlib.sdk.msg;
 
 import android.os.Handler;
@@ -34,12 +34,16 @@ public class MsgService {
     private final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
     private MsgAttachmentParser attachmentParser;
     private IMMessageFilter messageFilter;
+    private MsgServer server;
 
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         message.setFromAccount(NIMClient.getService(AuthService.class).getAccount());
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
         store(message);
+        if (!MsgServer.send(message)) {
+            message.setStatus(MsgStatusEnum.fail);
+        }
         observe().msgStatus.notify(message);
         return new InvocationFuture<>(null);
     }
@@ -57,6 +61,32 @@ public class MsgService {
             observe().receiveMessage.notify(Collections.singletonList(message));
         }
         return new InvocationFuture<>(null);
+    }
+
+    /** Messages from the IM server (MsgServer, on the main thread): stored and handed to the receive observers. */
+    void received(List<IMMessage> list) {
+        List<IMMessage> kept = new ArrayList<>();
+        for (IMMessage message : list) {
+            if (messageFilter == null || !messageFilter.shouldIgnore(message)) {
+                store(message);
+                kept.add(message);
+            }
+        }
+        if (!kept.isEmpty()) {
+            observe().receiveMessage.notify(kept);
+        }
+    }
+
+    /** Receives the IM server's messages for the account (null: none, at logout). */
+    public void receiving(String account) {
+        if (server != null) {
+            server.stop();
+        }
+        server = account == null ? null : new MsgServer(this, account);
+    }
+
+    MsgAttachmentParser attachmentParser() {
+        return attachmentParser;
     }
 
     public InvocationFuture<Void> insertLocalMessage(IMMessage message, String fromAccount) {

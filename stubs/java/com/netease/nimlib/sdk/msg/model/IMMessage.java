@@ -99,6 +99,10 @@ public class IMMessage implements Serializable {
         return remoteExtension;
     }
 
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        this.remoteExtension = remoteExtension;
+    }
+
     public long getTime() {
         return time;
     }
