@@ -736,6 +736,16 @@ public class BackendServer {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> r : rs) {
                     out.add("notes".equals(coll) ? note(q, r) : "users".equals(coll) ? userView(r) : view(r));
+                    if ("topics".equals(coll)) {
+                        // a topic's count: its notes, by topic id or title (as its map marker counts them)
+                        int n = 0;
+                        for (Map<String, Object> note : coll("notes")) {
+                            if (String.valueOf(r.get("_id")).equals(String.valueOf(note.get("topic_id"))) || r.get("name") != null && r.get("name").equals(note.get("topic_title"))) {
+                                n++;
+                            }
+                        }
+                        out.get(out.size() - 1).put("counts", n);
+                    }
                 }
                 return shape(shape, out);
             }
@@ -1025,7 +1035,9 @@ public class BackendServer {
             for (Map<String, Object> c : where("shopColls", "userid", q.meId())) {
                 Map<String, Object> shop = byId("shops", String.valueOf(c.get("shopId")));
                 if (shop != null) {
-                    out.add(view(shop));
+                    Map<String, Object> v = view(shop);
+                    v.put("type", 1);  // a shop row (other types are group-play products)
+                    out.add(v);
                 }
             }
             return ok("obj", map("list", page(q, out), "ctime", now()));
@@ -1095,6 +1107,10 @@ public class BackendServer {
             v.put("list", views(where("notes", "userid", u.get("_id"))));
             v.put("fansNumber", where("follows", "byuserid", u.get("_id")).size());
             v.put("followNumber", where("follows", "userid", u.get("_id")).size());
+            // the header's counts: fans, the notes and shops the user collected, visits to the user
+            v.put("fans", String.valueOf(v.get("fansNumber")));
+            v.put("collects", String.valueOf(where("colls", "userid", u.get("_id")).size() + where("shopColls", "userid", u.get("_id")).size()));
+            v.put("visits", String.valueOf(where("visits", "byuserid", u.get("_id")).size()));
             v.put("isFans", q.me != null && !where("follows", "userid", q.meId(), "byuserid", u.get("_id")).isEmpty() ? 1 : 0);
             v.put("che_fans", String.valueOf(v.get("isFans")));
             v.put("chatUsers", chatHeads(String.valueOf(u.get("_id"))));
@@ -1117,6 +1133,8 @@ public class BackendServer {
             v.put("money", (long) wallet(q.meId()));
             v.put("gold", num(q.me.get("gold")));
             v.put("voucher", where("vouchers", "userid", q.meId(), "state", 0).size());
+            // the store keeps no money reward for posting (content_type 1, 2 claim or show one): 3, the entry opens the editor
+            v.put("content_type", 3);
             List<Map<String, Object>> visits = newest(where("visits", "byuserid", q.meId()));
             List<Object> visitors = new ArrayList<>();
             List<Object> heads = new ArrayList<>();
@@ -1539,6 +1557,14 @@ public class BackendServer {
             Map<String, Object> v = view(shop);
             v.put("distance", Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon"))));
             v.put("isColl", q.me != null && !where("shopColls", "userid", q.meId(), "shopId", shop.get("_id")).isEmpty() ? 1 : 0);
+            // the caller's largest unused voucher of this shop (fen), none without one
+            int voucher = 0;
+            for (Map<String, Object> c : where("vouchers", "userid", q.meId(), "shop_id", shop.get("_id"), "state", 0)) {
+                voucher = Math.max(voucher, num(c.get("money")));
+            }
+            if (q.me != null && voucher > 0) {
+                v.put("voucher", map("money", voucher));
+            }
             return ok("obj", v);
         });
         on("shop/getTakeOutClassList", true, q -> {
@@ -1565,7 +1591,8 @@ public class BackendServer {
             if (q.s("code") != null && !q.s("code").equals(smsCodes.get(q.s("tel")))) {
                 return err(300, "验证码错误");
             }
-            double amount = Double.parseDouble(q.s("money") != null ? q.s("money") : q.s("sum") != null ? q.s("sum") : "0");
+            // the sum asked (the fee included), not the net amount paid out
+            double amount = Double.parseDouble(q.s("sum") != null ? q.s("sum") : q.s("money") != null ? q.s("money") : "0");
             if (amount <= 0 || amount > wallet(q.meId())) {
                 return err(300, "余额不足");
             }
@@ -1637,7 +1664,8 @@ public class BackendServer {
             return ok("obj", num(t.get("point")));
         });
         on("content/getIndexGold", false, q -> ok("obj", map("gold", q.me.get("gold") == null ? 0 : q.me.get("gold"),
-                "money", wallet(q.meId()), "lastHead", q.me.get("head"))));
+                "money", java.math.BigDecimal.valueOf(wallet(q.meId())).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
+                "lastHead", q.me.get("head"))));  // money: the wallet's fen in yuan, the text the popups show
         on("other/getBproductList", true, q -> {
             // a category's list (code), or the list anchored on one product category (bproductId)
             String category = q.s("bproductId") != null ? q.s("bproductId") : q.s("code");
@@ -2247,6 +2275,7 @@ public class BackendServer {
         Map<String, Object> room = view(r);
         room.put("userid", r.get("owner"));
         room.put("chatRoom_type", "1".equals(String.valueOf(r.get("type"))) ? 1 : 0);
+        room.put("counts", where("roomUsers", "room", r.get("_id")).size());
         List<Map<String, Object>> members = roomMembers(r);
         boolean in = !where("roomUsers", "room", r.get("_id"), "userid", q.meId()).isEmpty();
         Map<String, Object> owner = byId("users", String.valueOf(r.get("owner")));

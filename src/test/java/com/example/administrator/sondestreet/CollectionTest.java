@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.FoPage.collectionPage.MyCollectionActivity;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J34: notes collected on their details page are listed under "内容" in my collections. */
+/** J34: notes collected on their details page are listed under "内容" in my collections, collected shops under "商品". */
 public class CollectionTest extends AppTestBase {
 
     private static boolean collected(String userId, String noteId) {
@@ -81,5 +82,27 @@ public class CollectionTest extends AppTestBase {
 
         MyCollectionActivity coll = openContentTab();
         waitUntil(() -> coll.findViewById(R.id.nullDataText).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void collectedShopIsListedAsAShopAndOpens() throws Exception {
+        loginAs("13800000343");
+        ChatRoomTest.call("shop/addShopColl", "shopId", "5001"); // what 收藏 on the shop's page sends
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.CHANGE_WIFI_STATE); // the list of shops needs the place
+        MainActivity main = MineTabTest.openMine();
+        MineTabTest.menu(main, "收藏");
+        MyCollectionActivity coll = follow(main, MyCollectionActivity.class);
+        RecyclerView rows = coll.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertEquals("阿强面馆", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.performClick();
+        Intent shop = nextScreen(coll);
+        assertEquals(TakeOutShopCar.class.getName(), shop.getComponent().getClassName());
+        assertEquals("5001", shop.getStringExtra("shopId"));
     }
 }

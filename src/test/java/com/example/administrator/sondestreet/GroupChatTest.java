@@ -145,9 +145,10 @@ public class GroupChatTest extends AppTestBase {
         ChatRoomTest.call("chat/increaseChatRoomNotice", "_id", "9101", "text", "周五晚上西湖边聚餐");
         GroupChatActivity room = openRoom("13800000001");
         String me = User.getInstance().getUserId();
-        waitUntil(() -> "阿强".equals(((TextView) room.findViewById(R.id.host_name)).getText().toString()));
         long members = BackendServer.records("roomUsers").stream().filter(r -> "9101".equals(String.valueOf(r.get("room")))).count();
-        waitUntil(() -> (members + "人").equals(((TextView) room.findViewById(R.id.people_number)).getText().toString()));
+        waitUntil(() -> "阿强".equals(((TextView) room.findViewById(R.id.host_name)).getText().toString()));
+        // the room's answer sets the head count with the owner's name (the refresh every 5 s sets it again)
+        assertEquals(members + "人", ((TextView) room.findViewById(R.id.people_number)).getText().toString());
 
         // other dialogs (the real-head prompt) may open after the notice
         Dialog notice = ShadowDialog.getShownDialogs().stream()

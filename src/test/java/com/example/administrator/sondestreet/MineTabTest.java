@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
+import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -23,11 +29,25 @@ import backend.BackendServer;
 /** J24: the mine tab shows the user's own page; an expired session sends the user to log in. */
 public class MineTabTest extends AppTestBase {
 
-    private MainActivity openMine() {
+    static MainActivity openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mine).performClick();
         idle();
         return main;
+    }
+
+    /** Taps the entry of the mine tab's menu grid that is named so. */
+    static void menu(MainActivity main, String name) {
+        RecyclerView menu = main.findViewById(R.id.menuRecycler);
+        SearchTest.shown(menu); // laid out as the screen shows it
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.name)).getText().toString())) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
     }
 
     /** The dialog that says the session has ended (other pop-ups may show too). */
@@ -75,5 +95,23 @@ public class MineTabTest extends AppTestBase {
         assertEquals(PhoneLogin.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertFalse(User.getInstance().isLogin());
+    }
+
+    /** J24: the QR popup shows the wallet's balance (fen in the store) in yuan; 发布动态 opens the note editor. */
+    @Test
+    public void qrPopupShowsTheBalanceInYuanAndPublishOpensTheEditor() throws Exception {
+        String me = loginAs("13800000001");
+        String cash = com.example.administrator.sondestreet.Util.PriceUtil.showMoney100(WalletTest.balance(me));
+        MainActivity main = openMine();
+        main.findViewById(R.id.qrLayout).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView money = pop.getContentView().findViewById(R.id.money_number);
+        waitUntil(() -> cash.equals(money.getText().toString()));
+        pop.dismiss();
+
+        TextView publish = main.findViewById(R.id.neirongfabu);
+        waitUntil(() -> "发布动态".equals(publish.getText().toString()));
+        publish.performClick();
+        assertEquals(PublishnoteActivity.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 }

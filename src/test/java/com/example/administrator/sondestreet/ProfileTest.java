@@ -151,4 +151,29 @@ public class ProfileTest extends AppTestBase {
         Map<String, Object> stored = BackendServer.records("users").stream().filter(u -> me.equals(u.get("_id"))).findFirst().get();
         assertEquals(java.util.Collections.singletonList(photo), stored.get("wall"));
     }
+
+    /** J21: the own page (主页 on the mine tab) counts the user's fans, the notes and shops collected, the visits. */
+    @Test
+    public void ownPageCountsFansCollectionsAndVisits() throws Exception {
+        String me = loginAs("13800000217");
+        ChatRoomTest.call("content/addColl", "tid", "3001");
+        ChatRoomTest.call("shop/addShopColl", "shopId", "5001");
+        loginAs("13800000218");
+        ChatRoomTest.call("users/addFans", "byuserid", me);
+        ChatRoomTest.call("users/findUserInfo", "userid", me); // a look at the page
+        loginAs("13800000217");
+        long fans = BackendServer.records("follows").stream().filter(f -> me.equals(f.get("byuserid"))).count();
+        long collects = TakeOutTest.mine("colls", me).size() + TakeOutTest.mine("shopColls", me).size();
+        long visits = BackendServer.records("visits").stream().filter(v -> me.equals(v.get("byuserid"))).count();
+        MainActivity main = MineTabTest.openMine();
+        MineTabTest.menu(main, "主页");
+        Intent next = nextScreen(main);
+        assertEquals(PersonalPageActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PersonalPageActivity> screen = Robolectric.buildActivity(PersonalPageActivity.class, next).setup();
+        PersonalPageActivity page = screen.get();
+        waitUntil(() -> String.valueOf(fans).equals(((TextView) page.findViewById(R.id.tv_persional_fans_num)).getText().toString()));
+        assertEquals(String.valueOf(collects), ((TextView) page.findViewById(R.id.tv_persional_collect_num)).getText().toString());
+        assertEquals(String.valueOf(visits), ((TextView) page.findViewById(R.id.tv_persional_visit_num)).getText().toString());
+        screen.pause().stop().destroy(); // the user leaves the page
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.MyOrder.Edit_PJ;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage.GetfindShopInfoByIdBean;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.BackMoneyFragment;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.Refund;
@@ -120,6 +121,22 @@ public class TakeOutTest extends AppTestBase {
         shop.findViewById(R.id.coll).performClick();
         waitUntil(() -> !mine("shopColls", me).isEmpty() && "已收藏".equals(text(shop, R.id.coll)));
         assertEquals("5001", String.valueOf(mine("shopColls", me).get(0).get("shopId")));
+    }
+
+    /** J27, J29: the shop's cart hands the order screen the user's largest unused voucher of that shop. */
+    @Test
+    public void cartCarriesTheUsersVoucherOfTheShop() throws Exception {
+        String me = loginAs("13800000001");
+        int best = mine("vouchers", me).stream().filter(v -> "5001".equals(v.get("shop_id")) && "0".equals(String.valueOf(v.get("state"))))
+                .mapToInt(v -> (int) Double.parseDouble(String.valueOf(v.get("money")))).max().getAsInt();
+        TakeOutShopCar shop = openShop();
+        RecyclerView menu = shop.findViewById(R.id.rv_content);
+        ((ViewGroup) menu.getChildAt(0).findViewById(R.id.add)).getChildAt(2).performClick();
+        idle();
+        shop.findViewById(R.id.goPay).performClick();
+        Intent order = nextScreen(shop);
+        assertEquals(TakeOrder.class.getName(), order.getComponent().getClassName());
+        assertEquals(best, ((GetfindShopInfoByIdBean.Voucher) order.getSerializableExtra("voucher")).getMoney());
     }
 
     static void collect(View v, StringBuilder out) {

@@ -95,6 +95,9 @@ public class TopicTest extends AppTestBase {
         RecyclerView list = select.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() > 1 && row(list, 1) != null);
         assertEquals("杭州美食", ((TextView) row(list, 1).findViewById(R.id.title)).getText().toString());
+        // its notes (by topic id or title) are the count of those talking about it
+        long notes = BackendServer.records("notes").stream().filter(n -> "8001".equals(String.valueOf(n.get("topic_id"))) || "杭州美食".equals(n.get("topic_title"))).count();
+        assertEquals(notes + "人在谈论", ((TextView) row(list, 1).findViewById(R.id.number)).getText().toString());
         row(list, 1).findViewById(R.id.choice).performClick();
         assertEquals(1006, shadowOf(select).getResultCode());
         shadowOf(publish).receiveResult(asked, 1006, shadowOf(select).getResultIntent());

@@ -87,8 +87,8 @@ public class WalletTest extends AppTestBase {
         assertEquals("29.7", ((TextView) confirm.findViewById(R.id.money)).getText().toString());
         confirm.findViewById(R.id.sure).performClick();
         waitUntil(() -> balance(me) < before);
-        // 30.00 less the 0.30 fee
-        assertEquals(before - 2970, balance(me));
+        // the 30.00 asked leave the wallet (29.70 paid out, 0.30 the fee)
+        assertEquals(before - 3000, balance(me));
         follow(s, TakeMoneySuccess.class);
     }
 

@@ -377,7 +377,7 @@ public class GetFindGuanZhuListBean {
 
                 private String back_img;
                 private String name;
-                private String counts;
+                private int counts;
                 private List<String> chatUsers;
                 private String game_img;
                 private String game_msg;
@@ -392,7 +392,7 @@ public class GetFindGuanZhuListBean {
                     return name;
                 }
 
-                public String getCounts() {
+                public int getCounts() {
                     return counts;
                 }
 

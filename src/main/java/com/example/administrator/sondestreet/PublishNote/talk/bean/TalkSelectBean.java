@@ -18,7 +18,7 @@ public class TalkSelectBean {
     public static class ObjBean {
 
         private String name;
-        private String counts;
+        private int counts;
         private String img;
         private String _id;
 
@@ -26,7 +26,7 @@ public class TalkSelectBean {
             return name;
         }
 
-        public String getCounts() {
+        public int getCounts() {
             return counts;
         }
 

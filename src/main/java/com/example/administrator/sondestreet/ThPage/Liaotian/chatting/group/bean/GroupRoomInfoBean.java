@@ -113,7 +113,7 @@ public class GroupRoomInfoBean {
             private String name;
             private String back_img;
             private int chatRoom_type;
-            private String counts;
+            private int counts;
             private String address;
             private String lat;
             private String lon;
@@ -136,7 +136,7 @@ public class GroupRoomInfoBean {
                 return chatRoom_type;
             }
 
-            public String getCounts() {
+            public int getCounts() {
                 return counts;
             }
 
