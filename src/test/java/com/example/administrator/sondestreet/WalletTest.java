@@ -130,11 +130,11 @@ public class WalletTest extends AppTestBase {
         assertEquals("29.7", ((TextView) confirm.findViewById(R.id.money)).getText().toString());
         confirm.findViewById(R.id.sure).performClick();
         waitUntil(() -> balance(me) < before);
-        // 30.00 less the 0.30 fee
-        assertEquals(before - 2970, balance(me));
+        // the 30.00 asked leave the wallet (29.70 paid out, 0.30 the fee)
+        assertEquals(before - 3000, balance(me));
         TakeMoneySuccess done = follow(s, TakeMoneySuccess.class);
         done.findViewById(R.id.commit).performClick();
-        final String after = String.valueOf((before - 2970) / 100.0);
+        final String after = String.valueOf((before - 3000) / 100.0);
         waitUntil(() -> after.equals(TakeOutTest.text(wallet, R.id.tv_wallet_money)));
     }
 
