@@ -143,10 +143,6 @@ public class BackendServer {
         }
         o.put("pay_status", 1);
         o.put("is_pay", 1);
-        // a paid order waits for the shop (state 1)
-        if (num(o.get("state")) == 0) {
-            o.put("state", 1);
-        }
         return true;
     }
 
@@ -576,8 +572,6 @@ public class BackendServer {
             "users/findUserVideoList list videos L userid=userid",
             "users/getCompanyAuthList list companyAuths L userid=@me",
             "users/getSchoolAuthList list schoolAuths L userid=@me",
-            "users/savePrivacyObject add privacy N",
-            "users/findPrivacyObject get privacy O userid=@me",
             "users/saveMileage add mileages O",
             "users/rongYunToDayPushMessage ok - N",
             "users/giveInvitePoint ok - N",
@@ -586,7 +580,6 @@ public class BackendServer {
             "users/showNearByInterest +list users O",
             "users/showPeopleNearby +list users O",
             "users/nearByReferrer +list users O",
-            "users/getComeToVisit list visits OL byuserid=@me",
             "users/findAllRedInfo ok - O",
             "users/identityAuthWindow ok - O",
             "users/pointWindowPage ok - O",
@@ -616,7 +609,6 @@ public class BackendServer {
             "content/findFocusTopic list topicFollows O userid=@me",
             "content/findTrendsArea +list areas L",
             "content/findVideoBtrends +list notes O",
-            "content/getCardCode ok - O",
             "content/getHotSearchWord +list hotWords OL",
             "content/getNearbyTopSearch +ok - O",
             "content/mapNewGeoBtrendsData +list notes L",
@@ -665,7 +657,6 @@ public class BackendServer {
             "shop/delReceiveAddr del addresses N",
             "shop/findReceiveAddrByShop list addresses L userid=@me",
             "shop/findRefundOrCancelOrderInfo get orders O",
-            "shop/getOrderInfo get orders O",
             "shop/findAreaShopList +list shops O",
             "shop/findIndexShopList +list shops OL",
             "shop/getMyVoucher list vouchers OL userid=@me",
@@ -682,7 +673,6 @@ public class BackendServer {
             "other/visitKefu add kefuVisits N",
             "other/getProductGrade +list grades O",
             "other/getVersion +get versions O",
-            "other/quickIntoMiShi ok - OS",
     };
 
     static {
@@ -866,7 +856,15 @@ public class BackendServer {
             f.remove("userid");
             q.me.putAll(f);
             q.me.put("fullData", 0);
-            return ok("obj", new java.math.BigDecimal(wallet(q.meId())).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            // the new user's gift (newUserGift, fen) goes to the wallet once; the answer is it in yuan
+            Map<String, Object> gift = coll("newUserGift").isEmpty() ? null : coll("newUserGift").get(0);
+            if (gift == null) {
+                return ok("obj", "0");
+            }
+            if (where("wallet", "userid", q.meId(), "gift", gift.get("_id")).isEmpty()) {
+                add("wallet", map("userid", q.meId(), "money", num(gift.get("money")), "title", gift.get("title"), "gift", gift.get("_id")));
+            }
+            return ok("obj", new java.math.BigDecimal(num(gift.get("money"))).movePointLeft(2).stripTrailingZeros().toPlainString());
         });
         on("users/changeName", false, q -> {
             // a new nickname: a city and a tag of the store and a number, one that no user has yet
@@ -1064,6 +1062,19 @@ public class BackendServer {
             }
             return ok();
         });
+        on("users/savePrivacyObject", false, q -> {
+            // one choice per user (type: 1 work, 2 school, 3 industry): a new one replaces the old
+            coll("privacy").removeAll(where("privacy", "userid", q.meId()));
+            add("privacy", map("userid", q.meId(), "type", num(q.s("type"))));
+            return ok();
+        });
+        on("users/findPrivacyObject", false, q -> {
+            // the user's current choice (0 none yet) with the lines it chooses among, from his newest school and work records
+            List<Map<String, Object>> p = where("privacy", "userid", q.meId());
+            Map<String, Object> v = map("_id", q.meId());
+            schoolWork(v);
+            return ok("obj", map("type", p.isEmpty() ? 0 : num(p.get(0).get("type")), "industry", v.get("industry"), "company", v.get("company"), "school", v.get("school")));
+        });
         on("users/cancleTheOthers", false, q -> ok());
         on("users/findInformationByUId", false, q -> {
             Map<String, Object> a = (Map<String, Object>) userAnswer(q, "O");
@@ -1082,6 +1093,31 @@ public class BackendServer {
                 schoolWork((Map<String, Object>) a.get("obj"));
             }
             return a;
+        });
+        on("users/getComeToVisit", false, q -> {
+            // the user's visitors, newest visit first, one row each: who he is, his age and city, when he came, how far he is
+            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> r : newest(where("visits", "byuserid", q.meId()))) {
+                Map<String, Object> u = byId("users", String.valueOf(r.get("userid")));
+                if (u == null || seen.contains(u.get("_id"))) {
+                    continue;
+                }
+                seen.add(u.get("_id"));
+                Map<String, Object> v = who(q, u.get("_id"));
+                v.put("uid", u.get("_id"));
+                v.put("sex", String.valueOf(u.get("sex")));
+                v.put("vip", num(u.get("vip")));
+                v.put("is_card", num(u.get("is_card")));
+                v.put("content", u.get("content"));
+                String birthday = String.valueOf(u.get("birthday"));
+                v.put("age", birthday.matches("\\d{4}-\\d\\d-\\d\\d.*") ? String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)), java.time.LocalDate.now()).getYears()) : "");
+                v.put("city", u.get("city_name") != null ? u.get("city_name") : u.get("city"));
+                v.put("time", String.valueOf(r.get("ctime")).substring(5, 16));
+                v.put("distance", ro(q, u.get("lat"), u.get("lon")));
+                rows.add(v);
+            }
+            return ok("obj", map("list", page(q, rows), "headNumberText", "最近" + rows.size() + "人看过你"));
         });
         on("users/findUserInfo", true, q -> {
             Map<String, Object> u = byId("users", q.s("userid") != null ? q.s("userid") : q.meId());
@@ -1190,6 +1226,16 @@ public class BackendServer {
         });
         on("content/findGuanZhuListByNouser", true, q -> ok("obj", map("userLists", others(q))));
         // the map: people (1), rooms (2), shops (3), notes (4) and topics (5) inside the box the app sees
+        on("content/getCardCode", false, q -> {
+            // the card of the user's city (cityCards), which asks for a school or work record: none (404) once the user has one
+            Object city = q.me.get("city_name") != null ? q.me.get("city_name") : q.me.get("city");
+            List<Map<String, Object>> cards = where("cityCards", "city", city);
+            if (city == null || cards.isEmpty() || !where("schoolAuths", "userid", q.meId()).isEmpty() || !where("companyAuths", "userid", q.meId()).isEmpty()) {
+                return err(404, "没有找到");
+            }
+            Map<String, Object> c = cards.get(0);
+            return ok("obj", map("text_one", c.get("text_one"), "text_two", c.get("text_two"), "red_text", c.get("red_text")));
+        });
         on("content/getNewNearbyLatLon", true, q -> {
             List<Map<String, Object>> out = new ArrayList<>();
             // fans 2: only men, 3: only women (the map's sex filter)
@@ -1271,7 +1317,8 @@ public class BackendServer {
             }
             List<Map<String, Object>> notes = new ArrayList<>();
             for (Map<String, Object> n : coll("notes")) {
-                if (String.valueOf(t.get("_id")).equals(String.valueOf(n.get("topic_id")))) {
+                // by topic_id or by the topic's title, as the map's topic marker counts them
+                if (String.valueOf(t.get("_id")).equals(String.valueOf(n.get("topic_id"))) || t.get("name") != null && t.get("name").equals(n.get("topic_title"))) {
                     notes.add(note(q, n));
                 }
             }
@@ -1466,6 +1513,7 @@ public class BackendServer {
             // type 1 all the user's orders, 2 those being cancelled or refunded with money to go back
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : newest(where("orders", "userid", q.meId()))) {
+                notAccepted(o);
                 int state = num(o.get("state"));
                 if (!"2".equals(q.s("type")) || state == 4 || state == 5 || state == 7 || state == 6 && num(o.get("refund_fee")) > 0) {
                     out.add(view(o));
@@ -1473,8 +1521,19 @@ public class BackendServer {
             }
             return ok("obj", page(q, out));
         });
+        on("shop/getOrderInfo", false, q -> {
+            // the order (the caller's); one waiting for the shop (1) with the seconds the shop has left to take it (countdownTime)
+            Map<String, Object> o = byId("orders", q.s("orderId"));
+            if (o == null || notMine(o, q)) {
+                return err(404, "没有找到");
+            }
+            notAccepted(o);
+            Map<String, Object> v = view(o);
+            v.put("countdownTime", num(o.get("state")) == 1 ? acceptSecondsLeft(o) : 0);
+            return ok("obj", v);
+        });
         on("shop/applyCancelOrder", false, q -> {
-            // before delivery: an unpaid order (0) is cancelled at once (6), a paid one (1, 2) waits for the shop (4) with its money to go back
+            // before delivery: an unpaid order (1) is cancelled at once (6), a paid one (1, 2) waits for the shop (4) with its money to go back
             Map<String, Object> o = byId("orders", q.s("orderId"));
             if (o == null) {
                 return err(404, "订单不存在");
@@ -1521,8 +1580,9 @@ public class BackendServer {
             return ok("obj", map("bordersNum", os.size(), "borders", os));
         });
         on("shop/findProductInfo", true, q -> {
-            // the menu: the shop's products and the classes they are in
+            // the menu: the shop's products and the classes they are in (group-play products are in no menu class)
             List<Map<String, Object>> products = views(where("products", "shop_id", q.s("shopId")));
+            products.removeIf(p -> p.get("class_id") == null);
             Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
             for (Map<String, Object> p : products) {
                 classes.putIfAbsent(p.get("class_id"), map("class_id", p.get("class_id"), "class_name", p.get("class_name")));
@@ -1648,7 +1708,25 @@ public class BackendServer {
             }
             return ok("obj", map("goods", goods));
         });
-        on("other/getBproductListByMiShi", true, q -> ok("obj", map("goods", views(where("products", "shop_id", q.s("shopId"), "bproductId", q.s("code"))), "money", 0)));
+        on("other/getBproductListByMiShi", true, q -> {
+            // the groups of a group-play category (code) not yet over: sortType 1 nearest first, else newest first
+            List<Map<String, Object>> groups = groups(q, q.s("code"));
+            if ("1".equals(q.s("sortType"))) {
+                groups.sort(java.util.Comparator.comparingInt((Map<String, Object> g) -> num(g.get("distance"))));
+            }
+            return ok("obj", map("goods", page(q, groups), "money", 0));
+        });
+        on("other/quickIntoMiShi", false, q -> {
+            // a group of the group-play categories that the user can join (not his, seats free, not begun); else 600 (none: start one)
+            for (Map<String, Object> c : where("grades", "type", 3)) {
+                for (Map<String, Object> g : groups(q, String.valueOf(c.get("code")))) {
+                    if (num(g.get("isJoin")) == 0 && num(g.get("hadPeople")) < num(g.get("people")) && ((Number) g.get("over_time")).longValue() > System.currentTimeMillis()) {
+                        return ok("obj", g.get("order_id"));
+                    }
+                }
+            }
+            return err(600, "附近暂无可加入的组局");
+        });
         on("other/findBshopInfoByMiShi", true, q -> {
             // a group-play shop (bshop, distance in metres) and its products of the group-play categories (type 3), prices in fen
             Map<String, Object> s = byId("shops", q.s("shopId"));
@@ -1981,6 +2059,36 @@ public class BackendServer {
         });
     }
 
+    /**
+     * The groups of a group-play category, newest first: an opener's paid order (its own orderId) of a product of the category,
+     * with the players who paid (orders of the same orderId), its start (over_time, ms) and end (time_out minutes later) not passed.
+     */
+    static List<Map<String, Object>> groups(Req q, String category) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : newest(where("orders", "pay_status", 1))) {
+            Map<String, Object> p = byId("products", String.valueOf(o.get("productId")));
+            if (p == null || !String.valueOf(p.get("bproductId")).equals(category) || !o.get("_id").equals(o.get("orderId"))) {
+                continue;
+            }
+            long start = parseTime(String.valueOf(o.get("over_time")));
+            if (start + num(p.get("time_out")) * 60000L < System.currentTimeMillis()) {
+                continue;
+            }
+            List<Map<String, Object>> peoples = new ArrayList<>();
+            boolean in = false;
+            for (Map<String, Object> r : where("orders", "orderId", o.get("_id"), "pay_status", 1)) {
+                peoples.add(map("head", who(q, r.get("userid")).get("head")));
+                in = in || q.me != null && q.meId().equals(r.get("userid"));
+            }
+            Map<String, Object> shop = byId("shops", String.valueOf(p.get("shop_id")));
+            out.add(map("order_id", o.get("_id"), "product_id", p.get("_id"), "product_name", p.get("name"), "imgs", p.get("img"),
+                    "people", num(p.get("people")), "hadPeople", peoples.size(), "peoples", peoples, "isJoin", in ? 1 : 0,
+                    "over_time", start, "time_out", num(p.get("time_out")),
+                    "distance", shop == null ? 0 : Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon")))));
+        }
+        return out;
+    }
+
     /** A user as the message and comment rows show him; fans: 1 I follow him, 2 he follows me, 3 both, 0 none. */
     static Map<String, Object> who(Req q, Object uid) {
         Map<String, Object> u = byId("users", String.valueOf(uid));
@@ -2083,12 +2191,30 @@ public class BackendServer {
         return m < 0 ? "" : m < 1000 ? (int) m + "m" : String.format("%.1fkm", m / 1000);
     }
 
+    /** Seconds left of the shop's time to take an order (its accept_minutes from the order's creation), 0 when passed. */
+    static int acceptSecondsLeft(Map<String, Object> o) {
+        Map<String, Object> shop = byId("shops", String.valueOf(o.get("shop_id")));
+        long end = parseTime(String.valueOf(o.get("ctime"))) + (shop == null ? 0 : num(shop.get("accept_minutes"))) * 60000L;
+        return (int) Math.max(0, (end - System.currentTimeMillis()) / 1000);
+    }
+
+    /** An order the shop did not take in its time (state 1) ends (6), as the order screen counts it down; paid money goes back. */
+    static void notAccepted(Map<String, Object> o) {
+        if (num(o.get("state")) != 1 || o.get("shop_id") == null || acceptSecondsLeft(o) > 0) {
+            return;
+        }
+        o.put("refund_fee", num(o.get("pay_status")) == 1 ? num(o.get("sum")) - num(o.get("voucher")) : 0);
+        o.put("cancel_time", now());
+        o.put("state", 6);
+    }
+
     /** A new unpaid order and the pay-SDK fields for it (no pay service here: it stays unpaid). */
     static Map<String, Object> order(Req q) {
         Map<String, Object> o = add("orders", fields(q));
         o.putIfAbsent("orderId", o.get("_id"));
         o.put("order_id", o.get("_id"));
-        o.put("state", 0);
+        // unpaid, waiting for the shop: the state the order screens show as 待接单 (OrderDetails: 待付款，待接单)
+        o.put("state", 1);
         o.put("billOrderInfoList", o.get("orderInfos"));
         Map<String, Object> shop = byId("shops", q.s("shop_id"));
         if (shop != null) {

@@ -1,7 +1,12 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,11 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.HomePage.jifenrank.JiFenActivity;
+import com.example.administrator.sondestreet.mall.activity.ChooseStoreActivity;
+import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
+import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity;
+import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J32: the mall tab: categories as tabs, the products of a category, a product opens its page. */
+import java.time.Duration;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J32: the mall tab: categories as tabs, the products of a category, a product opens its page; 组局 quick join and stores. */
 public class MallTest extends AppTestBase {
 
     @Test
@@ -46,6 +61,71 @@ public class MallTest extends AppTestBase {
         row.performClick();
         JiFenActivity product = follow(main, JiFenActivity.class);
         assertEquals("7001", product.getIntent().getStringExtra("_id"));
+    }
+
+    /** The mall's 组局 page once it lists the given text (null: at once), its 快速加入 tapped (the button waits 2 s). */
+    private static MainActivity quickJoin(String listed) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2);
+        waitUntil(() -> main.findViewById(R.id.img_play_js) != null);
+        StringBuilder shown = new StringBuilder();
+        waitUntil(() -> {
+            shown.setLength(0);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).findViewById(R.id.img_play_js) != null) {
+                    View groups = pager.getChildAt(i).findViewById(R.id.recyclerView);
+                    groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    groups.layout(0, 0, 1080, 1920);
+                    TakeOutTest.collect(groups, shown);
+                }
+            }
+            return listed == null || shown.toString().contains(listed);
+        });
+        main.findViewById(R.id.img_play_js).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /**
+     * 快速加入 with no group to join offers to start one: the stores with 组局 products, one store's page with its product.
+     * Once another user's group is open (paid by the test), 快速加入 opens that group.
+     */
+    @Test
+    public void quickJoinOffersStoresThenJoinsAnOpenGroup() throws Exception {
+        loginAs("13800000323");
+        MainActivity main = quickJoin(null);
+        Dialog[] none = {null};
+        waitUntil(() -> (none[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QuickInfoDialog && d.isShowing())
+                .findFirst().orElse(null)) != null);
+        none[0].findViewById(R.id.btv_qk_sure).performClick();
+        ChooseStoreActivity stores = follow(main, ChooseStoreActivity.class);
+        RecyclerView list = stores.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("阿强面馆", ((TextView) list.getChildAt(0).findViewById(R.id.tv_play_sname)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.ll_play_sitem).performClick();
+        Activity store = follow(stores, StoreHomepageActivity.class);
+        StringBuilder shown = new StringBuilder();
+        waitUntil(() -> {
+            shown.setLength(0);
+            TakeOutTest.collect(store.getWindow().getDecorView(), shown);
+            return shown.toString().contains("面馆拼桌局");
+        });
+
+        loginAs("13800000324");
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", tomorrow + " 20:00:00");
+        String group = String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId"));
+        BackendServer.markPaid(group);
+        loginAs("13800000323");
+        MainActivity again = quickJoin("面馆拼桌局");
+        Intent details = nextScreen(again);
+        assertEquals(PlayDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(group, details.getStringExtra("orderId"));
     }
 
     /** A group-play shop's page: its name and the distance to it from the user's place. */

@@ -3,9 +3,13 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -20,8 +24,14 @@ import com.netease.nim.uikit.User;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J05: the home map shows the people and rooms around the user; a room's marker opens the room. */
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** J05: the home map shows the people and rooms around the user; a room's marker opens the room; the city card. */
 public class MapTest extends AppTestBase {
 
     @After
@@ -73,6 +83,22 @@ public class MapTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A user of a city with a card is shown the card's texts when the map starts. */
+    @Test
+    public void cityCardOpensWithItsTexts() throws Exception {
+        loginAs("13800000503");
+        ChatRoomTest.call("users/updatePersonalByUIds", "city_name", "杭州");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        openMap(30.25, 120.15);
+        Map<String, Object> card = BackendServer.records("cityCards").stream().filter(c -> "杭州".equals(c.get("city"))).findFirst().get();
+        Dialog[] shown = {null};
+        waitUntil(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.text_top) != null)
+                .findFirst().orElse(null)) != null);
+        assertEquals(card.get("text_one"), ((TextView) shown[0].findViewById(R.id.text_top)).getText().toString());
+        assertEquals(card.get("text_two"), ((TextView) shown[0].findViewById(R.id.textview)).getText().toString());
     }
 
     @Test

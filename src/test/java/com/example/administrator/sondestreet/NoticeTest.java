@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.HuDongActivity;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.VisitActivity;
 
@@ -60,10 +62,22 @@ public class NoticeTest extends AppTestBase {
                 .filter(u -> "13800000081".equals(u.get("tel"))).findFirst().get().get("name"));
         String visited = loginAs("13800000082");
         loginAs("13800000081");
+        ChatRoomTest.call("users/updatePersonalByUIds", "birthday", "1995-05-01", "city_name", "杭州");
         ChatRoomTest.call("users/findUserInfo", "userid", visited);
         loginAs("13800000082");
         VisitActivity visits = Robolectric.buildActivity(VisitActivity.class).setup().get();
         waitUntil(() -> has(visits.getWindow().getDecorView(), visitor));
         assertTrue(has(visits.getWindow().getDecorView(), visitor));
+        // the row's age (from the birthday), area and the time of the visit
+        RecyclerView rows = visits.findViewById(R.id.come_re);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            row = rows.getChildAt(i).findViewById(R.id.tv_visit_age) != null ? rows.getChildAt(i) : null;
+        }
+        Map<String, Object> visit = BackendServer.records("visits").stream().filter(v -> visited.equals(v.get("byuserid"))).findFirst().get();
+        assertEquals(String.valueOf(java.time.Period.between(java.time.LocalDate.of(1995, 5, 1), java.time.LocalDate.now()).getYears()),
+                ((TextView) row.findViewById(R.id.tv_visit_age)).getText().toString());
+        assertEquals("杭州", ((TextView) row.findViewById(R.id.tv_visit_area)).getText().toString());
+        assertEquals(String.valueOf(visit.get("ctime")).substring(5, 16), ((TextView) row.findViewById(R.id.adress)).getText().toString());
     }
 }

@@ -25,7 +25,7 @@ import backend.BackendServer;
 /** J03: a new user fills in name, sex and birthday once, then reaches the main screen. */
 public class OnboardingTest extends AppTestBase {
 
-    private static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
@@ -70,6 +70,10 @@ public class OnboardingTest extends AppTestBase {
         Dialog gold = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GoldRedDialog).findFirst().get();
         assertTrue(gold.isShowing());
         assertEquals(main.getStringExtra("money"), ((TextView) gold.findViewById(R.id.tv_gold_num)).getText().toString());
+        // the new user's gift of the store (newUserGift, 188 fen) in yuan, put into the wallet
+        assertEquals("1.88", main.getStringExtra("money"));
+        assertTrue(BackendServer.records("wallet").stream().anyMatch(w -> stored.get("_id").equals(w.get("userid"))
+                && ((Number) w.get("money")).intValue() == 188));
     }
 
     /** 换一换 fills in a nickname the backend makes up, one no user has yet. */

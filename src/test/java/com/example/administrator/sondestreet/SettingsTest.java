@@ -3,17 +3,20 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.TextUtils;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.BlackMenuActivity;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
+import com.example.administrator.sondestreet.FoPage.Fo_Setting.SecretActivity;
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.MessageSettingActivity;
 import com.example.administrator.sondestreet.LoginPage.OneKeyLogin;
@@ -31,7 +34,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J25: the black list, push switches and logging out; a session the backend no longer knows (102) leads to login. */
+/** J25: the black list, privacy choice, push switches and logging out; a session the backend no longer knows (102) leads to login. */
 public class SettingsTest extends AppTestBase {
 
     /** A request of the signed-in user (test set-up, or a check of what the backend accepts). */
@@ -99,6 +102,32 @@ public class SettingsTest extends AppTestBase {
         offline.findViewById(R.id.sure).performClick();
         assertFalse(User.getInstance().isLogin());
         follow(main, PhoneLogin.class);
+    }
+
+    /** The privacy screen shows the user's work and school lines; a changed choice is the one shown again. */
+    @Test
+    public void changedPrivacyChoiceIsShownAgain() throws Exception {
+        loginAs("13800000255");
+        ChatRoomTest.call("users/companyAddAuth", "type", "2", "industry_name", "互联网", "company_name", "杭州某科技公司", "position_name", "Java工程师");
+        ChatRoomTest.call("users/updateSchoolInfo", "school_name", "浙江大学");
+        Fo_Setting setting = Robolectric.buildActivity(Fo_Setting.class).setup().get();
+        SecretActivity[] secret = new SecretActivity[1];
+        for (int choice : new int[]{R.id.zhiye_img, R.id.jiaoyu_img}) {
+            setting.findViewById(R.id.secretSetting).performClick();
+            secret[0] = follow(setting, SecretActivity.class);
+            waitUntil(() -> "杭州某科技公司".equals(((TextView) secret[0].findViewById(R.id.zhiye_text)).getText().toString()));
+            assertEquals("互联网", ((TextView) secret[0].findViewById(R.id.hangye_text)).getText().toString());
+            assertEquals("浙江大学", ((TextView) secret[0].findViewById(R.id.jiaoyu_text)).getText().toString());
+            secret[0].findViewById(choice).performClick();
+            secret[0].findViewById(R.id.save).performClick();
+            waitUntil(secret[0]::isFinishing);
+        }
+        // opened again: the last choice (school, 2) is the one chosen
+        setting.findViewById(R.id.secretSetting).performClick();
+        SecretActivity again = follow(setting, SecretActivity.class);
+        waitUntil(() -> "浙江大学".equals(((TextView) again.findViewById(R.id.jiaoyu_text)).getText().toString()));
+        assertEquals(R.drawable.my_set_privacy_y, shadowOf(((ImageView) again.findViewById(R.id.jiaoyu_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.my_set_privacy_n, shadowOf(((ImageView) again.findViewById(R.id.zhiye_img)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +17,6 @@ import com.example.administrator.sondestreet.FoPage.MyOrder.Edit_PJ;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.BackMoneyFragment;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.Refund;
-import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.CancelOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
@@ -146,7 +146,8 @@ public class TakeOutTest extends AppTestBase {
         assertEquals(mine("addresses", me).get(0).get("_id"), o.get("receive_addr_id"));
         // two dishes of 18.00 plus 1.00 packing each, in cents
         assertEquals(3800, ((Number) o.get("sum")).intValue());
-        assertEquals(0, ((Number) o.get("state")).intValue());
+        // unpaid, waiting for the shop (待接单)
+        assertEquals(1, ((Number) o.get("state")).intValue());
         assertEquals(0, ((Number) o.get("pay_status")).intValue());
     }
 
@@ -176,20 +177,22 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("阿强面馆", text(rows.getChildAt(0), R.id.shopName));
+        assertEquals("待接单", text(rows.getChildAt(0), R.id.orderStatus));
 
         rows.getChildAt(0).performClick();
         final OrderDetails details = follow(all, OrderDetails.class);
         waitUntil(() -> "阿强面馆".equals(text(details, R.id.shopName)));
         assertEquals("西湖边1号", text(details, R.id.address));
         assertEquals("取消订单", text(details, R.id.shopOrderText));
+        // the shop's time to take it (its accept_minutes) counts down
+        assertTrue(text(details, R.id.orderInfo), text(details, R.id.orderInfo).startsWith("等待商家接单"));
 
+        // not yet taken: cancelled after a confirmation
         details.findViewById(R.id.shopOrderLayout).performClick();
-        CancelOrder cancel = follow(details, CancelOrder.class);
-        String reason = text(cancel, R.id.t1);
-        assertEquals("不想要了", reason);
-        cancel.findViewById(R.id.t1).performClick();
-        cancel.findViewById(R.id.commit).performClick();
-        waitUntil(() -> reason.equals(mine("orders", me).get(0).get("reson")));
+        Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && OnboardingTest.withText(d.getWindow().getDecorView(), "商家未接单时可自由取消订单\n是否确认？") != null).findFirst().get();
+        OnboardingTest.withText(ask.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> "商家未接单时用户主动取消订单".equals(mine("orders", me).get(0).get("reson")));
         assertEquals(orderId, String.valueOf(mine("orders", me).get(0).get("_id")));
         assertEquals(0, ((Number) mine("orders", me).get(0).get("pay_status")).intValue());
 

@@ -2,19 +2,25 @@ package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkActivity;
+import com.example.administrator.sondestreet.HomePage.recommend.TalkFragment;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.PublishNote.talk.TalkSelectActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +30,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J09: the topic page, following a topic, and picking a topic for a new note. */
+/** J09: the topic page (also from the map's topic marker), following a topic, and picking a topic for a new note. */
 public class TopicTest extends AppTestBase {
 
     private static void grantLocation() {
@@ -81,6 +87,28 @@ public class TopicTest extends AppTestBase {
         publish.findViewById(R.id.huatiLayout).performClick();
         idle();
         assertNull(shadowOf(publish).getNextStartedActivity());
+    }
+
+    @After
+    public void forgetPlace() {
+        System.clearProperty("amap.location");
+    }
+
+    /** The map's topic marker counts the topic's notes (also those naming it by title); its page lists as many. */
+    @Test
+    public void topicMarkerOpensThePageListingTheNotesItCounts() throws Exception {
+        loginAs("13800000043");
+        grantLocation();
+        MainActivity main = MapTest.openMap(30.25, 120.15);
+        AMap map = MapTest.map(main);
+        Marker marker = MapTest.panTo(map, 30.25, 120.15, 5, "杭州美食");
+        int count = Integer.parseInt(((Bundle) marker.getObject()).getString("count"));
+        assertTrue(count > 0);
+        assertTrue(map.clickMarker(marker));
+        TalkActivity topic = follow(main, TalkActivity.class);
+        RecyclerView notes = topic.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TalkFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == count);
     }
 
     @Test
