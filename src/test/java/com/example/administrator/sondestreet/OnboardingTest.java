@@ -26,7 +26,7 @@ import backend.BackendServer;
 /** J03: a new user fills in name, sex and birthday once, then reaches the main screen. */
 public class OnboardingTest extends AppTestBase {
 
-    private static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
@@ -89,6 +89,10 @@ public class OnboardingTest extends AppTestBase {
         assertEquals("关闭", close.getText().toString());
         close.performClick();
         assertTrue(!gold.isShowing());
+        // the new user's gift of the store (newUserGift, 188 fen) in yuan, put into the wallet
+        assertEquals("1.88", main.getStringExtra("money"));
+        assertTrue(BackendServer.records("wallet").stream().anyMatch(w -> stored.get("_id").equals(w.get("userid"))
+                && ((Number) w.get("money")).intValue() == 188));
     }
 
     /** 换一换 fills in a nickname the backend makes up, one no user has yet. */
