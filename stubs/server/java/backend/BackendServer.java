@@ -6,7 +6,7 @@
  * 102 = no valid token on a path that needs a user. SMS codes are printed on the console (the phone is a device).
  * Payments: orders are created unpaid; only markPaid(orderId), called by a test in-process, marks one paid.
  * /files/<name> serves uploaded files, else the data file's files/ folder (default.png: the map's picture of a
- * user, room or shop that has none).
+ * user, room or shop that has none; the pages that the start-up data names).
  * Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer <port> [stubs/server/data.json]
  * Tests: start(0, dataFile) returns the bound port; smsCode(tel), markPaid(orderId), records(coll), stop().
  */
@@ -844,6 +844,25 @@ public class BackendServer {
         on("users/getRongImToken", false, q -> {
             Map<String, Object> u = q.me;
             return ok("obj", map("accid", u.get("accid"), "token", u.get("imToken"), "userId", u.get("_id")));
+        });
+        on("users/signByToken", true, q -> {
+            // start-up data: the app's settings (data file "initDatas", its /files/ paths as URLs of this server), and
+            // for a valid token the user and the IM account
+            Map<String, Object> init = new LinkedHashMap<>();
+            for (Map<String, Object> r : coll("initDatas")) {
+                for (Map.Entry<String, Object> e : r.entrySet()) {
+                    if (!java.util.Arrays.asList("_id", "id", "ctime").contains(e.getKey())) {
+                        init.put(e.getKey(), String.valueOf(e.getValue()).startsWith("/files/")
+                                ? "http://127.0.0.1:" + boundPort + e.getValue() : e.getValue());
+                    }
+                }
+            }
+            Map<String, Object> obj = map("init_datas", init);
+            if (q.me != null) {
+                obj.put("user", userView(q.me));
+                obj.put("rongyun", map("accid", q.me.get("accid"), "token", q.me.get("imToken"), "userId", q.me.get("_id")));
+            }
+            return ok("obj", obj);
         });
         on("users/saveJiGuangAlias", false, q -> {
             q.me.put("registrationId", q.s("_id"));

@@ -13,7 +13,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.example.administrator.sondestreet.LoginPage.OneKeyLogin;
 import com.example.administrator.sondestreet.MyView.publishSever.PublishWork;
+import com.example.administrator.sondestreet.mainModel.AllImageData;
 import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
@@ -56,6 +58,13 @@ public abstract class AppTestBase {
         user.setAccessible(true);
         user.set(null, null);
         GlobalVariable.homePageTab = 0;
+        GlobalVariable.safeCodeNum = 0;
+        for (java.lang.reflect.Field f : AllImageData.class.getFields()) { // the start-up data that StartPage loads
+            f.set(null, f.getType() == int.class ? (Object) 0 : null);
+        }
+        java.lang.reflect.Field gate = OneKeyLogin.class.getDeclaredField("isClicked"); // the login page's guard against a second tap
+        gate.setAccessible(true);
+        gate.set(null, true);
         registerRoutes();
         startWorkManager();
     }

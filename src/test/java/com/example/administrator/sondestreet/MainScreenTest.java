@@ -38,7 +38,7 @@ public class MainScreenTest extends AppTestBase {
 
     private Fragment shown() {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
+            if (!f.isHidden() && f.getId() == R.id.main_container) { // a tab's page, not Glide's helper of the map's pictures
                 return f;
             }
         }

@@ -14,6 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
 import com.netease.nim.uikit.User;
 
@@ -73,6 +74,20 @@ public class MapTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** From the app's start: right after the SMS login the shop next to the user shows without a drag, and opens. */
+    @Test
+    public void afterLoginTheShopAroundTheUserShowsAndOpens() throws Exception {
+        System.setProperty("amap.location", "30.2502,120.1598");
+        MainActivity main = follow(StartFlowTest.logInFromTheStart("13800000001"), MainActivity.class);
+        AMap map = map(main);
+        waitUntil(() -> marker(map, 3, "阿强面馆") != null);
+
+        assertTrue(map.clickMarker(marker(map, 3, "阿强面馆")));
+        Intent next = nextScreen(main);
+        assertEquals(TakeOutShopCar.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("shopId"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.netease.nim.uikit.User;
@@ -65,6 +66,31 @@ public class NoteTest extends AppTestBase {
             stored |= "去过，很不错".equals(c.get("contents")) && String.valueOf(note.get("_id")).equals(String.valueOf(c.get("btid")));
         }
         assertTrue(stored);
+    }
+
+    /** From the app's start: the map has located the user, and a comment on a note of the map stores that place. */
+    @Test
+    public void commentOnANoteOfTheMapStoresTheUsersPlace() throws Exception {
+        System.setProperty("amap.location", "30.2503,120.1504");
+        try {
+            MainActivity main = follow(StartFlowTest.logInFromTheStart("13800000002"), MainActivity.class);
+            AMap map = MapTest.map(main);
+            waitUntil(() -> MapTest.marker(map, 4, "西湖边的小店") != null);
+            map.clickMarker(MapTest.marker(map, 4, "西湖边的小店"));
+            NotesDetails details = follow(main, NotesDetails.class);
+            details.findViewById(R.id.note_pl_liner).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.edit) != null).findFirst().get();
+            ((EditText) dialog.findViewById(R.id.edit)).setText("就在店门口");
+            dialog.findViewById(R.id.btn).performClick();
+            Map<String, Object>[] stored = new Map[1];
+            waitUntil(() -> (stored[0] = BackendServer.records("comments").stream()
+                    .filter(c -> "就在店门口".equals(c.get("contents"))).findFirst().orElse(null)) != null);
+            assertEquals(30.2503, ((Number) stored[0].get("lat")).doubleValue(), 1e-9);
+            assertEquals(120.1504, ((Number) stored[0].get("lon")).doubleValue(), 1e-9);
+        } finally {
+            System.clearProperty("amap.location");
+        }
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.example.administrator.sondestreet.LoginPage.LoginSexHeadActivity;
 import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
+import com.example.administrator.sondestreet.StartPageBag.StartPage;
+import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +72,22 @@ public class OnboardingTest extends AppTestBase {
         Dialog gold = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GoldRedDialog).findFirst().get();
         assertTrue(gold.isShowing());
         assertEquals(main.getStringExtra("money"), ((TextView) gold.findViewById(R.id.tv_gold_num)).getText().toString());
+    }
+
+    /** From the app's start: a new user logs in and fills in the profile; the next start of the app opens the main screen. */
+    @Test
+    public void newUserWhoFinishedTheProfileStartsOnTheMainScreenNextTime() throws Exception {
+        LoginSexHeadActivity profile = follow(StartFlowTest.logInFromTheStart("13800000033"), LoginSexHeadActivity.class);
+        ((TextView) profile.findViewById(R.id.nameEdit)).setText("小周");
+        ((TextView) profile.findViewById(R.id.birthday)).setText("1996-06-01");
+        profile.findViewById(R.id.girl).performClick();
+        profile.findViewById(R.id.head_commit).performClick();
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && withText(d.getWindow().getDecorView(), "确定") != null).findFirst().get();
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(profile).getComponent().getClassName());
+
+        StartPage again = Robolectric.buildActivity(StartPage.class).setup().get();
+        follow(follow(again, StartPage2.class), MainActivity.class);
     }
 
     /** 换一换 fills in a nickname the backend makes up, one no user has yet. */

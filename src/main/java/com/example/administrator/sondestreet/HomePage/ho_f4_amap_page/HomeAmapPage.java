@@ -1263,6 +1263,8 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
                 HomeDataBean.getInstance().setLocation_lon(amapLocation.getLongitude());
                 location_lat = amapLocation.getLatitude();
                 location_lon = amapLocation.getLongitude();
+                User.getInstance().setLatitude(location_lat);
+                User.getInstance().setLongitude(location_lon);
                 LocationBean locationBean = new LocationBean();
                 locationBean.setLat(location_lat);
                 locationBean.setLon(location_lon);
