@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
 import com.netease.nim.uikit.User;
 
@@ -99,6 +100,20 @@ public class MapTest extends AppTestBase {
                 .findFirst().orElse(null)) != null);
         assertEquals(card.get("text_one"), ((TextView) shown[0].findViewById(R.id.text_top)).getText().toString());
         assertEquals(card.get("text_two"), ((TextView) shown[0].findViewById(R.id.textview)).getText().toString());
+    }
+
+    /** From the app's start: right after the SMS login the shop next to the user shows without a drag, and opens. */
+    @Test
+    public void afterLoginTheShopAroundTheUserShowsAndOpens() throws Exception {
+        System.setProperty("amap.location", "30.2502,120.1598");
+        MainActivity main = follow(StartFlowTest.logInFromTheStart("13800000001"), MainActivity.class);
+        AMap map = map(main);
+        waitUntil(() -> marker(map, 3, "阿强面馆") != null);
+
+        assertTrue(map.clickMarker(marker(map, 3, "阿强面馆")));
+        Intent next = nextScreen(main);
+        assertEquals(TakeOutShopCar.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("shopId"));
     }
 
     @Test
