@@ -2256,6 +2256,7 @@ public class BackendServer {
         o.put("refund_fee", num(o.get("pay_status")) == 1 ? num(o.get("sum")) - num(o.get("voucher")) : 0);
         o.put("cancel_time", now());
         o.put("state", 6);
+        ImMessages.orderNotice(o, "：订单状态已更新");
     }
 
     /** A new unpaid order and the pay-SDK fields for it (no pay service here: it stays unpaid). */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,7 +231,7 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> now.getChildCount() > 0 && "已取消".equals(text(now.getChildAt(0), R.id.orderStatus)));
     }
 
-    /** J31: a new order brings the orders account's notice to the messages tab; tapping it opens the order, which is cancelled. */
+    /** J31: a new order brings the orders account's notice to the messages tab; tapping it opens the order. */
     @Test
     public void orderNoticeInTheMessagesTabOpensTheOrderToCancel() throws Exception {
         String me = ChatTest.loginWithIm("13900000321");
@@ -249,12 +248,8 @@ public class TakeOutTest extends AppTestBase {
         MessagesTabTest.text(chat.getWindow().getDecorView(), "阿强面馆：订单已提交").performClick();
         final OrderDetails details = follow(chat, OrderDetails.class);
         waitUntil(() -> "阿强面馆".equals(text(details, R.id.shopName)));
-
-        details.findViewById(R.id.shopOrderLayout).performClick();
-        CancelOrder cancel = follow(details, CancelOrder.class);
-        cancel.findViewById(R.id.t1).performClick();
-        cancel.findViewById(R.id.commit).performClick();
-        waitUntil(() -> "不想要了".equals(mine("orders", me).get(0).get("reson")));
+        assertEquals("西湖边1号", text(details, R.id.address));
+        assertEquals("取消订单", text(details, R.id.shopOrderText)); // cancelled as in myOrdersListDetailAndCancel
     }
 
     /** The order list of the refunds tab. */

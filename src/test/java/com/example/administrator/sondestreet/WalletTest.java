@@ -106,13 +106,7 @@ public class WalletTest extends AppTestBase {
         main.findViewById(R.id.main_tab_mine).performClick();
         idle();
         RecyclerView cards = main.findViewById(R.id.moneyRecycler);
-        // the mine tab's layout gives the cards no height: they are laid out as a row of the screen's width
-        waitUntil(() -> {
-            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, 1080, 300);
-            return cards.getChildCount() == 3 && (coupons + "张").equals(TakeOutTest.text(cards.getChildAt(0), R.id.tv1));
-        });
+        waitUntil(() -> cards.getChildCount() == 3 && (coupons + "张").equals(TakeOutTest.text(cards.getChildAt(0), R.id.tv1)));
         cards.getChildAt(1).performClick();
         final WalletActivity wallet = follow(main, WalletActivity.class);
         final String shown = String.valueOf(before / 100.0);

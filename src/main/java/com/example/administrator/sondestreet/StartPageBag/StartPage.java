@@ -59,6 +59,9 @@ public class StartPage extends BaseActivity2 {
             AllImageData.trends_info_url = init.getTrends_info_url();
             AllImageData.packetsPopRule = init.getPacketsPopRule();
             AllImageData.btrends_distance = init.getBtrends_distance();
+            AllImageData.isHeadlines = init.getIsHeadlines();
+            AllImageData.headLineUrl = init.getHeadLineUrl();
+            AllImageData.todayFootMaxNumber = init.getTodayFootMaxNumber();
         }
         SignByTokenBean.ObjBean.UserBean user = obj.getUser();
         if (user != null) {

@@ -452,6 +452,9 @@ public class SignByTokenBean {
              */
             private int stepNum;
             private String linkImg;
+            private int isHeadlines;
+            private String headLineUrl;
+            private int todayFootMaxNumber;
 
             public String getBtrendsToUrls() {
                 return btrendsToUrls;
@@ -888,6 +891,18 @@ public class SignByTokenBean {
              * privacy_policy is stored as given; nothing here validates it.
              */
             private String privacy_policy;
+
+            public int getIsHeadlines() {
+                return isHeadlines;
+            }
+
+            public String getHeadLineUrl() {
+                return headLineUrl;
+            }
+
+            public int getTodayFootMaxNumber() {
+                return todayFootMaxNumber;
+            }
 
             public String getPrivacy_policy() {
                 return privacy_policy;

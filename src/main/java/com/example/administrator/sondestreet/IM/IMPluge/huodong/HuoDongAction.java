@@ -14,7 +14,7 @@ public class HuoDongAction extends BaseAction {
     private final String targetId;
 
     public HuoDongAction(String targetId) {
-        super(R.drawable.chat_label_game, 0);
+        super(R.drawable.chat_label_game, R.string.huodong);
         this.targetId = targetId;
     }
 
