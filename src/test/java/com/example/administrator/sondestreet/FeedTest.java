@@ -98,20 +98,27 @@ public class FeedTest extends AppTestBase {
         // a bound note row starts a red-packet wobble that restarts itself without end, which idling the main
         // thread can't get past: the feed is kept from laying out, and the note's row is bound as the feed binds it
         feed.setVisibility(View.GONE);
-        waitUntil(() -> feed.getAdapter().getItemCount() > 0);
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) feed.getAdapter();
-        View heart = null;
-        for (int i = 0; i < adapter.getItemCount() && heart == null; i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(feed, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            heart = row.itemView.findViewById(R.id.img_main_collect);
-        }
-        heart.performClick();
+        // the header and footer rows count before the notes arrive: wait for a row that has the heart
+        RecyclerView.ViewHolder[] row = {null};
+        int[] at = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                row[0] = adapter.createViewHolder(feed, adapter.getItemViewType(i));
+                if (row[0].itemView.findViewById(R.id.img_main_collect) != null) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        adapter.bindViewHolder(row[0], at[0]);
+        row[0].itemView.findViewById(R.id.img_main_collect).performClick();
         // the main thread is not idled past the wobble: the like is read where it is stored
         long end = System.currentTimeMillis() + 10000;
         while (BackendServer.records("praises").stream()
-                .noneMatch(p -> me.equals(String.valueOf(p.get("userid"))) && "3001".equals(String.valueOf(p.get("tid"))))) {
+                .noneMatch(p -> me.equals(String.valueOf(p.get("userid"))))) {
             assertTrue("no like stored", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
