@@ -1055,6 +1055,7 @@ public class BackendServer {
                 if (shop != null) {
                     Map<String, Object> v = view(shop);
                     v.put("type", 1);  // a shop row (other types are group-play products)
+                    v.put("distance", Math.max(0, (int) meters(q, shop.get("shop_lat"), shop.get("shop_lon"))));
                     out.add(v);
                 }
             }
@@ -1778,7 +1779,8 @@ public class BackendServer {
             return err(600, "附近暂无可加入的组局");
         });
         on("other/findBshopInfoByMiShi", true, q -> {
-            // a group-play shop (bshop, distance in metres) and its products of the group-play categories (type 3), prices in fen
+            // a group-play shop (bshop, distance in metres) and its products of the group-play categories (type 3), prices in fen,
+            // time_out in hours (the page shows it ×60 in minutes; the data and the group lists keep minutes)
             Map<String, Object> s = byId("shops", q.s("shopId"));
             if (s == null) {
                 return err(404, "没有找到");
@@ -1791,7 +1793,7 @@ public class BackendServer {
                 for (Map<String, Object> p : where("products", "shop_id", s.get("_id"), "bproductId", g.get("code"))) {
                     Object price = p.get("price");
                     products.add(map("product_id", p.get("_id"), "product_name", p.get("name"), "mprice", String.valueOf(num(p.get("mprice") != null ? p.get("mprice") : price)),
-                            "wprice", String.valueOf(num(p.get("wprice") != null ? p.get("wprice") : price)), "time_out", p.get("time_out"), "man", p.get("man"),
+                            "wprice", String.valueOf(num(p.get("wprice") != null ? p.get("wprice") : price)), "time_out", num(p.get("time_out")) / 60.0, "man", p.get("man"),
                             "woman", p.get("woman"), "tabs", p.get("tabs"), "product_content", p.get("product_content"), "imgs", p.get("imgs")));
                 }
             }
@@ -2852,6 +2854,12 @@ public class BackendServer {
                 String account = md5(String.valueOf(u.get("_id")));
                 if (accounts.contains(account)) {
                     out.add(map("accid", account, "name", u.get("name"), "head", u.get("head"), "userid", String.valueOf(u.get("_id"))));
+                }
+            }
+            for (Map<String, Object> a : coll("officialAccounts")) {  // the app's official accounts (GlobalVariable.ID_OFFICIAL)
+                if (accounts.contains(a.get("_id"))) {
+                    out.add(map("accid", a.get("_id"), "name", a.get("name"), "head", String.valueOf(a.get("head")).startsWith("/files/")
+                            ? "http://127.0.0.1:" + boundPort + a.get("head") : a.get("head")));
                 }
             }
             return ok("list", out);

@@ -100,6 +100,9 @@ public class CollectionTest extends AppTestBase {
         rows.layout(0, 0, 1080, 1920);
         View row = rows.getChildAt(0);
         assertEquals("阿强面馆", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // from the user's place 30.25,120.15 to the shop at 30.25,120.16: about 960 m
+        String distance = ((TextView) row.findViewById(R.id.km_adress)).getText().toString();
+        assertTrue(distance, distance.startsWith("距离96") && distance.endsWith("m"));
         row.performClick();
         Intent shop = nextScreen(coll);
         assertEquals(TakeOutShopCar.class.getName(), shop.getComponent().getClassName());

@@ -1,6 +1,8 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,7 +94,7 @@ public class MallTest extends AppTestBase {
     }
 
     /**
-     * 快速加入 with no group to join offers to start one: the stores with 组局 products, one store's page with its product.
+     * 快速加入 with no group to join offers to start one (its dialog says so): the stores with 组局 products, one store's page with its product and its length.
      * Once another user's group is open (paid by the test), 快速加入 opens that group.
      */
     @Test
@@ -102,7 +104,10 @@ public class MallTest extends AppTestBase {
         Dialog[] none = {null};
         waitUntil(() -> (none[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QuickInfoDialog && d.isShowing())
                 .findFirst().orElse(null)) != null);
-        none[0].findViewById(R.id.btv_qk_sure).performClick();
+        View dialog = none[0].getWindow().getDecorView();
+        assertNotNull(MessagesTabTest.text(dialog, "附近暂时没有可以加入的局，自己发起一个，等小伙伴来加入吧"));
+        assertNotNull(MessagesTabTest.text(dialog, "取消"));
+        MessagesTabTest.text(dialog, "去发起").performClick();
         ChooseStoreActivity stores = follow(main, ChooseStoreActivity.class);
         RecyclerView list = stores.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getChildCount() > 0);
@@ -115,6 +120,7 @@ public class MallTest extends AppTestBase {
             TakeOutTest.collect(store.getWindow().getDecorView(), shown);
             return shown.toString().contains("面馆拼桌局");
         });
+        assertTrue(shown.toString(), shown.toString().contains("时长90分钟")); // the product's 90 minutes
 
         loginAs("13800000324");
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));

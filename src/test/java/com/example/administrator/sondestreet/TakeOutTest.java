@@ -1,6 +1,7 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -231,7 +232,7 @@ public class TakeOutTest extends AppTestBase {
         waitUntil(() -> now.getChildCount() > 0 && "已取消".equals(text(now.getChildAt(0), R.id.orderStatus)));
     }
 
-    /** J31: a new order brings the orders account's notice to the messages tab; tapping it opens the order. */
+    /** J31: a new order brings the orders account's notice (under its name) to the messages tab; tapping it opens the order. */
     @Test
     public void orderNoticeInTheMessagesTabOpensTheOrderToCancel() throws Exception {
         String me = ChatTest.loginWithIm("13900000321");
@@ -242,6 +243,7 @@ public class TakeOutTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_message).performClick();
         waitUntil(() -> MessagesTabTest.list(main) != null && MessagesTabTest.row(MessagesTabTest.list(main), "阿强面馆：订单已提交") != null);
+        assertNotNull(MessagesTabTest.text(MessagesTabTest.row(MessagesTabTest.list(main), "阿强面馆：订单已提交"), "订单通知"));
         MessagesTabTest.row(MessagesTabTest.list(main), "阿强面馆：订单已提交").performClick();
         PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, nextScreen(main)).setup().get();
         waitUntil(() -> MessagesTabTest.text(chat.getWindow().getDecorView(), "阿强面馆：订单已提交") != null);
