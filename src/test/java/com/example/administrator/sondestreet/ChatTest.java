@@ -150,6 +150,22 @@ public class ChatTest extends AppTestBase {
         assertEquals(value, ((CrapsAttachment) read).getValue().getValue());
     }
 
+    /** J15: the plus panel's buttons are labelled; a thrown dice is the conversation's preview on the messages tab. */
+    @Test
+    public void plusPanelIsLabelledAndADiceThrowIsPreviewed() throws Exception {
+        loginWithIm("13800000233");
+        PrivateChatActivity chat = openChatWith("2002");
+        for (String label : new String[]{"图片", "视频", "位置"}) {
+            assertNotNull(label, find(chat.getWindow().getDecorView(), Button.class, label));
+        }
+        find(chat.getWindow().getDecorView(), Button.class, chat.getString(R.string.edit)).performClick();
+        idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        waitUntil(() -> MessagesTabTest.list(main) != null && MessagesTabTest.row(MessagesTabTest.list(main), "[骰子]") != null);
+        assertNotNull(MessagesTabTest.text(MessagesTabTest.row(MessagesTabTest.list(main), "[骰子]"), "阿强"));
+    }
+
     @Test
     public void redPacketAmountIsChosenInItsDialog() throws Exception {
         loginAs("13800000151");

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
+import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
@@ -142,6 +144,40 @@ public class MessagesTabTest extends AppTestBase {
         waitUntil(() -> text(chat.getWindow().getDecorView(), "到楼下了吗") != null
                 && text(chat.getWindow().getDecorView(), "我在门口等你") != null);
         waitUntil(() -> badge.getVisibility() == View.GONE);
+    }
+
+    /** J14: after a log-out through the settings, the next user on the device sees only his own conversations. */
+    @Test
+    public void nextUserOnTheDeviceSeesOnlyHisOwnConversations() throws Exception {
+        String a = ChatTest.loginWithIm("13800000234");
+        sendAs("2002", MD5.getStringMD5(a), "P2P", "给A的消息");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_message).performClick();
+        waitUntil(() -> list(main) != null && row(list(main), "给A的消息") != null);
+        Fo_Setting setting = Robolectric.buildActivity(Fo_Setting.class).setup().get();
+        setting.findViewById(R.id.outLogin).performClick();
+        follow(setting, PhoneLogin.class);
+
+        String b = ChatTest.loginWithIm("13800000235");
+        sendAs("2002", MD5.getStringMD5(b), "P2P", "给B的消息");
+        MainActivity mainB = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainB.findViewById(R.id.main_tab_message).performClick();
+        waitUntil(() -> list(mainB) != null && row(list(mainB), "给B的消息") != null);
+        assertNull(row(list(mainB), "给A的消息"));
+        row(list(mainB), "给B的消息").performLongClick(); // B deletes his conversation with 阿强
+        idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && text(d.getWindow().getDecorView(), "删除会话") != null) {
+                text(d.getWindow().getDecorView(), "删除会话").performClick();
+            }
+        }
+        idle();
+        assertNull(row(list(mainB), "给B的消息"));
+
+        ChatTest.loginWithIm("13800000234"); // A's conversation with 阿强 is still his
+        MainActivity mainA = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainA.findViewById(R.id.main_tab_message).performClick();
+        waitUntil(() -> list(mainA) != null && row(list(mainA), "给A的消息") != null);
     }
 
     @Test

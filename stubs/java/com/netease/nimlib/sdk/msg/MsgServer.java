@@ -2,7 +2,7 @@
 // server): a sent message goes to nim/sendMessage, which keeps it for its receivers (the account, or
 // the members of the room); while an account is logged in, a thread asks nim/receiveMessages every
 // half second for the messages kept for it and hands them, on the main thread, to MsgService as
-// received ones (attachments read by the registered parser). It stops at logout and when the IM
+// received ones (attachments read by the registered parser) while it has not stopped. It stops at logout and when the IM
 // starts again (NIMClient.init, a new process of the app).
 package com.netease.nimlib.sdk.msg;
 
@@ -67,7 +67,9 @@ class MsgServer implements Runnable {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            service.received(received);
+                            if (running) { // not after a logout or another account's login
+                                service.received(received);
+                            }
                         }
                     });
                 }

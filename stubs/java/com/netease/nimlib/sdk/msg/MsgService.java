@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK: in-memory message store. Keeps each session's messages and
+// Stand-in for the NetEase IM SDK: in-memory message store, one per account (as the SDK keeps a local
+// database per account; the account logged in chooses it). Keeps each session's messages and
 // one recent contact per session (last message, unread count, tag) and tells the observers of
 // MsgServiceObserve about every change (of a deleted contact after the call has returned, on the
 // main thread). Sent messages reach other accounts and received ones come in through MsgServer.
@@ -24,17 +25,23 @@ import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MsgService {
-    private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
-    private final Map<String, Contact> recents = new LinkedHashMap<>();
-    private final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
+    private final Map<String, Store> stores = new HashMap<>();
+    private Map<String, List<IMMessage>> messages;
+    private Map<String, Contact> recents;
+    private Map<String, StickTopSessionInfo> stickTop;
     private MsgAttachmentParser attachmentParser;
     private IMMessageFilter messageFilter;
     private MsgServer server;
+
+    public MsgService() {
+        receiving(null);
+    }
 
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         message.setFromAccount(NIMClient.getService(AuthService.class).getAccount());
@@ -77,11 +84,19 @@ public class MsgService {
         }
     }
 
-    /** Receives the IM server's messages for the account (null: none, at logout). */
+    /** Receives the IM server's messages for the account (null: none, at logout) and opens its store. */
     public void receiving(String account) {
         if (server != null) {
             server.stop();
         }
+        Store store = stores.get(account);
+        if (store == null) {
+            store = new Store();
+            stores.put(account, store);
+        }
+        messages = store.messages;
+        recents = store.recents;
+        stickTop = store.stickTop;
         server = account == null ? null : new MsgServer(this, account);
     }
 
@@ -245,6 +260,12 @@ public class MsgService {
 
     private static String key(String sessionId, SessionTypeEnum sessionType) {
         return sessionType + "/" + sessionId;
+    }
+
+    private static class Store {
+        final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
+        final Map<String, Contact> recents = new LinkedHashMap<>();
+        final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
     }
 
     private static class Contact implements RecentContact {

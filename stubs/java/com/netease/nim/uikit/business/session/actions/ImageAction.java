@@ -1,6 +1,7 @@
 // Stand-in for the NetEase UIKit: sends a picture picked with the system picker.
 package com.netease.nim.uikit.business.session.actions;
 
+import com.netease.nim.uikit.R;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -8,7 +9,7 @@ import java.io.File;
 
 public class ImageAction extends PickFileAction {
     public ImageAction() {
-        super(0, 0, "image/*");
+        super(0, R.string.input_panel_photo, "image/*");
     }
 
     @Override

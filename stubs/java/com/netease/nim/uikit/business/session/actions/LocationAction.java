@@ -2,13 +2,14 @@
 // sends it as a location message.
 package com.netease.nim.uikit.business.session.actions;
 
+import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.location.LocationProvider;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 
 public class LocationAction extends BaseAction {
     public LocationAction() {
-        super(0, 0);
+        super(0, R.string.input_panel_location);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase UIKit: sends a video picked with the system picker.
 package com.netease.nim.uikit.business.session.actions;
 
+import com.netease.nim.uikit.R;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -8,7 +9,7 @@ import java.io.File;
 
 public class VideoAction extends PickFileAction {
     public VideoAction() {
-        super(0, 0, "video/*");
+        super(0, R.string.input_panel_video, "video/*");
     }
 
     @Override

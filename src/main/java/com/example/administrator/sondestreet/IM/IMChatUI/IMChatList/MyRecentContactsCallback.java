@@ -2,6 +2,7 @@ package com.example.administrator.sondestreet.IM.IMChatUI.IMChatList;
 
 import com.example.administrator.sondestreet.IM.IMMessage.IMUnreadCountUtil;
 import com.example.administrator.sondestreet.IM.session.extension.ChatRoomInviteAttachment;
+import com.example.administrator.sondestreet.IM.session.extension.CrapsAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.RedPacketAttachment;
 import com.example.administrator.sondestreet.IM.session.extension.StickerAttachment;
 import com.example.administrator.sondestreet.MyApplicition;
@@ -43,6 +44,8 @@ public class MyRecentContactsCallback implements RecentContactsCallback {
             return "[红包]";
         } else if (attachment instanceof ChatRoomInviteAttachment) {
             return "[聊天室邀请]";
+        } else if (attachment instanceof CrapsAttachment) {
+            return "[骰子]";
         }
         return null;
     }
