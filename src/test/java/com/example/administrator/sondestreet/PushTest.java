@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.content.Context;
 
@@ -12,12 +13,17 @@ import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.AlarmReceiver;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongRunningService;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
+import com.example.administrator.sondestreet.StartPageBag.StartPage2;
+import com.example.administrator.sondestreet.Util.SpUtil;
+import com.example.administrator.sondestreet.event.NoteJPushBtrends;
 import com.netease.nim.uikit.User;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -28,7 +34,11 @@ import cn.jpush.android.api.JPushInterface;
 public class PushTest extends AppTestBase {
 
     private void push(String key, String value) {
-        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, key, value);
+    }
+
+    private void push(String action, String key, String value) {
+        Intent intent = new Intent(action);
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         intent.putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushKey\":\"" + key + "\",\"pushValue\":" + value + "}");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
@@ -55,6 +65,24 @@ public class PushTest extends AppTestBase {
         idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** With the app closed (no activity, no task of its own), a tapped push starts the app and hands it the push. */
+    @Test
+    public void pushTappedWithTheAppClosedStartsTheApp() throws Exception {
+        loginAs("13800000001");
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "PrivacyDialog", true);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE; // only the push's receiver runs
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "pass_btrends", "\"{\\\"note_id\\\":\\\"3001\\\"}\"");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
+        StartPage start = Robolectric.buildActivity(StartPage.class, started).setup().get();
+        follow(follow(start, StartPage2.class), MainActivity.class);
+        assertEquals("3001", EventBus.getDefault().removeStickyEvent(NoteJPushBtrends.class).getBtid());
     }
 
     @Test

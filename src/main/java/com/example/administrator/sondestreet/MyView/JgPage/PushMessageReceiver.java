@@ -936,8 +936,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // 判断程序是否在栈顶
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager
                 .getRunningTasks(20);// 获得运行里最近的20个task
-        // An empty task list makes get(0) throw. The caller's catch absorbs this.
-        if (runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
+        // An empty task list (Android 5+ lists only the app's own tasks) means the app has no task: 0.
+        if (!runningTaskInfos.isEmpty() && runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         } else {
             for (ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
