@@ -22,6 +22,23 @@ import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongR
 import com.example.administrator.sondestreet.Util.MyEasyHttp;
 import com.example.administrator.sondestreet.Util.OnMultiClickListener;
 import com.example.administrator.sondestreet.event.ChoiceMessagePageEvent;
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
+import com.example.administrator.sondestreet.FoPage.vipPage.CrownWebActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.AtMineActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.CommentsActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.PraiseActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.RewardActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.VisitActivity;
+import com.example.administrator.sondestreet.MyView.MyDialogPage.CertificationDialog;
+import com.example.administrator.sondestreet.PublishNote.NotesDetails;
+import com.example.administrator.sondestreet.event.AddContentsEvent;
+import com.example.administrator.sondestreet.event.AdmirePayJPageEvent;
+import com.example.administrator.sondestreet.event.CrownWebEvent;
+import com.example.administrator.sondestreet.event.GetVisitEvent;
+import com.example.administrator.sondestreet.event.GoPersonEvent;
+import com.example.administrator.sondestreet.event.NoteJPushBtrends;
+import com.example.administrator.sondestreet.event.PushEitEvent;
+import com.example.administrator.sondestreet.event.PushPraiseEvent;
 import com.example.administrator.sondestreet.event.CountRedNumberEvent;
 import com.example.administrator.sondestreet.event.DestoryEvent;
 import com.example.administrator.sondestreet.event.DestoryLoginEvent;
@@ -207,6 +224,67 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChoiceMessagePage(ChoiceMessagePageEvent event) {
         selectTab(TAB_MESSAGE);
+    }
+
+    /** A push tapped while the app was closed hands its data on sticky; its screen opens once the app has started. */
+    private void openPushed(Object event, Class<?> screen) {
+        EventBus.getDefault().removeStickyEvent(event);
+        startActivity(new Intent(this, screen));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushNote(NoteJPushBtrends event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        startActivity(new Intent(this, NotesDetails.class).putExtra("btid", event.getBtid()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushComments(AddContentsEvent event) {
+        openPushed(event, CommentsActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushPraise(PushPraiseEvent event) {
+        openPushed(event, PraiseActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushAt(PushEitEvent event) {
+        openPushed(event, AtMineActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushCrown(CrownWebEvent event) {
+        openPushed(event, CrownWebActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushReward(AdmirePayJPageEvent event) {
+        openPushed(event, RewardActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushPerson(GoPersonEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        boolean mine = event.getUserid() != null && event.getUserid().equals(User.getInstance().getUserId());
+        Intent intent = new Intent(this, PersonalPageActivity.class).putExtra("mine", mine ? 1 : 0);
+        startActivity(mine ? intent : intent.putExtra("uid", event.getUserid()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPushVisit(GetVisitEvent event) {
+        if (event.getHaveData() != 1) {
+            openPushed(event, VisitActivity.class);
+            return;
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+        final CertificationDialog dialog = new CertificationDialog(this, 2);
+        dialog.setOnCloseListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                dialog.closeDialog();
+            }
+        });
     }
 
     @Override

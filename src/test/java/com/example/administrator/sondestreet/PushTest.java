@@ -12,13 +12,12 @@ import android.content.Intent;
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.AlarmReceiver;
 import com.example.administrator.sondestreet.MyView.LongRunningServicePage.LongRunningService;
+import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 import com.example.administrator.sondestreet.Util.SpUtil;
-import com.example.administrator.sondestreet.event.NoteJPushBtrends;
 import com.netease.nim.uikit.User;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,7 +66,7 @@ public class PushTest extends AppTestBase {
         assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
     }
 
-    /** With the app closed (no activity, no task of its own), a tapped push starts the app and hands it the push. */
+    /** With the app closed (no activity, no task of its own), a tapped push starts the app, which then opens the push's screen. */
     @Test
     public void pushTappedWithTheAppClosedStartsTheApp() throws Exception {
         loginAs("13800000001");
@@ -81,8 +80,9 @@ public class PushTest extends AppTestBase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
         StartPage start = Robolectric.buildActivity(StartPage.class, started).setup().get();
-        follow(follow(start, StartPage2.class), MainActivity.class);
-        assertEquals("3001", EventBus.getDefault().removeStickyEvent(NoteJPushBtrends.class).getBtid());
+        Intent note = nextScreen(follow(follow(start, StartPage2.class), MainActivity.class));
+        assertEquals(NotesDetails.class.getName(), note.getComponent().getClassName());
+        assertEquals("3001", note.getStringExtra("btid"));
     }
 
     @Test

@@ -9,4 +9,8 @@ public class GoPersonEvent {
         this.userid = userid;
         this.role = role;
     }
+
+    public String getUserid() {
+        return userid;
+    }
 }
