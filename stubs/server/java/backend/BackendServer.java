@@ -2370,6 +2370,9 @@ public class BackendServer {
         // the user's own note list reads "comment" as a count, the feeds read it as the comments
         v.put("comment", "users/findUserBtrendList".equals(q.path) ? (Object) comments.size() : comments);
         v.put("commentNum", comments.size());
+        // the topic page reads them as commentList; the rows show the distance from the place the app sent
+        v.put("commentList", comments);
+        v.put("distance", ro(q, n.get("lat"), n.get("lon")));
         // a note published without a place still has an (empty) address
         v.putIfAbsent("address", "");
         if ("users/findUserBtrendList".equals(q.path)) {

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.HomePage.Focus.FocusFragment;
 import com.example.administrator.sondestreet.event.HomeAttentionEvent;
+import com.netease.nim.uikit.User;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,11 +92,19 @@ public class FeedTest extends AppTestBase {
         waitUntil(() -> recommendDialog() != null);
     }
 
-    /** The heart under a followed user's note (the row has no count of its own): the like is sent. */
+    @After
+    public void forgetPlace() {
+        System.clearProperty("amap.location");
+    }
+
+    /** A followed user's note shows its distance from the user's place; its heart (no count of its own) sends the like. */
     @Test
     public void heartUnderAFollowedUsersNoteLikesIt() throws Exception {
         String me = loginAs("13800000063");
         ChatRoomTest.call("users/addFans", "byuserid", "2001");
+        // the user stands 1.1 km north of the note (30.25, 120.15)
+        System.setProperty("amap.location", "30.26,120.15");
+        User.getInstance().setLatitude(30.26);
         RecyclerView feed = openFeed();
         // a bound note row starts a red-packet wobble that restarts itself without end, which idling the main
         // thread can't get past: the feed is kept from laying out, and the note's row is bound as the feed binds it
@@ -114,6 +125,7 @@ public class FeedTest extends AppTestBase {
             return false;
         });
         adapter.bindViewHolder(row[0], at[0]);
+        assertEquals("1.1km", ((TextView) row[0].itemView.findViewById(R.id.address_km1)).getText().toString());
         row[0].itemView.findViewById(R.id.img_main_collect).performClick();
         // the main thread is not idled past the wobble: the like is read where it is stored
         long end = System.currentTimeMillis() + 10000;

@@ -17,6 +17,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkActivity;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkFragment;
+import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.PublishNote.talk.TalkSelectActivity;
 
@@ -94,7 +95,7 @@ public class TopicTest extends AppTestBase {
         System.clearProperty("amap.location");
     }
 
-    /** The map's topic marker counts the topic's notes (also those naming it by title); its page lists as many. */
+    /** The map's topic marker counts the topic's notes (also those naming it by title); its page lists as many and opens one. */
     @Test
     public void topicMarkerOpensThePageListingTheNotesItCounts() throws Exception {
         loginAs("13800000043");
@@ -108,7 +109,24 @@ public class TopicTest extends AppTestBase {
         TalkActivity topic = follow(main, TalkActivity.class);
         RecyclerView notes = topic.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TalkFragment)
                 .findFirst().get().getView().findViewById(R.id.recyclerView);
+        // a bound note row's red-packet wobble never lets the main thread idle: the list is kept from laying out
+        // and one row is bound as the list binds it
+        notes.setVisibility(View.GONE);
         waitUntil(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == count);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notes.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(notes, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        // the main thread is not idled past the wobble: the row opens the note's screen with the note's id
+        row.itemView.performClick();
+        Intent opened = shadowOf(topic).getNextStartedActivity();
+        while (opened.getComponent() == null) { // permission requests name no screen
+            opened = shadowOf(topic).getNextStartedActivity();
+        }
+        assertEquals(NotesDetails.class.getName(), opened.getComponent().getClassName());
+        String btid = opened.getStringExtra("btid");
+        Map<String, Object> note = BackendServer.records("notes").stream().filter(n -> btid.equals(n.get("_id"))).findFirst().get();
+        assertEquals(note.get("title"), ((TextView) row.itemView.findViewById(R.id.hot_content)).getText().toString());
     }
 
     @Test
