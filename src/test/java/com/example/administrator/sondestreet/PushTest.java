@@ -18,6 +18,7 @@ import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 import com.example.administrator.sondestreet.Util.SpUtil;
 import com.netease.nim.uikit.User;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +77,9 @@ public class PushTest extends AppTestBase {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE; // only the push's receiver runs
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(process));
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance"); // the app is closed: no screen of an
+        bus.setAccessible(true);                                                            // earlier test listens
+        bus.set(null, null);
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "pass_btrends", "\"{\\\"note_id\\\":\\\"3001\\\"}\"");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartPage.class.getName(), started.getComponent().getClassName());
