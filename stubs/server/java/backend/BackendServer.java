@@ -715,6 +715,9 @@ public class BackendServer {
                 return shape(shape, view(add(coll, fields(q))));
             case "list": {
                 List<Map<String, Object>> rs = where(coll, kv.toArray());
+                if ("users".equals(coll)) { // people to follow, meet or find: others than the one who asks
+                    rs.removeIf(r -> String.valueOf(r.get("_id")).equals(q.meId()));
+                }
                 for (String[] a : like) {
                     String v = q.s(a[1]);
                     for (java.util.Iterator<Map<String, Object>> it = rs.iterator(); v != null && it.hasNext(); ) {
@@ -727,6 +730,9 @@ public class BackendServer {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> r : rs) {
                     out.add("notes".equals(coll) ? note(q, r) : "users".equals(coll) ? userView(r) : view(r));
+                    if ("users".equals(coll)) { // how far the person is from the place the app sent
+                        out.get(out.size() - 1).put("distance", ro(q, r.get("lat"), r.get("lon")));
+                    }
                     if ("topics".equals(coll)) {
                         // a topic's count: its notes, by topic id or title (as its map marker counts them)
                         int n = 0;

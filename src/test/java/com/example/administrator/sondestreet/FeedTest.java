@@ -60,6 +60,7 @@ public class FeedTest extends AppTestBase {
         return false;
     }
 
+    /** The follow feed of a user who follows no one offers the people nearby, to follow one by one or all at once. */
     @Test
     public void newUserIsOfferedNearbyPeopleAndFollowsThemAll() throws Exception {
         String me = loginAs("13800000061");
@@ -69,6 +70,12 @@ public class FeedTest extends AppTestBase {
         Dialog recommend = recommendDialog();
         RecyclerView people = recommend.findViewById(R.id.rcv_recommend_list);
         waitUntil(() -> SearchTest.shown(people).contains("小林"));
+        // others than the user, each with the distance from the user's place, and the word of each button
+        String myName = String.valueOf(BackendServer.records("users").stream()
+                .filter(u -> me.equals(String.valueOf(u.get("_id")))).findFirst().get().get("name"));
+        assertFalse(SearchTest.shown(people).contains(myName + "\n"));
+        assertTrue(SearchTest.shown(people).matches("(?s).*\n\\d+(\\.\\d)?k?m\n.*关注\n.*"));
+        assertEquals("一键关注", ((TextView) recommend.findViewById(R.id.btv_add_collect)).getText().toString());
         recommend.findViewById(R.id.btv_add_collect).performClick();
         waitUntil(() -> follows(me, "2001") && follows(me, "2002"));
     }
