@@ -227,54 +227,52 @@ public class MainActivity extends BaseActivity {
     }
 
     /** A push tapped while the app was closed hands its data on sticky; its screen opens once the app has started. */
-    private void openPushed(Object event, Class<?> screen) {
+    private void openPushed(Object event, Intent screen) {
         EventBus.getDefault().removeStickyEvent(event);
-        startActivity(new Intent(this, screen));
+        startActivity(screen);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushNote(NoteJPushBtrends event) {
-        EventBus.getDefault().removeStickyEvent(event);
-        startActivity(new Intent(this, NotesDetails.class).putExtra("btid", event.getBtid()));
+        openPushed(event, new Intent(this, NotesDetails.class).putExtra("btid", event.getBtid()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushComments(AddContentsEvent event) {
-        openPushed(event, CommentsActivity.class);
+        openPushed(event, new Intent(this, CommentsActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushPraise(PushPraiseEvent event) {
-        openPushed(event, PraiseActivity.class);
+        openPushed(event, new Intent(this, PraiseActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushAt(PushEitEvent event) {
-        openPushed(event, AtMineActivity.class);
+        openPushed(event, new Intent(this, AtMineActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushCrown(CrownWebEvent event) {
-        openPushed(event, CrownWebActivity.class);
+        openPushed(event, new Intent(this, CrownWebActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushReward(AdmirePayJPageEvent event) {
-        openPushed(event, RewardActivity.class);
+        openPushed(event, new Intent(this, RewardActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushPerson(GoPersonEvent event) {
-        EventBus.getDefault().removeStickyEvent(event);
         boolean mine = event.getUserid() != null && event.getUserid().equals(User.getInstance().getUserId());
         Intent intent = new Intent(this, PersonalPageActivity.class).putExtra("mine", mine ? 1 : 0);
-        startActivity(mine ? intent : intent.putExtra("uid", event.getUserid()));
+        openPushed(event, mine ? intent : intent.putExtra("uid", event.getUserid()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushVisit(GetVisitEvent event) {
         if (event.getHaveData() != 1) {
-            openPushed(event, VisitActivity.class);
+            openPushed(event, new Intent(this, VisitActivity.class));
             return;
         }
         EventBus.getDefault().removeStickyEvent(event);
