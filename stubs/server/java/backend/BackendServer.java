@@ -2089,7 +2089,7 @@ public class BackendServer {
             return ok("list", page(q, out));
         });
         on("other/findBorderInfoByMiShi", true, q -> {
-            // one group: its product, shop, end time and the players who paid (role 1 the one who opened it), then free seats
+            // one group (its order id): its product (id, prices in fen), shop, end time and the players who paid (role 1 the one who opened it), then free seats
             Map<String, Object> o = byId("orders", q.s("orderId"));
             if (o == null) {
                 return err(404, "组局不存在");
@@ -2112,7 +2112,11 @@ public class BackendServer {
             } else if (p != null && p.get("img") != null && !"".equals(p.get("img"))) {
                 imgs.add(p.get("img"));
             }
-            return ok("obj", map("product_name", p == null ? null : p.get("name"), "shop_name", s == null ? null : s.get("shop_name"),
+            Object price = p == null ? null : p.get("price");
+            return ok("obj", map("order_id", o.get("orderId"), "product_id", p == null ? null : p.get("_id"),
+                    "mprice", p == null ? null : String.valueOf(num(p.get("mprice") != null ? p.get("mprice") : price)),
+                    "wprice", p == null ? null : String.valueOf(num(p.get("wprice") != null ? p.get("wprice") : price)),
+                    "product_name", p == null ? null : p.get("name"), "shop_name", s == null ? null : s.get("shop_name"),
                     "over_time", o.get("over_time"), "imgs", imgs, "peoples", peoples));
         });
     }

@@ -15,11 +15,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.HomePage.jifenrank.JiFenActivity;
 import com.example.administrator.sondestreet.mall.activity.ChooseStoreActivity;
 import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
 import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity;
+import com.example.administrator.sondestreet.mall.dialog.PPlayDialog;
 import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
+import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,7 +98,8 @@ public class MallTest extends AppTestBase {
 
     /**
      * 快速加入 with no group to join offers to start one (its dialog says so): the stores with 组局 products, one store's page with its product and its length.
-     * Once another user's group is open (paid by the test), 快速加入 opens that group.
+     * Once another user's group is open (paid by the test), 快速加入 opens that group. Its empty seat opens the opener's page,
+     * whose chat button offers the seat: 查看详情 goes back, 抢位加入 orders it in the group, and once paid the group lists the joiner.
      */
     @Test
     public void quickJoinOffersStoresThenJoinsAnOpenGroup() throws Exception {
@@ -122,7 +126,7 @@ public class MallTest extends AppTestBase {
         });
         assertTrue(shown.toString(), shown.toString().contains("时长90分钟")); // the product's 90 minutes
 
-        loginAs("13800000324");
+        String opener = loginAs("13800000324");
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
         Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", tomorrow + " 20:00:00");
         String group = String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId"));
@@ -132,6 +136,36 @@ public class MallTest extends AppTestBase {
         Intent details = nextScreen(again);
         assertEquals(PlayDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(group, details.getStringExtra("orderId"));
+
+        RecyclerView seats = Robolectric.buildActivity(PlayDetailsActivity.class, details).setup().get().findViewById(R.id.userRecycler);
+        waitUntil(() -> seats.getAdapter().getItemCount() == 4);
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        seats.getChildAt(3).findViewById(R.id.ill_user_item).performClick(); // an empty seat
+        Intent page = nextScreen((Activity) seats.getContext());
+        assertEquals(opener, page.getStringExtra("uid"));
+        String joiner = User.getInstance().getUserId();
+        for (boolean pay : new boolean[]{false, true}) {
+            PersonalPageActivity person = Robolectric.buildActivity(PersonalPageActivity.class, page).setup().get();
+            person.findViewById(R.id.btv_persional_chat).performClick();
+            Dialog offer = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PPlayDialog && d.isShowing()).findFirst().get();
+            assertEquals("面馆拼桌局", ((TextView) offer.findViewById(R.id.tv_play_name)).getText().toString());
+            assertEquals("￥30抢位加入", ((TextView) offer.findViewById(R.id.tv_play_pay)).getText().toString()); // the women's 3000 fen
+            offer.findViewById(pay ? R.id.tv_play_pay : R.id.tv_play_look).performClick();
+            assertEquals(!pay, person.isFinishing()); // 查看详情 goes back to the group
+        }
+        waitUntil(() -> BackendServer.records("orders").stream().anyMatch(o -> group.equals(o.get("orderId")) && joiner.equals(o.get("userid"))));
+        Map<String, Object> seat = BackendServer.records("orders").stream().filter(o -> group.equals(o.get("orderId")) && joiner.equals(o.get("userid"))).findFirst().get();
+        assertEquals(0, seat.get("pay_status"));
+        BackendServer.markPaid(String.valueOf(seat.get("_id")));
+        RecyclerView paid = Robolectric.buildActivity(PlayDetailsActivity.class, details).setup().get().findViewById(R.id.userRecycler);
+        waitUntil(() -> {
+            paid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            paid.layout(0, 0, 1080, 1920);
+            return paid.getChildCount() == 4;
+        });
+        Object name = BackendServer.records("users").stream().filter(u -> joiner.equals(u.get("_id"))).findFirst().get().get("name");
+        assertEquals(name, ((TextView) paid.getChildAt(1).findViewById(R.id.itv_user_name)).getText().toString());
     }
 
     /** A group-play shop's page: its name and the distance to it from the user's place. */

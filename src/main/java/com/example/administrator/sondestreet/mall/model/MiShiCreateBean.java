@@ -1,6 +1,8 @@
 package com.example.administrator.sondestreet.mall.model;
 
-public class MiShiCreateBean {
+import java.io.Serializable;
+
+public class MiShiCreateBean implements Serializable {
 
     private String productId;
     private String gold;

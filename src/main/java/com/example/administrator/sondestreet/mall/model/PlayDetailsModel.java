@@ -22,11 +22,31 @@ public class PlayDetailsModel {
 
     public static class ObjBean {
 
+        private String order_id;
+        private String product_id;
+        private String mprice;
+        private String wprice;
         private String product_name;
         private String shop_name;
         private String over_time;
         private List<String> imgs;
         private List<PeoplesBean> peoples;
+
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public String getProduct_id() {
+            return product_id;
+        }
+
+        public String getMprice() {
+            return mprice;
+        }
+
+        public String getWprice() {
+            return wprice;
+        }
 
         public String getProduct_name() {
             return product_name;
