@@ -825,7 +825,7 @@ public class FoFragmentNews extends BaseFragmentNewest {
 
     //邀请好友
     private void getRoomNum() {
-        // The loading dialog is closed only on the success path; onError leaves it showing.
+        // The loading dialog is closed on the success path and on error.
         myLoardingDialog.show();
         MyEasyHttp.get("users/inviteImge", GetInviteImge.class, new MyEasyHttp.OnResult<GetInviteImge>() {
             @Override
@@ -869,7 +869,8 @@ public class FoFragmentNews extends BaseFragmentNewest {
 
             @Override
             public void onError(String e) {
-
+                myLoardingDialog.close();
+                MyToast.addToast(e);
             }
         });
     }

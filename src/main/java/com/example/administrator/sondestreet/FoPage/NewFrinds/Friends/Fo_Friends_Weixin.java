@@ -56,7 +56,7 @@ public class Fo_Friends_Weixin extends Fragment {
 
         webView = (WebView)view.findViewById(R.id.webView);
         // The share data request runs alongside the page load; the loading dialog shown above is
-        // closed only when it succeeds.
+        // closed when it answers or fails.
         getRoomNum();
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         WebSettings webSettings = webView.getSettings();
@@ -135,6 +135,12 @@ public class Fo_Friends_Weixin extends Fragment {
                     MyToast.addToast(context, ""+result.getMessage());
                 }
                 myLogeLoardingDialog.close();
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String str) {
+                myLogeLoardingDialog.close();
+                MyToast.addToast(context, str);
             }
         });
     }
