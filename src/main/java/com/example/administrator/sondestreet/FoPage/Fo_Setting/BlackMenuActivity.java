@@ -45,6 +45,8 @@ public class BlackMenuActivity extends BaseActivity{
      * reset it.
      */
     private int sizePage;
+    /** True while a blacklist request is waiting for its response. */
+    private boolean loading;
     private Context context;
     @BindView(R.id.noDataShowText)
     TextView noDataShowText;
@@ -96,10 +98,9 @@ public class BlackMenuActivity extends BaseActivity{
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)){
-                    // More pages are requested only once over 6 rows are held; each bottom hit
-                    // during scrolling bumps the page and fires a request, with no guard against
-                    // one already in flight.
-                    if(list.size()>6){
+                    // More pages are requested only once over 6 rows are held; a bottom hit
+                    // bumps the page and fires a request only when none is already in flight.
+                    if(list.size()>6&&!loading){
                         sizePage++;
                         getBlackList("up");
                     }
@@ -115,9 +116,11 @@ public class BlackMenuActivity extends BaseActivity{
         // The map is shared across calls, so it is cleared before the page value is set.
         maps.clear();
         maps.put("size", sizePage);
+        loading=true;
         new YYHttp(context).post("users/getBlackList", maps, GetBlackListBean.class, new YYHttp.OnSuccess<GetBlackListBean>() {
             @Override
             public void onSuccess(GetBlackListBean bean) {
+                loading=false;
                 if(bean.getStatus()==200){
                     if(isDown.equals("down")){
                         list.clear();
@@ -134,6 +137,11 @@ public class BlackMenuActivity extends BaseActivity{
                     MyToast.addToast(context, bean.getMessage());
                 }
 
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String str) {
+                loading=false;
             }
         });
 
