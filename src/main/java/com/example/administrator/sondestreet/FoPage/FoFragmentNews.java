@@ -211,6 +211,12 @@ public class FoFragmentNews extends BaseFragmentNewest {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int initLayout() {
         return R.layout.fragment_fofragmentnews;
     }

@@ -630,6 +630,7 @@ public class Fo_Setting extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         AllenVersionChecker.getInstance().cancelAllMission();
     }
 

@@ -247,4 +247,10 @@ public class EditOccupationActivity extends BaseActivity {
         // The check runs again after every event, because any field may have changed.
         saveIsCommit();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

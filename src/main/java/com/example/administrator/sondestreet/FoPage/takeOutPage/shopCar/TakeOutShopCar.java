@@ -470,4 +470,10 @@ public class TakeOutShopCar extends BaseActivityNewest {
     public void getInfo(TakeOutBuySuccess event) {
         findShopInfoById();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
