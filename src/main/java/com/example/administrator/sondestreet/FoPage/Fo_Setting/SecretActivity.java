@@ -159,10 +159,11 @@ public class SecretActivity extends BaseActivity {
                     // reply arrives is lost, and the icons are redrawn to match the server.
                     choiseType = result.getObj().getType();
                     initShowUi(choiseType, result.getObj().getIndustry(), result.getObj().getCompany(), result.getObj().getSchool());
-                    // The loading dialog opened in initView is closed only on status 200. On any
-                    // other status it stays open, with the toast shown.
+                    // The loading dialog opened in initView is closed on every status. On any
+                    // other status the toast is shown as well.
                     myLogeLoardingDialog.close();
                 } else {
+                    myLogeLoardingDialog.close();
                     MyToast.addToast(context, result.getMessage());
                 }
             }
