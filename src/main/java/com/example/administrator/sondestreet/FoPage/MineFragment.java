@@ -553,6 +553,7 @@ public class MineFragment extends BaseFragmentNewest {
             @Override
             public void onSuccess(GetInviteImge inviteImge) {
                 if (!JudgeActivtiy.isUseable((Activity) context)) {
+                    myLoardingDialog.close();
                     return;
                 }
                 if (inviteImge.getStatus() == 200) {
@@ -588,14 +589,15 @@ public class MineFragment extends BaseFragmentNewest {
                 } else {
                     MyToast.addToast(context, inviteImge.getMessage() + "");
                 }
-                // The loading dialog is closed only on the success path. An early return when the
-                // activity is unusable, or the empty onError, leaves it showing.
+                // The loading dialog is closed on every path, including the early return and
+                // onError.
                 myLoardingDialog.close();
             }
 
             @Override
             public void onError(String error) {
-
+                myLoardingDialog.close();
+                MyToast.addToast(error);
             }
         });
     }
@@ -750,9 +752,11 @@ public class MineFragment extends BaseFragmentNewest {
                         rlMineMap3.setLayoutParams(params);
                         User.getInstance().setDynamiclist(photo);
                         // Tiles beyond the list length are made INVISIBLE rather than GONE, so the
-                        // row keeps its spacing. Nothing in this method sets them VISIBLE again,
-                        // so a tile hidden once stays hidden after later refreshes with more
-                        // items.
+                        // row keeps its spacing. All three are made VISIBLE first, so a later
+                        // refresh with more items shows them again.
+                        rlMineMap1.setVisibility(View.VISIBLE);
+                        rlMineMap2.setVisibility(View.VISIBLE);
+                        rlMineMap3.setVisibility(View.VISIBLE);
                         if (list.size() >= 3) {
                             imgMineMap1.setType(1);
                             imgMineMap2.setType(1);
