@@ -220,9 +220,8 @@ public class SendCommitBean {
     }
 
     /**
-     * The school and company parameters are accepted but never stored, so those fields stay null
-     * after this constructor. Set them with setSchool and setCompany. The id, industry and
-     * position fields are not covered here either.
+     * The school and company parameters are stored along with the other fields. The id, industry
+     * and position fields are not covered here.
      */
     public SendCommitBean(String head, String name, int sex, String birthday, String height, String content, String city_name, String province, String school, String company) {
         this.head = head;
@@ -233,5 +232,7 @@ public class SendCommitBean {
         this.content = content;
         this.city_name = city_name;
         this.province = province;
+        this.school = school;
+        this.company = company;
     }
 }
