@@ -420,8 +420,10 @@ public class MyInfoActivity extends BaseActivity {
                     // gives "170". An empty view gives "".
                     commitBean.setHeight(btvInfoHeight.getText().toString().replaceAll("cm",""));
                     commitBean.setContent(btvInfoSign.getText().toString());
-                    // These are the fields, not the city text shown above, so they stay empty
-                    // until a CityEventBus or ProviceEventBus event has set them.
+                    // The fields take the loaded province and city, so they keep the stored
+                    // location until a CityEventBus or ProviceEventBus event replaces them.
+                    cityName = getDataBean.getObj().getCity_name() == null ? "" : getDataBean.getObj().getCity_name();
+                    proviceName = getDataBean.getObj().getProvince() == null ? "" : getDataBean.getObj().getProvince();
                     commitBean.setCity_name(cityName);
                     commitBean.setProvince(proviceName);
                     commitBean.setSchool(mschool);
