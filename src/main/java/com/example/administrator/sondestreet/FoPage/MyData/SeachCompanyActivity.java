@@ -333,6 +333,9 @@ public class SeachCompanyActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String message) {
+                if (isDown.equals("up") && size > 0) {
+                    size--;
+                }
                 fiveGotop = true;
             }
         });
@@ -390,7 +393,10 @@ public class SeachCompanyActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 // Hide the loading indicator on failure as well, and re-arm paging so a later
-                // scroll can retry.
+                // scroll can retry the same page.
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 gifimg.setVisibility(View.GONE);
                 no_data_gif.setVisibility(View.GONE);
                 isGotop = true;

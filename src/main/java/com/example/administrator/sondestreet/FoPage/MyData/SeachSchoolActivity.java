@@ -154,6 +154,9 @@ public class SeachSchoolActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String s) {
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 gifimg.setVisibility(View.GONE);
                 isGo = true;
                 if (swipeRefresh != null) {

@@ -146,6 +146,9 @@ public class SeachSchoolFourActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String s) {
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 isGo = true;
                 if (swipeRefresh != null) {
                     swipeRefresh.stopLoading();

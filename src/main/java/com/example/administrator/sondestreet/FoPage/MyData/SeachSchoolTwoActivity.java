@@ -66,6 +66,7 @@ public class SeachSchoolTwoActivity extends BaseActivity {
      * before the first load ends.
      */
     private boolean isGo=false;
+    private int requestGen=0;
     private HashMap<String, Object> maps = new HashMap<>();
     private List<SearchSchoolBean.ListBean> list=new ArrayList<>();
     private SeachSchoolAdapter adapter;
@@ -110,6 +111,7 @@ public class SeachSchoolTwoActivity extends BaseActivity {
         if(isDown.equals("down")){
             pageSize=0;
         }
+        final int gen = isDown.equals("down") ? ++requestGen : requestGen;
         maps.clear();
         maps.put("value",s);
         maps.put("size", pageSize);
@@ -123,6 +125,9 @@ public class SeachSchoolTwoActivity extends BaseActivity {
         new YYHttp(context).post("content/searchSchool", maps, SearchSchoolBean.class, new YYHttp.OnSuccess<SearchSchoolBean>() {
             @Override
             public void onSuccess(SearchSchoolBean bean) {
+                if(gen!=requestGen){
+                    return;
+                }
                 if(bean.getStatus()==200){
 
                     if(isDown.equals("down")){
@@ -157,6 +162,9 @@ public class SeachSchoolTwoActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String error) {
+                if(isDown.equals("up") && gen==requestGen && pageSize>0){
+                    pageSize--;
+                }
                 gifimg.setVisibility(View.GONE);
                 isGo=true;
                 if (swipeRefresh != null) {

@@ -146,6 +146,9 @@ public class SearchIndustryActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String message) {
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 gifimg.setVisibility(View.GONE);
                 isGo = true;
                 if (swipeRefresh != null)

@@ -131,8 +131,11 @@ public class SearchOccupationTwoActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String msg) {
-                // Errors keep the current list and page index but still stop the loading state and
-                // allow further pull-ups.
+                // Errors keep the current list, step a failed pull-up's page index back, and still
+                // stop the loading state and allow further pull-ups.
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 gifimg.setVisibility(View.GONE);//加载动画
                 isGo = true;
                 if (swipeRefresh != null) {
