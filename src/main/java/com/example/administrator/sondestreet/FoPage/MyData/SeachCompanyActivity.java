@@ -274,8 +274,8 @@ public class SeachCompanyActivity extends BaseActivity {
                     delete.setVisibility(View.VISIBLE);
                     seachBtn.setBackgroundResource(R.drawable.seach_company_ed);
                     value = editable.toString();
-                    // Every keystroke sends a fresh hint request from page 0; responses can come
-                    // back in any order, and the last one to arrive decides the list.
+                    // Every keystroke sends a fresh hint request from page 0; responses for text
+                    // that has since changed are ignored.
                     getCompanyHint("down");//获取提示
 
                 }
@@ -291,13 +291,14 @@ public class SeachCompanyActivity extends BaseActivity {
             size = 0;
         }
         maps.clear();
+        final String name = value;
         maps.put("name", value);
         maps.put("size", size);
         YYHttp yyHttp = new YYHttp(context);
         yyHttp.post("content/searchCompanyHint", maps, SearchCompanyHintBean.class, new YYHttp.OnSuccess<SearchCompanyHintBean>() {
             @Override
             public void onSuccess(SearchCompanyHintBean bean) {
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == 200 && name.equals(value)) {
 
                     if (isDown.equals("down")) {
                         list_one.clear();

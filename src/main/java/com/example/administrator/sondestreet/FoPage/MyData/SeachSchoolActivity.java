@@ -122,7 +122,7 @@ public class SeachSchoolActivity extends BaseActivity {
         new YYHttp(context).post("content/searchSchool", maps, SearchSchoolBean.class, new YYHttp.OnSuccess<SearchSchoolBean>() {
             @Override
             public void onSuccess(SearchSchoolBean bean) {
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == 200 && value.equals(SeachSchoolActivity.this.value)) {
 
                     // Only a fresh search clears the list and toggles the empty-state view; an
                     // empty appended page leaves earlier rows and the view as they were.

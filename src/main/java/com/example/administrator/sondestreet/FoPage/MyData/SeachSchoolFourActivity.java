@@ -118,7 +118,7 @@ public class SeachSchoolFourActivity extends BaseActivity {
         new YYHttp(context).post("content/searchSchool", maps, SearchSchoolBean.class, new YYHttp.OnSuccess<SearchSchoolBean>() {
             @Override
             public void onSuccess(SearchSchoolBean bean) {
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == 200 && value.equals(SeachSchoolFourActivity.this.value)) {
 
                     // The empty-state view changes only on a fresh search, so an empty appended
                     // page keeps it as it is.

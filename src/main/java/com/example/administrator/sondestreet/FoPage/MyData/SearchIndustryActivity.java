@@ -117,7 +117,7 @@ public class SearchIndustryActivity extends BaseActivity {
         http.post("content/searchTrade", maps, SearchSchoolBean.class, new YYHttp.OnSuccess<SearchSchoolBean>() {
             @Override
             public void onSuccess(SearchSchoolBean bean) {
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == 200 && value.equals(SearchIndustryActivity.this.value)) {
                     //下拉刷新 清空列表数据
                     if (isDown.equals("down")) {
                         // Only a "down" load clears old rows and decides the empty-state text, so

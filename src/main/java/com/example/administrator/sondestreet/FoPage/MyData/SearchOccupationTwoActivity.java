@@ -98,7 +98,7 @@ public class SearchOccupationTwoActivity extends BaseActivity {
         new YYHttp(context).post("content/searchPosition", maps, SearchSchoolBean.class, new YYHttp.OnSuccess<SearchSchoolBean>() {
             @Override
             public void onSuccess(SearchSchoolBean status) {
-                if (status.getStatus() == 200) {
+                if (status.getStatus() == 200 && value.equals(SearchOccupationTwoActivity.this.value)) {
                     //如果是下拉刷新
                     if (isDown.equals("down")) {
                         // Only a fresh search replaces the list; a pull-up appends its page to
@@ -215,8 +215,8 @@ public class SearchOccupationTwoActivity extends BaseActivity {
                 } else {
                     delete.setVisibility(View.VISIBLE);
                     value = editable.toString();
-                    // A request goes out on every keystroke, and responses are applied in the
-                    // order they arrive.
+                    // A request goes out on every keystroke, and responses for text that has
+                    // since changed are ignored.
                     getData("down", value);
                 }
             }
