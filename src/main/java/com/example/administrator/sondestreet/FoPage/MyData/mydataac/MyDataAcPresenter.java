@@ -169,14 +169,16 @@ public class MyDataAcPresenter extends BasePresenterImpl<MyDataAcContract.View> 
                                 }
                             }
                         } else {
-                            mView.closeProgress();
+                            if (mView != null)
+                                mView.closeProgress();
                             MyToast.addToast(context, result.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(String message) {
-                        mView.closeProgress();
+                        if (mView != null)
+                            mView.closeProgress();
                         MyLoge.addLoge("onError: ", "code:" + message.toString());
                         MyToast.addToast(context, "资料修改失败请重试");
                     }
