@@ -44,6 +44,7 @@ public abstract class TeachMultiTypeBaseAdapter<T> extends BaseAdapter {
         if (data != null) {
             this.data.clear();
             this.data.addAll(data);
+            com.clear();
             super.notifyDataSetChanged();
         }
     }
@@ -53,6 +54,7 @@ public abstract class TeachMultiTypeBaseAdapter<T> extends BaseAdapter {
      */
     public void removeRes(int i) {
         data.remove(i);
+        com.clear();
         super.notifyDataSetChanged();
     }
 
@@ -104,9 +106,8 @@ public abstract class TeachMultiTypeBaseAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View item;
         ViewHolder mholder;
-        // Rows are cached by position and convertView is never used. Once a row is cached it keeps
-        // its first layout, even if a later update changes that position's type. The cache is
-        // never cleared, so it grows with every position ever shown.
+        // Rows are cached by position and convertView is never used. The cache is cleared by
+        // updateRes and removeRes, so a position whose type changes gets a freshly inflated row.
         if (com.get(position) == null) {
             item = inflater.inflate(layoutRes[getItemViewType(position)], parent, false);
             mholder = new ViewHolder(item);
