@@ -120,10 +120,10 @@ public class PageNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MyViewHolder viewHolder = (MyViewHolder) holder;
             int width = ScreenUtil.getScreenWidth(context);
             int w=width/2;
-            // Both branches are currently identical; the types value does not change what is
-            // shown. getTypes must not be null.
+            // Type "1" hides the video marker and any other type shows it, so a recycled holder
+            // does not keep it. getTypes must not be null.
             if(list.get(position).getTypes().equals("1")){
-                viewHolder.isVideo.setVisibility(View.VISIBLE);
+                viewHolder.isVideo.setVisibility(View.GONE);
                 // Visit count is formatted by CharmUtil and suffixed with "reads".
                 viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit())+"次阅读");
             }else {
@@ -214,11 +214,12 @@ public class PageNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(context).load(list.get(position).getHead()).error(R.drawable.rc_headicon_error).into(viewHolder.head);
 
             if(list.get(position).getTypes().equals("1")){
-                viewHolder.num.setText(CharmUtil.getCharm(list.get(position).getVisit())+"次阅读");
+                viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit())+"次阅读");
             }else {
-                viewHolder.num.setText(CharmUtil.getCharm(list.get(position).getVisit())+"次阅读");
+                viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit())+"次阅读");
 
             }
+            viewHolder.num.setText(""+list.get(position).getPraise());
             viewHolder.title.setText(list.get(position).getTitle());
             viewHolder.name.setText(list.get(position).getName());
         }
