@@ -23,10 +23,9 @@ public class Tw_RcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
 
     /**
-     * Static, so all adapter instances share one list, and the last constructed or refreshed
-     * adapter decides what every instance shows.
+     * Held per instance, so each adapter shows only the list it was constructed or refreshed with.
      */
-    static List<GetTanwenBean.ObjEntity.DatasEntity> list;
+    List<GetTanwenBean.ObjEntity.DatasEntity> list;
 
     private HashMap<String,Object> maps=new HashMap<>();
     private HashMap<String,Object> head=new HashMap<>();
@@ -52,7 +51,7 @@ public class Tw_RcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     //下拉刷新
     public void updateList(List<GetTanwenBean.ObjEntity.DatasEntity> list,boolean isMy){
         // Replaces the list reference instead of copying into it; the caller's list becomes the
-        // adapter's list. Because the field is static, every instance shares the new list.
+        // adapter's list. Only this instance uses the new list.
         this.list=list;
         this.isMy=isMy;
         notifyDataSetChanged();
@@ -109,8 +108,9 @@ public class Tw_RcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder1.liulan.setVisibility(View.VISIBLE);
             holder1.isApproved.setVisibility(View.GONE);
             holder1.delete.setVisibility(View.VISIBLE);
-            // The delete click is attached only in this branch. A recycled holder keeps a listener
-            // from an earlier bind, so another status can still show it and respond.
+        }
+            // The delete click is attached on every bind, so a recycled holder never keeps a
+            // listener from an earlier bind.
             holder1.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,7 +134,6 @@ public class Tw_RcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 }
             });
-        }
 
         //判断是否是我的文章；是-删除；否-不显示
         if (!isMy){
