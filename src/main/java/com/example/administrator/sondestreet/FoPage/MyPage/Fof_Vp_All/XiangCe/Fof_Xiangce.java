@@ -323,9 +323,11 @@ public class Fof_Xiangce extends Fragment {
 
             }
         });
-        // With no client the method returns after showing the dialog, and nothing closes it.
-        if (oss==null)
+        // With no client the method closes the dialog and returns.
+        if (oss==null) {
+            myLoardingTextDialog.close();
             return;
+        }
         //发起异步请求
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -348,6 +350,13 @@ public class Fof_Xiangce extends Fragment {
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                 }
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        myLoardingTextDialog.close();
+                        MyToast.addToast(context,"上传失败");
+                    }
+                });
             }
         });
     }
