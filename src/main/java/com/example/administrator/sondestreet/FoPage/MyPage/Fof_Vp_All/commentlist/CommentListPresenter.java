@@ -31,8 +31,8 @@ public class CommentListPresenter extends BasePresenterImpl<CommentListContract.
     @Override
     public void getData(String byuid) {
         this.byuid = byuid;
-        // A fresh load always requests page 0 with type "down" and leaves the size counter
-        // unchanged.
+        // A fresh load always requests page 0 with type "down" and resets the size counter.
+        size = 0;
         publicPraise(byuid,0, "down", false, 0);
     }
 
