@@ -111,9 +111,9 @@ public class PageCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (isFooterView(position)) {
             return TYPE_FOOTER;
         }
-        // Data rows return their position as the view type. onCreateViewHolder inflates a comment
+        // Data rows return TYPE_NORMAL as the view type. onCreateViewHolder inflates a comment
         // row for any type that is not the header or footer type.
-        return position;
+        return TYPE_NORMAL;
     }
 
     public void addHeaderView(View header) {
@@ -176,7 +176,7 @@ public class PageCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (onItemListener != null && isMyPage) {
                         // Only comments with no replies open on tap, and only on the user's own
                         // page.
-                        if (list.get(finalPosition).getList().size() == 0) {
+                        if (list.get(finalPosition).getList() == null || list.get(finalPosition).getList().size() == 0) {
                             onItemListener.OnClike(finalPosition);
                         }
                     }
