@@ -97,10 +97,10 @@ public class GetpublicPraiseBean implements Serializable {
         }
 
         /**
-         * Not Serializable, although ObjBean is. Serializing an ObjBean with a non-empty
-         * wordofmouth list will throw NotSerializableException.
+         * Serializable, like ObjBean, so an ObjBean with a non-empty wordofmouth list can be
+         * serialized.
          */
-        public static class WordofmouthBean {
+        public static class WordofmouthBean implements Serializable {
             @Override
             public String toString() {
                 // Leaves che_zhuan out, so logged output never shows that value.
@@ -294,10 +294,10 @@ public class GetpublicPraiseBean implements Serializable {
             }
 
             /**
-             * Also not Serializable, so the same limit applies to any WordofmouthBean that holds
-             * replies.
+             * Also Serializable, so any WordofmouthBean that holds replies can be serialized as
+             * well.
              */
-            public static class ListBean {
+            public static class ListBean implements Serializable {
 
                 @Override
                 public String toString() {
