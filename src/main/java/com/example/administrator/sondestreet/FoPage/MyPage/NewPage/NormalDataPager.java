@@ -164,12 +164,14 @@ public class NormalDataPager extends BaseActivity {
                 } else {
                     MyToast.addToast(context, bean.getMessage());
                 }
-                // The loading dialog is closed only on success; onError does nothing, so it stays
-                // open after a failed request.
+                // The loading dialog is closed here on success and in onError after a failed
+                // request.
                 myLoardingDialog.close();
             }
             @Override
             public void onError(String msg) {
+                myLoardingDialog.close();
+                MyToast.addToast(context, msg);
             }
         });
     }
