@@ -151,8 +151,8 @@ public class NormalMyPage extends BaseActivity {
 
     @Override
     public void initView() {
-        // The full-screen loading dialog stays up until findUserInfo succeeds with status 200. On
-        // an error status or a network error it is not closed here.
+        // The full-screen loading dialog stays up until findUserInfo returns, whether with data,
+        // an error status or a network error.
         myLoardingFullDialog=new MyLogeLoardingDialog(context);
         myLoardingFullDialog.show();
         myLoardingDialog=new MyLoardingDialog(context,true);
@@ -416,6 +416,7 @@ public class NormalMyPage extends BaseActivity {
                     initBanner();
                     myLoardingFullDialog.close();
                 }else{
+                    myLoardingFullDialog.close();
                     MyLoge.addLoge("GetfindUserInfoBean",bean.getMessage().toString());
                     MyToast.addToast(context, bean.getMessage());
                 }
@@ -423,6 +424,7 @@ public class NormalMyPage extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String message) {
+                myLoardingFullDialog.close();
                 MyLoge.addLoge("GetfindUserInfoBean",message.toString());
             }
         });
