@@ -323,8 +323,8 @@ public class NormalOtherPage extends BaseActivity {
         new YYHttp(context).post("users/findUserInfo", maps, GetfindUserInfoBean.class, new YYHttp.OnSuccess<GetfindUserInfoBean>() {
             @Override
             public void onSuccess(GetfindUserInfoBean bean) {
-                // On a non-200 status only a toast is shown. The full-screen loading dialog stays
-                // open in that case.
+                // On a non-200 status only a toast is shown and the full-screen loading dialog is
+                // closed.
                 if (bean.getStatus() == 200) {
                     myLoardingFullDialog.close();
                     initTab(bean);
@@ -481,7 +481,13 @@ public class NormalOtherPage extends BaseActivity {
                     myLoardingFullDialog.close();
                 } else {
                     MyToast.addToast(context, bean.getMessage());
+                    myLoardingFullDialog.close();
                 }
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String msg) {
+                myLoardingFullDialog.close();
             }
         });
     }
