@@ -125,13 +125,13 @@ public  class NormalPageNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // getTypes, getStatus and getChe_praise are compared with equals on the returned
             // value, so a null from the bean throws here.
             if (list.get(position).getTypes().equals("1")) {
+                viewHolder.isVideo.setVisibility(View.GONE);
                 viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
 
 
             } else {
-                // isVideo is only ever made visible, never hidden, so a recycled holder that once
-                // showed a non "1" type keeps the marker unless the layout default is restored
-                // elsewhere.
+                // isVideo is shown here and hidden for type "1", so a recycled holder does not
+                // keep the marker from an earlier row.
                 viewHolder.isVideo.setVisibility(View.VISIBLE);
                 viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
 
@@ -198,14 +198,15 @@ public  class NormalPageNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Falls back to the error drawable when the head URL fails to load.
             Glide.with(context).load(list.get(position).getHead()).error(R.drawable.rc_headicon_error).into(viewHolder.head);
             if (list.get(position).getTypes().equals("1")) {
-                viewHolder.num.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
+                viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
 
 
             } else {
 
-                viewHolder.num.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
+                viewHolder.playVideo.setText(CharmUtil.getCharm(list.get(position).getVisit()) + "次阅读");
 
             }
+            viewHolder.num.setText(list.get(position).getPraise() + "");
             viewHolder.title.setText(list.get(position).getTitle());
             viewHolder.name.setText(list.get(position).getName());
 
