@@ -2,8 +2,11 @@ package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +25,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.Map;
 
@@ -84,6 +91,21 @@ public class ProfileTest extends AppTestBase {
         assertEquals("杭州", ((TextView) page.findViewById(R.id.tv_persional_address)).getText().toString());
     }
 
+    /** J21: the page of a user the backend no longer has says so and drops its full-screen loader. */
+    @Test
+    public void goneUsersPageDropsItsLoader() throws Exception {
+        loginAs("13800000219");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
+        intent.putExtra("uid", "9999");
+        ActivityController<PersonalPageActivity> screen = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        PersonalPageActivity page = screen.get();
+        waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == page));
+        screen.pause().stop().destroy(); // the user leaves the page
+    }
+
     /** A user with a few posts; returns the user's id. */
     private static String userWithPosts(String tel, String... titles) throws Exception {
         String id = loginAs(tel);
@@ -108,6 +130,21 @@ public class ProfileTest extends AppTestBase {
         for (String title : new String[]{"第一篇", "第二篇", "第三篇", "第四篇"}) {
             assertTrue(shown, shown.contains(title));
         }
+        screen.pause().stop().destroy(); // the user leaves the page
+    }
+
+    /** J21: at the end of a profile's posts the list says so (and asks for no further page). */
+    @Test
+    public void profileListEndsAfterItsLastPage() throws Exception {
+        String other = userWithPosts("13800000220", "唯一一篇");
+        loginAs("13800000221");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class);
+        intent.putExtra("uid", other);
+        ActivityController<PersonalPageActivity> screen = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        RecyclerView posts = screen.get().findViewById(R.id.rcv_persional_list);
+        waitUntil(() -> SearchTest.shown(posts).contains("唯一一篇"));
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        waitUntil(() -> SearchTest.shown(posts).contains("我也是有底线的"));
         screen.pause().stop().destroy(); // the user leaves the page
     }
 

@@ -191,8 +191,7 @@ public class PersonalPageActivity extends BaseActivity {
         builder = new MyIdCardUtils.Builder(context);
         myLoardingDialog = new MyLoardingDialog(context, true);
         myLoardingFullDialog = new MyLogeLoardingDialog(context);
-        // The full-screen loader stays up until findUserInfo gets a 200 response. A failed request
-        // leaves it open until onDestroy.
+        // The full-screen loader stays up until findUserInfo gets a response.
         myLoardingFullDialog.show();
         bean = (GetfindUserInfoBean) getIntent().getSerializableExtra("bean");
         mine = getIntent().getIntExtra("mine", 0);
@@ -206,8 +205,7 @@ public class PersonalPageActivity extends BaseActivity {
         adapter = new PersonalImgAdapter(context, cmgList);
         MyLoge.addLoge("11111111112", "1");
         // Infinite scroll. It loads only when posts exist and the footer does not show the end
-        // text. Each bottom-edge scroll event can bump pageSize again before the previous page
-        // returns.
+        // text, and only while no page request is pending.
         rcvPersionalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -219,7 +217,7 @@ public class PersonalPageActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
                     if (list.size() > 0) {
-                        if (!loadingDataTv.getText().toString().equals(loardEndStr)) {
+                        if (!mIsRefreshing && !loadingDataTv.getText().toString().equals(loardEndStr)) {
                             pageSize = pageSize + 1;
                             findUserBtrendList("up");
                         }
@@ -735,10 +733,10 @@ public class PersonalPageActivity extends BaseActivity {
                                     }
                                 }
 
-                                // getObj is called here outside the null check above.
+                                // getObj is checked again here, outside the block above.
                                 // OrderData.isSetting makes the completion prompt appear once per
                                 // process.
-                                if (bean.getObj().getPerfect() == 1) {//完善信息
+                                if (bean.getObj() != null && bean.getObj().getPerfect() == 1) {//完善信息
                                     if (!OrderData.isSetting) {
                                         OrderData.isSetting = true;
                                         new SendOutGoodsDialog(PersonalPageActivity.this, "用户设置", new SendOutGoodsDialog.setOnListener() {
@@ -753,11 +751,11 @@ public class PersonalPageActivity extends BaseActivity {
                                 }
 
 
-                                MyLoge.addLoge("occupation", bean.getObj().getContent() + "-----");
+                                MyLoge.addLoge("occupation", (bean.getObj() == null ? null : bean.getObj().getContent()) + "-----");
 
                                 //头部背景
                                 cmgList.clear();
-                                if (bean.getObj().getBackImgs() != null)
+                                if (bean.getObj() != null && bean.getObj().getBackImgs() != null)
                                     cmgList.addAll(bean.getObj().getBackImgs());
                                 // The wall is capped at 5 images. subList is a view of the full
                                 // list, so the field then points into it.
@@ -775,6 +773,7 @@ public class PersonalPageActivity extends BaseActivity {
                                 adapter.setList(cmgList);
                                 myLoardingFullDialog.close();
                             } else {
+                                myLoardingFullDialog.close();
                                 MyLoge.addLoge("GetfindUserInfoBean", bean.getMessage().toString());
                                 MyToast.addToast(context, bean.getMessage());
                             }
@@ -784,6 +783,7 @@ public class PersonalPageActivity extends BaseActivity {
                     new YYHttp.OnError() {
                         @Override
                         public void onError(String msg) {
+                            myLoardingFullDialog.close();
                             MyLoge.addLoge("GetfindUserInfoBean", msg.toString());
                         }
                     }
@@ -835,6 +835,7 @@ public class PersonalPageActivity extends BaseActivity {
      * pageSize.
      */
     private void findUserBtrendList(String index) {
+        mIsRefreshing = true;
         progressBar.setVisibility(View.VISIBLE);
         if (index.equals("down"))
             pageSize = 0;
@@ -888,9 +889,9 @@ public class PersonalPageActivity extends BaseActivity {
                                     mainPageAdapter.upData(list);
                                 } else {
                                     mainPageAdapter.setRemov(false);//加载更多
-                                    // A page shorter than 10 items clears the footer text.
+                                    // A page shorter than 10 items shows the end text.
                                     if (bean.getList().size() < 10) {
-                                        loadingDataTv.setText("");
+                                        loadingDataTv.setText(loardEndStr);
                                     } else {
                                         loadingDataTv.setText(loardStr);
                                     }
@@ -902,16 +903,21 @@ public class PersonalPageActivity extends BaseActivity {
                                     mainPageAdapter.upData(list);
                                 }
                             }
-                            // This overwrites every text set above, so the footer never keeps
-                            // loardEndStr and paging keeps firing.
-                            loadingDataTv.setText("");
+                            mIsRefreshing = false;
                             progressBar.setVisibility(View.GONE);
 
+                        }
+                    },
+                    new YYHttp.OnError() {
+                        @Override
+                        public void onError(String msg) {
+                            mIsRefreshing = false;
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
             );
         } catch (Exception e) {
-
+            mIsRefreshing = false;
         }
 
     }
@@ -1001,8 +1007,8 @@ public class PersonalPageActivity extends BaseActivity {
 
                     int openSwitch = this.list.get(i).getOpenSwitch();
                     if (openSwitch == 1) {
-                        // Unlike the photo branch, a null city name throws here.
-                        if (this.list.get(i).getCity_name().equals("null")) {
+                        // As in the photo branch, a null city name shows only the address.
+                        if (this.list.get(i).getCity_name() == null || this.list.get(i).getCity_name().equals("null")) {
                             bean.setAddressInfo("" + this.list.get(i).getAddress());
                         } else {
                             bean.setAddressInfo(this.list.get(i).getCity_name() + " | " + this.list.get(i).getAddress());
@@ -1053,7 +1059,7 @@ public class PersonalPageActivity extends BaseActivity {
             if (list.size() > 0) {
                 if (list.get(0).getPublishStatus() >= 0) {
                     GlobalVariable.pubBean.setPublishStatus(even.getIsOk());
-                    adapter.notifyDataSetChanged();
+                    mainPageAdapter.notifyDataSetChanged();
                 } else {
                     addPublishData(even.getIsOk());
                 }
@@ -1067,7 +1073,7 @@ public class PersonalPageActivity extends BaseActivity {
                     if (even.getIsOk() == 2) {
                         list.get(0).setPublishStatus(even.getIsOk());
                         list.get(0).setId(PublishData.getInstance().getId());
-                        adapter.notifyDataSetChanged();
+                        mainPageAdapter.notifyDataSetChanged();
                     }
                 }
             }
