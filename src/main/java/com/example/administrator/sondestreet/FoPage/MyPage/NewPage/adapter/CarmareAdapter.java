@@ -67,6 +67,7 @@ public class CarmareAdapter extends RecyclerView.Adapter<CarmareAdapter.MyViewHo
         // A later row shows the year only when it differs from the row above, so each year is
         // labelled once, at its first month.
         if (position > 0) {
+            holder.xiangce_year_no.setVisibility(View.GONE);
             if (!datas.get(position - 1).getYear().equals(datas.get(position).getYear())) {
                 holder.xiangce_year.setVisibility(View.VISIBLE);
                 holder.xiangce_year.setText(datas.get(position).getYear() + "年");
