@@ -181,7 +181,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Delete icons show only on the viewer's own page. They are hidden again while a post is
         // publishing (0) or has just succeeded (2).
-        if (user_id.equals(User.getInstance().getUserId())) {
+        if (user_id != null && user_id.equals(User.getInstance().getUserId())) {
             holder.delete.setVisibility(View.VISIBLE);
             holder.delete2.setVisibility(View.VISIBLE);
 
