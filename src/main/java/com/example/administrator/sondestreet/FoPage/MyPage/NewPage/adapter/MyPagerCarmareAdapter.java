@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.GetFindUserPhotoListBean;
+import com.example.administrator.sondestreet.HomePage.Search.SearchAdapter.ClickNineGridViewAdapter;
 import com.example.administrator.sondestreet.MyView.BottomDialog;
 import com.example.administrator.sondestreet.R;
 import com.lzy.ninegrid.ImageInfo;
@@ -82,6 +83,7 @@ public class MyPagerCarmareAdapter extends RecyclerView.Adapter<MyPagerCarmareAd
             imageInfo.setThumbnailUrl(list.get(position).getPhotos().get(i).getImg());
             imglist.add(imageInfo);
         }
+        holder.nineView.setAdapter(new ClickNineGridViewAdapter(context, imglist));
 
         holder.address.setOnClickListener(new View.OnClickListener() {
             @Override
