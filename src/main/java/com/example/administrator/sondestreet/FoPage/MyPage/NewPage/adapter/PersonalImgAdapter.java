@@ -74,6 +74,7 @@ public class PersonalImgAdapter extends RecyclerView.Adapter<PersonalImgAdapter.
         // The position is stored in the tag so the shared click listener can read the index that
         // was bound to this view.
         holder.itemView.setTag(position);
+        holder.itemView.setSelected(position == selectPosition);
         // The cast needs the Context to be an Activity. Loading into a finishing or destroyed
         // Activity is skipped.
         if (!isDestroy((Activity) mContext)) {
