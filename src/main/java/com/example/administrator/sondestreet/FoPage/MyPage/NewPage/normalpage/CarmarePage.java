@@ -53,10 +53,11 @@ public class CarmarePage extends BaseFragment {
     private List<String> strs = new ArrayList<>();
     private TextView nullDataText;
     /**
-     * Once set, scrolling stops requesting more pages; only a "down" reload starts again from page
-     * 0, and nothing here clears it.
+     * Once set, scrolling stops requesting more pages; a "down" reload clears it and starts again
+     * from page 0.
      */
     private boolean isOver = false;//判断底部来了没有
+    private boolean isLoading = false;
 
 
     @Override
@@ -115,9 +116,10 @@ public class CarmarePage extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
-                    if (!isOver) {
-                        // The page counter is raised before the request; onError takes it back
-                        // down so a failed page is retried on the next scroll.
+                    if (!isOver && !isLoading) {
+                        // The page counter is raised before the request, and no other page is
+                        // asked for until it returns; onError takes it back down so a failed page
+                        // is retried on the next scroll.
                         size++;
                         getData("top", size);
                     }
@@ -152,16 +154,19 @@ public class CarmarePage extends BaseFragment {
             maps.put("targetUser", User.getInstance().getUserId());
         }
         maps.put("page", page);
+        isLoading = true;
         YYHttp http = new YYHttp(getContext());
         http.post("users/findUserPhotoList", maps, CarmareBean.class, new YYHttp.OnSuccess<CarmareBean>() {
             @Override
             public void onSuccess(CarmareBean bean) {
+                isLoading = false;
                 if (bean.getStatus() == 200) {
                     // Lists are cleared only when the response arrives, so the old content stays
                     // on screen until a reload succeeds.
                     if (type.equals("down")) {
                         new_lists.clear();
                         datas.clear();
+                        isOver = false;
                         if (bean.getList().size() == 0) {
                             recycleview.setVisibility(View.GONE);
                             nullDataText.setVisibility(View.VISIBLE);
@@ -253,6 +258,7 @@ public class CarmarePage extends BaseFragment {
         http.setOnError(new YYHttp.OnError() {
             @Override
             public void onError(String error) {
+                isLoading = false;
                 // Only a failed first page shows the empty text; later failures just undo the page
                 // increment.
                 if (size == 0) {
