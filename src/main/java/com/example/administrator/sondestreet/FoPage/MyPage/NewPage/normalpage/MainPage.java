@@ -80,6 +80,7 @@ public class MainPage extends BaseFragment {
      */
     private int pageSize;
     private boolean isUpdata = false;
+    private boolean isLoadingPage = false;
     /**
      * Posts in display order. Index 0 may be the locally built in-progress publish item, which
      * event handlers replace or update in place.
@@ -225,8 +226,8 @@ public class MainPage extends BaseFragment {
         });
 
 
-        // May fire several times while the view sits at the bottom; each call bumps pageSize
-        // before the previous request returns, so pages can be skipped or loaded twice.
+        // May fire several times while the view sits at the bottom; a page request still in
+        // flight holds back further ones until it returns.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
@@ -237,7 +238,8 @@ public class MainPage extends BaseFragment {
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
                 //滚到底部且还未加载完全部时，加载下一页
-                if (ReachBottomEdgeUtil.isSlideToBottom(view) && list.size() > 0 && !loadingDataTv.getText().toString().equals(loardEndStr)) {
+                if (ReachBottomEdgeUtil.isSlideToBottom(view) && list.size() > 0 && !loadingDataTv.getText().toString().equals(loardEndStr) && !isLoadingPage) {
+                    isLoadingPage = true;
                     pageSize++;
                     findUserBtrendList("up");
                 }
@@ -595,15 +597,25 @@ public class MainPage extends BaseFragment {
                         adapter.upData(list);
                     }
                 }
+                if (!call.equals("down")) {
+                    isLoadingPage = false;
+                }
                 progressBar.setVisibility(View.GONE);
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String msg) {
+                if (!call.equals("down")) {
+                    isLoadingPage = false;
+                }
             }
         });
     }
 
     /**
      * Emits one MyPhotoBean per photo, so a post with 3 photos yields 3 entries, all carrying the
-     * post's id. Every post must have non-null photos, city_name, che_praise and a numeric status,
-     * or this throws.
+     * post's id. Every post must have non-null photos, che_praise and a numeric status, or this
+     * throws.
      */
     private void getListData(List<GetfindUserBtrendListBean.ListBean> list2) {
 
@@ -628,8 +640,8 @@ public class MainPage extends BaseFragment {
                 beans.setvUrl(list2.get(i).getPhotos().get(j).getUrl());
                 beans.setTypes(list2.get(i).getTypes());
                 beans.setPub(list2.get(i).isPub());
-                // A city of the literal string "null" means no city, so only the address is shown.
-                if (list2.get(i).getCity_name().equals("null")) {
+                // A missing city or one of the literal string "null" means no city, so only the address is shown.
+                if (list2.get(i).getCity_name() == null || list2.get(i).getCity_name().equals("null")) {
                     beans.setAddressInfo(list2.get(i).getAddress() + "");
                 } else {
                     beans.setAddressInfo(list2.get(i).getCity_name() + " | " + list2.get(i).getAddress());
