@@ -69,6 +69,7 @@ public class MainPageOther extends BaseFragment {
     private RelativeLayout no_data_layout;
     private LinearLayout loding_layout;
     private int pageSize;
+    private boolean isLoadingMore = false;
     private ViewHolder headHolder;
     private ViewHolderOther headHolderOther;
     private GetfindUserInfoBean bean;
@@ -227,11 +228,11 @@ public class MainPageOther extends BaseFragment {
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
                     // Requires a first page to be loaded, so an empty feed never asks for page 1.
                     if (list.size() > 0) {
-                        if (!loadingDataTv.getText().toString().equals(loardEndStr)) {
-                            // Pages start at 0, so the first bottom hit asks for page 1. There is
-                            // no in-flight guard, so repeated bottom events can each raise the
-                            // page.
+                        if (!isLoadingMore && !loadingDataTv.getText().toString().equals(loardEndStr)) {
+                            // Pages start at 0, so the first bottom hit asks for page 1. Further
+                            // bottom events wait until the pending page has arrived.
                             pageSize = pageSize + 1;
+                            isLoadingMore = true;
                             findUserBtrendList("up");
                         }
                     }
@@ -551,6 +552,7 @@ public class MainPageOther extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         if (isDown.equals("down")) {
             pageSize = 0;
+            isLoadingMore = false;
         } else {
             loadingDataTv.setText("正在加载更多动态");
             progressBar.setVisibility(View.VISIBLE);
@@ -607,7 +609,17 @@ public class MainPageOther extends BaseFragment {
                     getListData(list);
                     adapter.upData(list);
                 }
+                if (!isDown.equals("down")) {
+                    isLoadingMore = false;
+                }
                 progressBar.setVisibility(View.GONE);
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String msg) {
+                if (!isDown.equals("down")) {
+                    isLoadingMore = false;
+                }
             }
         });
     }
