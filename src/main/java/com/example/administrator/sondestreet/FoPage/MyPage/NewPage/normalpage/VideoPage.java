@@ -38,6 +38,8 @@ public class VideoPage extends BaseFragment {
     private HashMap<String, Object> maps = new HashMap<>();
 
     private int pageSize;
+    private int requestSeq;
+    private boolean reloading;
     private String uid;
 
     private Context context;
@@ -82,12 +84,11 @@ public class VideoPage extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The page is advanced on every scroll-state change that ends at the bottom,
-                // whether or not the previous request finished. Repeated flings can therefore skip
-                // or repeat pages.
+                // The next page is requested on every scroll-state change that ends at the bottom.
+                // Only the latest request is applied, and the page advances when it succeeds. While a
+                // reload is still pending it is requested again instead.
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
-                    pageSize++;
-                    findUserVideoList("up");
+                    findUserVideoList(reloading ? "down" : "up");
                 }
             }
         });
@@ -96,16 +97,24 @@ public class VideoPage extends BaseFragment {
         // A reload resets to page 0 before the request is built, so "page" in the map is 0.
         if (isDown.equals("down")) {
             pageSize = 0;
+            reloading = true;
         }
+        final int page = isDown.equals("down") ? 0 : pageSize + 1;
+        final int seq = ++requestSeq;
         maps.clear();
         // When no uid argument was given, the current user's id is sent as targetUser.
         maps.put("targetUser", uid==null?User.getInstance().getUserId():uid);
-        maps.put("page", pageSize);
+        maps.put("page", page);
         new YYHttp(context).post("users/findUserVideoList", maps, GetFindUserVideoListBean.class, new YYHttp.OnSuccess<GetFindUserVideoListBean>() {
             @Override
             public void onSuccess(GetFindUserVideoListBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.getStatus() == 200) {
+                    pageSize = page;
                     if (isDown.equals("down")) {
+                        reloading = false;
                         list.clear();
                         // The empty view is toggled only on a reload. An empty appended page
                         // changes nothing visible.
