@@ -106,7 +106,7 @@ public class AddPhotoWall extends BaseActivity {
     @Override
     public void initView() {
         // Fetches STS credentials asynchronously; oss stays null until they arrive, and ossUpload
-        // returns silently if it is still null.
+        // closes the dialog and fetches them again if it is still null.
         oss();
         photoWallCheckDialog = (PhotoWallCheckDialog) new PhotoWallCheckDialog(context).init();
         loardingDialog = new MyLoardingDialog(context, true);
@@ -167,7 +167,7 @@ public class AddPhotoWall extends BaseActivity {
         if (judgeIsContainsAdd() && list.size() > 1) {
             list.remove(0);
             compress(list);
-        } else if (!judgeIsContainsAdd() && list.size() == maxNum) {
+        } else if (!judgeIsContainsAdd() && list.size() > 0) {
             compress(list);
         } else if (judgeIsContainsAdd() && list.size() == 1) {
             upSeverList.clear();
@@ -177,9 +177,9 @@ public class AddPhotoWall extends BaseActivity {
 
     private boolean judgeIsContainsAdd() {
         for (GetaddUsersBackImgBean.ObjBean objBean : list) {
-            // Matches any URL containing "add", not only the exact placeholder, so a real URL with
-            // that substring is also counted as the tile.
-            if (objBean.getUrl().contains("add")){
+            // Matches only the exact placeholder, so a real URL containing "add" is not counted as
+            // the tile.
+            if (objBean.getUrl().equals("add")){
                 return true;
             }
         }
@@ -310,7 +310,12 @@ public class AddPhotoWall extends BaseActivity {
                 });
             }
         });
-        if (oss == null) return;
+        if (oss == null) {
+            loardingDialog.close();
+            MyToast.addToast(context, "网络延迟");
+            oss();
+            return;
+        }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -329,7 +334,7 @@ public class AddPhotoWall extends BaseActivity {
             }
 
             // A failed upload does not continue the chain, so addUsersBackImg is never reached and
-            // the loading dialog stays open.
+            // the loading dialog is closed.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
@@ -337,6 +342,13 @@ public class AddPhotoWall extends BaseActivity {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!JudgeActivtiy.isUseable((Activity) context)) return;
+                        loardingDialog.close();
+                    }
+                });
             }
         });
     }
@@ -372,9 +384,14 @@ public class AddPhotoWall extends BaseActivity {
         if (list == null || list.size() == 0) return;
         yasuoList.clear();
         upSeverList.clear();
+        final int[] pending = {0};
+        for (GetaddUsersBackImgBean.ObjBean objBean : list) {
+            if (!objBean.getUrl().contains("http")) pending[0]++;
+        }
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).getUrl().contains("http")) {
                 final int index = i;
+                yasuoList.add(list.get(i).getUrl());
                 // Files under 100 KB are not compressed, and the filter skips blank paths and
                 // GIFs.
                 Luban.with(context).load(list.get(i).getUrl()).ignoreBy(100).filter(new CompressionPredicate() {
@@ -391,12 +408,12 @@ public class AddPhotoWall extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         if (!JudgeActivtiy.isUseable((Activity) context)) return;
-                        yasuoList.add(file.getPath());
+                        yasuoList.set(index, file.getPath());
 
-                        // Compression runs asynchronously, so the last index can finish before
-                        // earlier ones. Uploading then starts with the paths collected so far, and
-                        // yasuoList order can differ from the list order.
-                        if (index == list.size() - 1) {
+                        // Compression runs asynchronously, so each path goes back to its own
+                        // index and uploading starts once every compression has finished.
+                        pending[0]--;
+                        if (pending[0] == 0) {
                             ossUpload(yasuoList);
                         }
                     }
@@ -407,7 +424,7 @@ public class AddPhotoWall extends BaseActivity {
                     }
                 }).launch();
             } else {
-                if (i == list.size() - 1) {
+                if (i == list.size() - 1 && pending[0] == 0) {
                     yasuoList.add(list.get(i).getUrl());
                     ossUpload(yasuoList);
                 } else {
