@@ -47,7 +47,7 @@ public class AddPhotoWallAdapter extends RecyclerView.Adapter<AddPhotoWallAdapte
 
     private boolean judgeIsContainsAdd() {
         for (GetaddUsersBackImgBean.ObjBean objBean : list) {
-            if (objBean.getUrl().contains("add")){
+            if (objBean.getUrl().equals("add")){
                 return true;
             }
         }
@@ -62,7 +62,7 @@ public class AddPhotoWallAdapter extends RecyclerView.Adapter<AddPhotoWallAdapte
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
-        // Here the tile is matched exactly with equals, while judgeIsContainsAdd uses contains.
+        // Here the tile is matched exactly with equals, as in judgeIsContainsAdd.
         if (list.get(position).getUrl().equals("add")) {
             Glide.with(context).load(R.drawable.homepage_icon_upload).into(holder.img);
             holder.delete.setVisibility(View.GONE);
