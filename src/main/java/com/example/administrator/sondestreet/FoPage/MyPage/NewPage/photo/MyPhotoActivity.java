@@ -170,10 +170,12 @@ public class MyPhotoActivity extends BaseActivity {
             return;
         }
         list = new ArrayList<MyPhotoBean>();
-        // The loop just below calls list.size() before the null check at the end, so a null from
-        // DataHolder throws there.
+        // A null from DataHolder is replaced by an empty list, so the loops below do nothing.
         list.clear();
         list = DataHolder.getInstance().get(listId);
+        if (list == null) {
+            list = new ArrayList<MyPhotoBean>();
+        }
         for (int i = 0; i < list.size(); i++) {
             MyLoge.addLoge("getListData--111", list.get(i).getPosMathRoom() + "");
             MyLoge.addLoge("getListData--222", list.get(i).toString());
@@ -225,7 +227,7 @@ public class MyPhotoActivity extends BaseActivity {
      * items are never counted.
      */
     public void setAllcontent(int position) {
-        if (list != null && oldNotesId.equals(list.get(position).getNote_id()) == false && list.get(position).isPub() == false) {
+        if (list != null && position < list.size() && oldNotesId.equals(list.get(position).getNote_id()) == false && list.get(position).isPub() == false) {
             //看的id不同才加阅读
             oldNotesId = list.get(position).getNote_id();
             // Guests have no user id, so the device MAC stands in as the viewer key.
@@ -513,9 +515,8 @@ public class MyPhotoActivity extends BaseActivity {
     //添加收藏
     private void addCollect(int pos,TextView textView) {
         String url="content/addColl";
-        // The collect request sends notesId, the "btid" extra this page was opened for, not the
-        // note at pos.
-        SendAddCollBean bean=new SendAddCollBean(notesId,"2");
+        // The collect request sends the id of the note at pos.
+        SendAddCollBean bean=new SendAddCollBean(list.get(pos).getNote_id(),"2");
         MyEasyHttp.json(url,bean, GetBaseBean.class, new MyEasyHttp.OnResult<GetBaseBean>() {
             @Override
             public void onSuccess(GetBaseBean response) {
@@ -544,7 +545,7 @@ public class MyPhotoActivity extends BaseActivity {
     //取消收藏
     private void cancleCollect(int pos ,TextView textView) {
         String url="content/deleteCollectByUId";
-        SendDeleteCollBean bean=new SendDeleteCollBean(notesId);
+        SendDeleteCollBean bean=new SendDeleteCollBean(list.get(pos).getNote_id());
         MyEasyHttp.json(url,bean, GetBaseBean.class, new MyEasyHttp.OnResult<GetBaseBean>() {
             @Override
             public void onSuccess(GetBaseBean response) {
