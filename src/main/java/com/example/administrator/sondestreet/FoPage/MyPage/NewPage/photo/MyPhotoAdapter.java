@@ -216,9 +216,8 @@ public class MyPhotoAdapter extends RecyclerView.Adapter<MyPhotoAdapter.PhotoHol
                 @Override
                 public boolean onLongClick(View view) {
                     onItemSelectListener.onShareClick(position);
-                    // Returning false lets the long press continue to other handlers after the
-                    // share callback.
-                    return false;
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true;
                 }
             });
         } else {
@@ -282,9 +281,8 @@ public class MyPhotoAdapter extends RecyclerView.Adapter<MyPhotoAdapter.PhotoHol
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // Taller bitmaps get a fixed 4096 px view height with full
-                                    // width. Shorter ones keep whatever layout params the holder
-                                    // already has, including a 4096 height set for an earlier
-                                    // item.
+                                    // width. Shorter ones get the holder's original layout size
+                                    // back.
                                     if (resource.getHeight() > 4096) {
                                         ViewGroup.LayoutParams params = holder.photo_view.getLayoutParams();
                                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -293,6 +291,10 @@ public class MyPhotoAdapter extends RecyclerView.Adapter<MyPhotoAdapter.PhotoHol
                                         holder.photo_view.setLayoutParams(params);
                                         holder.photo_view.setImageBitmap(resource);
                                     } else {
+                                        ViewGroup.LayoutParams params = holder.photo_view.getLayoutParams();
+                                        params.width = holder.photoViewWidth;
+                                        params.height = holder.photoViewHeight;
+                                        holder.photo_view.setLayoutParams(params);
                                         holder.photo_view.setImageBitmap(resource);
                                     }
 
@@ -529,6 +531,8 @@ public class MyPhotoAdapter extends RecyclerView.Adapter<MyPhotoAdapter.PhotoHol
 
         private DouYinLoadingView loadingView;
         private PhotoView photo_view;
+        private int photoViewWidth;
+        private int photoViewHeight;
         private RelativeLayout progress;
         private TextView progressText;
         private ImageView comment_img;
@@ -564,6 +568,8 @@ public class MyPhotoAdapter extends RecyclerView.Adapter<MyPhotoAdapter.PhotoHol
             videoLayout = (IntercepLayout) view.findViewById(R.id.videoLayout);
 
             photo_view = (PhotoView) view.findViewById(R.id.photo_view);
+            photoViewWidth = photo_view.getLayoutParams().width;
+            photoViewHeight = photo_view.getLayoutParams().height;
             progress = (RelativeLayout) view.findViewById(R.id.progress);
             progressText = (TextView) view.findViewById(R.id.progressText);
             comment_img = (ImageView) view.findViewById(R.id.comment_img);
