@@ -269,6 +269,10 @@ public class AddRedPage extends BaseActivity {
                     MyToast.addToast(context, "请选择结束日期");
                     return;
                 }
+                if (maxTime.compareTo(minTime) < 0) {
+                    MyToast.addToast(context, "结束日期不能早于开始日期");
+                    return;
+                }
                 if (headImgFile == null) {
                     MyToast.addToast(context, "请添加封面");
                     return;
@@ -344,6 +348,10 @@ public class AddRedPage extends BaseActivity {
             public void handle(String time) { // 回调接口，获得选中的时间
                 startTime.setText(time.split(" ")[0]);
                 minTime = time.split(" ")[0];
+                if (maxTime != null && maxTime.compareTo(minTime) < 0) {
+                    maxTime = minTime;
+                    endTime.setText(minTime);
+                }
             }
         }, now, endstr + " 00:00","请选择开始日期");
         customDatePicker1.showSpecificTime(false); // 不显示时和分
@@ -368,9 +376,9 @@ public class AddRedPage extends BaseActivity {
                 endIcon.setVisibility(View.GONE);
                 endNoTime.setVisibility(View.GONE);
                 endTime.setVisibility(View.VISIBLE);
-                //结束日期最晚为开始日期后11个月
-                endstr2=getThreeMonths(minTime.split(" ")[0],11);
             }
+            //结束日期最晚为开始日期后11个月
+            endstr2=getThreeMonths(minTime.split(" ")[0],11);
 
             CustomDatePicker customDatePicker1;
             if (minTime != null) {
@@ -452,6 +460,7 @@ public class AddRedPage extends BaseActivity {
         }
         File file = new File(path);
         if (!file.exists()) {
+            myPublishLoardingDialog.close();
             return;
 
         }
@@ -488,6 +497,9 @@ public class AddRedPage extends BaseActivity {
         });
         MyLoge.addLoge("ossUploadThumb", oss + "");
         if (oss == null) {
+            myPublishLoardingDialog.close();
+            MyToast.addToast(context, "网络延迟");
+            oss();
             return;
         }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
