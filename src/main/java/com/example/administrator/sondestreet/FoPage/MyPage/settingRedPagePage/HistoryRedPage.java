@@ -45,6 +45,7 @@ public class HistoryRedPage extends BaseActivity {
     private List<GetHistoryVoucherBean.ObjBean> list = new ArrayList<>();
     private MyLoardingDialog myLoardingDialog;
     private int pageSize;
+    private boolean isLoading;
 
     @Override
     public void addlayout() {
@@ -82,10 +83,9 @@ public class HistoryRedPage extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled to the bottom
-                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
-                    // Nothing blocks a second load while one is still in flight, so repeated
-                    // scroll events at the bottom can raise pageSize more than once and skip or
-                    // repeat pages.
+                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView) && !isLoading) {
+                    // A second load is not started while one is still in flight, so repeated
+                    // scroll events at the bottom raise pageSize only once per page.
                     pageSize++;
                     getHistoryVoucher("up");
                 }
@@ -123,9 +123,11 @@ public class HistoryRedPage extends BaseActivity {
         // The shared map is cleared so only the "size" entry is sent with each request.
         maps.clear();
         maps.put("size", pageSize);
+        isLoading = true;
         new YYHttp(context).post("pay/getHistoryVoucher", maps, GetHistoryVoucherBean.class, new YYHttp.OnSuccess<GetHistoryVoucherBean>() {
             @Override
             public void onSuccess(GetHistoryVoucherBean obj) {
+                isLoading = false;
                 if (obj.getStatus() == 200) {
                     // "down" reloads from the first page, "up" appends the next page
                     if (isDown.equals("down")) {
@@ -142,6 +144,11 @@ public class HistoryRedPage extends BaseActivity {
                 if (refresh.isRefreshing()) {
                     refresh.setRefreshing(false);
                 }
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String error) {
+                isLoading = false;
             }
         });
     }
