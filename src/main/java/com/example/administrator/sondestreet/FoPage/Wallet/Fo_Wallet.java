@@ -142,6 +142,11 @@ public class Fo_Wallet extends BaseActivityNewest {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111) {
             walletFragment.notifyAllData();
         }
