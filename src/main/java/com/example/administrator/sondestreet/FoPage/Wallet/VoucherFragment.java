@@ -279,13 +279,17 @@ public class VoucherFragment extends BaseFragmentNewest {
                 } else {
                     MyToast.addToast(getContext(), "" + imge.getMessage());
                 }
-                // Closed on both the 200 and error-status paths, but not from onError.
+                // Closed on both the 200 and error-status paths, and also from onError.
                 myLoardingDialog.close();
             }
 
             @Override
             public void onError(String s) {
-
+                if (!JudgeActivtiy.isUseable(getActivity())) {
+                    return;
+                }
+                myLoardingDialog.close();
+                MyToast.addToast(getContext(), "" + s);
             }
         });
     }
