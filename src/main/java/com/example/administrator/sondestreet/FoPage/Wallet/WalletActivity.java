@@ -95,8 +95,8 @@ public class WalletActivity extends BaseActivity {
     private List<WalletListBean.ObjBean.ListBean> listBeans = new ArrayList<>();
     private int page;
     /**
-     * Guards the subsidy claim against repeat taps. It is set back to true only after a claim
-     * succeeds with status 200.
+     * Guards the subsidy claim against repeat taps. It is set back to true once the claim request
+     * returns, whatever the outcome.
      */
     private Boolean click = true;
     private MyLoardingDialog myLoardingDialog; //请求网络或定位等待框
@@ -235,15 +235,15 @@ public class WalletActivity extends BaseActivity {
     private void GetSubsidy(String id, int position) {
         maps.clear();
         maps.put("_id", id);
-        // No loading dialog is shown here, but it is closed on success. On error, or on a status
-        // other than 200, click stays false and further subsidy taps are ignored.
+        // No loading dialog is shown here, but it is closed on success. click is set back to true
+        // whenever the request returns, so further subsidy taps are accepted.
         MyEasyHttp.post(context, "users/groupBookingSubsidy", maps, GetSubsidy.class, new MyEasyHttp.OnResult<GetSubsidy>() {
             @Override
             public void onSuccess(GetSubsidy bean) {
                 myLoardingDialog.close();
+                click = true;
                 if (bean.getStatus() == 200) {
                     MyToast.addToast("领取成功！");
-                    click = true;
                     // Refetches the list from the server. The notifyDataSetChanged that follows
                     // only redraws the current list until that reply arrives.
                     httpData(true);
@@ -253,6 +253,7 @@ public class WalletActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                click = true;
                 MyToast.addToast(msg);
             }
         });
@@ -270,6 +271,7 @@ public class WalletActivity extends BaseActivity {
 
 
     private void loadRewardVodAd(int position) {
+        final String taskId = listBeans.get(position).get_id();
         //创建激励视频广告
         adMobGenRewardVod = new ADMobGenRewardVod(this, MyApplicition.adIndex);
         //设置激励视频广告监听
@@ -318,12 +320,17 @@ public class WalletActivity extends BaseActivity {
             @Override
             public void onADClose(IADMobGenRewardVod ad) {
                 MyLoge.addLoge("激励视频----1111", "激励视频关闭回调::::::: ");
-                // position was captured when the ad was requested, so it must still point to the
-                // same task when the ad is closed.
-                listBeans.get(position).setStatus(2);
-                // The remaining count goes down by one while it is positive, otherwise it is set
-                // to -1. For example, 3 becomes 2, and 0 becomes -1.
-                listBeans.get(position).setFinish_count((listBeans.get(position).getFinish_count() > 0) ? (listBeans.get(position).getFinish_count() - 1) : -1);
+                // The task id was captured when the ad was requested, and the task is looked up
+                // again by that id in the current list when the ad is closed.
+                for (WalletListBean.ObjBean.ListBean item : listBeans) {
+                    if (item.get_id() != null && item.get_id().equals(taskId)) {
+                        item.setStatus(2);
+                        // The remaining count goes down by one while it is positive, otherwise it is set
+                        // to -1. For example, 3 becomes 2, and 0 becomes -1.
+                        item.setFinish_count((item.getFinish_count() > 0) ? (item.getFinish_count() - 1) : -1);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
 

@@ -424,6 +424,7 @@ public class WalletFragment extends BaseFragmentNewest {
      * 1.激励视频广告，使用 ADMobGenRewardVod 这个类
      */
     private void loadRewardVodAd(final int position) {
+        final String taskId = listBeans.get(position).get_id();
         // Built new on every call because releaseRewardVodAd destroys the earlier instance.
         adMobGenRewardVod = new ADMobGenRewardVod(getActivity(), MyApplicition.adIndex);
         adMobGenRewardVod.setListener(new SimpleADMobGenRewardVodAdListener() {
@@ -464,10 +465,16 @@ public class WalletFragment extends BaseFragmentNewest {
             @Override
             public void onADClose(IADMobGenRewardVod iRewardVod) {
                 MyLoge.addLoge(TAG, "激励视频关闭回调::::::: ");
-                // On close the row becomes status 2 and finish_count goes down by one. A count of
-                // 0 or less becomes -1, so 3 turns into 2, and 0 turns into -1.
-                listBeans.get(position).setStatus(2);
-                listBeans.get(position).setFinish_count(listBeans.get(position).getFinish_count() > 0 ? listBeans.get(position).getFinish_count() - 1 : -1);
+                // On close the row of the task id captured at request time becomes status 2 and
+                // finish_count goes down by one. A count of 0 or less becomes -1, so 3 turns into
+                // 2, and 0 turns into -1.
+                for (WalletListBean.ObjBean.ListBean item : listBeans) {
+                    if (item.get_id() != null && item.get_id().equals(taskId)) {
+                        item.setStatus(2);
+                        item.setFinish_count(item.getFinish_count() > 0 ? item.getFinish_count() - 1 : -1);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
 
