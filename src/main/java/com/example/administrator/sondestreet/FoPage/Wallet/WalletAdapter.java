@@ -303,7 +303,7 @@ public class WalletAdapter extends YYBaseAdapter<WalletListBean.ObjBean.ListBean
                         holder.rightLayout.setOnClickListener(null);
                     }
                 } else if ((int) viewHolder.itemView.getTag() == TYPE_INVITE) {
-                    // Invite rows only handle statuses 1 and 2. Any other status keeps whatever
+                    // Invite rows handle statuses 1, 2 and 3. Any other status keeps whatever
                     // text, image and listener the view already had.
                     if (getList().get(index).getStatus() == 1) {//进行中
                         holder.rightText.setText("去邀请");
@@ -327,6 +327,10 @@ public class WalletAdapter extends YYBaseAdapter<WalletListBean.ObjBean.ListBean
                                 }
                             }
                         });
+                    } else if (getList().get(index).getStatus() == 3) {//已领取
+                        holder.rightText.setText("已领取");
+                        holder.rightImage.setImageResource(R.drawable.wallet_btn_disposal);
+                        holder.rightLayout.setOnClickListener(null);
                     }
                 } else if ((int) viewHolder.itemView.getTag() == TYPE_SEE_VIDEO) {
                     // In the video branch the image is set after the listener rather than before,
