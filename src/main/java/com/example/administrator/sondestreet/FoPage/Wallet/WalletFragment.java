@@ -110,7 +110,7 @@ public class WalletFragment extends BaseFragmentNewest {
         adapter = new WalletAdapter(getContext(), listBeans);
 
         myLoardingDialog = new MyLoardingDialog(this.context, true);
-        // Closed only by httpData's success path; an error on the first load leaves it showing.
+        // Closed by httpData when the first load succeeds or fails.
         myLoardingDialog.show();
 
         linearLayoutManager = new LinearLayoutManager(this.context);
@@ -200,6 +200,7 @@ public class WalletFragment extends BaseFragmentNewest {
 
             @Override
             public void onError(String s) {
+                myLoardingDialog.close();
                 swipeRefreshPlus.stopLoading();
                 if (page > 0) page--;
             }
