@@ -185,10 +185,11 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
             }
 
         } else if (status == 3) {
-            // No click listener is cleared here, so a finished row reused from a claimable one
-            // still responds to taps.
+            // The click listener is cleared here, so a finished row reused from a claimable one
+            // does not respond to taps.
             viewHolder.ibtvWalletDesc.setText("已完成");
             viewHolder.ibtvWalletDesc.setBackgroundResource(R.mipmap.wallet_btn_select_white);
+            viewHolder.ibtvWalletDesc.setOnClickListener(null);
         }
     }
 
