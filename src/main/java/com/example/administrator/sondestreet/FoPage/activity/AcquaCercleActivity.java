@@ -345,7 +345,7 @@ adapter.setOnPublishDelete(new FocusOnAdapter.OnPublishDelete() {
     @Override
     public void publishDelete() {
 
-        findGuanZhuListByNouser("down");
+        autoRefresh();
     }
 });
 
@@ -812,6 +812,9 @@ adapter.setOnShareListener(new FocusOnAdapter.OnShareListener() {
                     loginList.clear();
                     loginList.add(0, GlobalVariable.gunzhu);
                     adapter.upLoginData(loginList);
+                    refreshLayout.stopLoading();
+                    loading.setVisibility(View.GONE);
+                    apngUtil.apngStop();
                     return;
                 }
             }
