@@ -16,6 +16,6 @@ public class ShopDetailsBean {
     }
 
     public String getContentText() {
-        return contentText;
+        return contents;
     }
 }
