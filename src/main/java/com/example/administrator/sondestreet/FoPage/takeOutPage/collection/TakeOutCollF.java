@@ -211,6 +211,9 @@ public class TakeOutCollF extends BaseFragmentNewest {
 
                     collAdapter.upData(list);
                 } else {
+                    if (swipeRefresh != null) {
+                        swipeRefresh.stopLoading();//关闭下拉上拉
+                    }
                     // Guarded so that a failed first page never sets size below 0.
                     if (size > 0) {
                         size = size - 1;
