@@ -720,7 +720,7 @@ public class AddLocationActivity extends BaseActivityNewest implements LocationS
                         popAdress.setText(regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle());
                     }
                     // The list is cleared before the POI check, so an empty result empties the
-                    // adapter data. setPio_list is not called in that branch, however.
+                    // adapter data. setPio_list is called in that branch as well.
                     pio_list.clear();
                     if (regeocodeResult.getRegeocodeAddress().getPois() != null && regeocodeResult.getRegeocodeAddress().getPois().size() > 0) {
                         if (adressRecycleViewNodata != null) {
@@ -744,6 +744,7 @@ public class AddLocationActivity extends BaseActivityNewest implements LocationS
                         if (adressRecycleViewNodata != null) {
                             adressRecycleViewNodata.setVisibility(View.VISIBLE);
                         }
+                        adBottomAdapter.setPio_list(pio_list);
 
                     }
                 }
