@@ -1,6 +1,7 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.example.administrator.sondestreet.FoPage.MyOrder.Edit_PJ;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.beanPage.GetfindShopInfoByIdBean;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.AllOrders;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.BackMoneyFragment;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.CancelOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.Refund;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
@@ -230,6 +232,23 @@ public class TakeOutTest extends AppTestBase {
         AllOrders again = Robolectric.buildActivity(AllOrders.class).setup().get();
         final RecyclerView now = again.findViewById(R.id.recyclerView);
         waitUntil(() -> now.getChildCount() > 0 && "已取消".equals(text(now.getChildAt(0), R.id.orderStatus)));
+    }
+
+    /** The shop has taken the order by the time the cancel is sent: the screen says so and is not left blocked. */
+    @Test
+    public void refusedCancelClosesTheLoadingDialog() throws Exception {
+        String me = loginAs("13900000313");
+        addAddress("西湖边", 30.25, 120.155);
+        checkout(openShop(), 1).findViewById(R.id.payLayout).performClick();
+        waitUntil(() -> !mine("orders", me).isEmpty());
+        Map<String, Object> o = mine("orders", me).get(0);
+        o.put("state", 3);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CancelOrder.class).putExtra("orderId", String.valueOf(o.get("_id")));
+        CancelOrder cancel = Robolectric.buildActivity(CancelOrder.class, i).setup().get();
+        cancel.findViewById(R.id.t1).performClick();
+        cancel.findViewById(R.id.commit).performClick();
+        waitUntil(() -> "订单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J31: a new order brings the orders account's notice (under its name) to the messages tab; tapping it opens the order. */

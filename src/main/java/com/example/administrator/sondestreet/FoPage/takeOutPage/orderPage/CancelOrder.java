@@ -162,7 +162,7 @@ public class CancelOrder extends BaseActivityNewest implements View.OnClickListe
     }
 
     private void applyCancelOrder(final String reason){
-        // The loading dialog is closed only on a 200 status; on other outcomes it stays open.
+        // The loading dialog is closed once the request finishes, whatever the outcome.
         myLoardingDialog.show();
         HashMap<String,Object> map=new HashMap<>();
         map.put("orderId",orderId);
@@ -182,13 +182,18 @@ public class CancelOrder extends BaseActivityNewest implements View.OnClickListe
                     setResult(200,intent);
                     finish();
                 }else {
+                    myLoardingDialog.close();
                     MyToast.addToast(bean.getMessage());
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                if (!JudgeActivtiy.isUseable(context)){
+                    return;
+                }
+                myLoardingDialog.close();
+                MyToast.addToast(errorMsg);
             }
         });
     }
