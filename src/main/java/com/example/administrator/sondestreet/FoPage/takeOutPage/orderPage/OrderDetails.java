@@ -191,10 +191,10 @@ public class OrderDetails extends BaseActivityNewest {
                     } else {
                         duration = 0;
                         // When the countdown reaches zero the order is marked cancelled (state 6)
-                        // locally, without a server call, with the full sum as the refund. The
-                        // state is written into original, not objBean, because bindData rebuilds
-                        // objBean from a clone of original.
-                        original.getObj().setRefund_fee(objBean.getSum());
+                        // locally, without a server call, with the sum minus the voucher as the
+                        // refund. The state is written into original, not objBean, because
+                        // bindData rebuilds objBean from a clone of original.
+                        original.getObj().setRefund_fee(objBean.getSum() - objBean.getVoucher());
                         status = 6;
                         original.getObj().setState(status);
                         bindData();
@@ -298,8 +298,8 @@ public class OrderDetails extends BaseActivityNewest {
                 if (!JudgeActivtiy.isUseable(OrderDetails.this)) {
                     return;
                 }
+                myLogeLoardingDialog.close();
                 if (bean.getStatus() == 200 && bean.getObj() != null) {
-                    myLogeLoardingDialog.close();
                     // Activity usability is checked again after the loading dialog is closed,
                     // before any view is touched.
                     if (!JudgeActivtiy.isUseable(OrderDetails.this)) {
@@ -321,6 +321,9 @@ public class OrderDetails extends BaseActivityNewest {
 
             @Override
             public void onError(String error) {
+                if (JudgeActivtiy.isUseable(OrderDetails.this)) {
+                    myLogeLoardingDialog.close();
+                }
                 MyToast.addToast(error);
             }
         });
