@@ -649,10 +649,10 @@ public class TakeOrder extends BaseActivityNewest {
                             checkCanSendFood();
                         }
                     }
-                    // The full-page loading dialog is closed only on status 200. On other statuses
-                    // or on error it stays open.
-                    myLogeLoardingDialog.close();
                 }
+                // The full-page loading dialog is closed on every outcome, so the page is never
+                // left blocked.
+                myLogeLoardingDialog.close();
                 // The small loading dialog belongs to the edit and delete refreshes. It is
                 // null-checked and closed on every outcome.
                 if (myLoardingDialog != null) {
@@ -662,6 +662,7 @@ public class TakeOrder extends BaseActivityNewest {
 
             @Override
             public void onError(String msg) {
+                myLogeLoardingDialog.close();
                 if (myLoardingDialog != null) {
                     myLoardingDialog.close();
                 }
