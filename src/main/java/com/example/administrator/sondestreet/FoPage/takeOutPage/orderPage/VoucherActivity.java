@@ -93,8 +93,7 @@ public class VoucherActivity extends BaseActivityNewest {
     protected void initView() {
         //加载圈
         myLogeLoardingDialog = new MyLogeLoardingDialog(VoucherActivity.this);
-        // This dialog blocks the page until the first successful response; error paths leave it
-        // open.
+        // This dialog blocks the page until the first successful response or a failed request.
         myLogeLoardingDialog.show();
         myLoardingDialog = new MyLoardingDialog(VoucherActivity.this, true);
 
@@ -251,13 +250,17 @@ public class VoucherActivity extends BaseActivityNewest {
             @Override
             public void onError(String error) {
                 swipeRefreshPlus.stopLoading();
-                // This works the same as the rejected-status branch. A failed "down" load leaves
-                // size at 0.
+                if (!JudgeActivtiy.isUseable(VoucherActivity.this)) {
+                    return;
+                }
+                myLogeLoardingDialog.close();
+                // This steps size back like the rejected-status branch, but keeps the refresh view
+                // shown so the user can pull to retry. A failed "down" load leaves size at 0.
                 if (size > 0) {
                     size--;
                 }
                 if (type.equals("down")) {
-                    swipeRefreshPlus.setVisibility(View.GONE);
+                    swipeRefreshPlus.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -310,13 +313,18 @@ public class VoucherActivity extends BaseActivityNewest {
                 } else {
                     MyToast.addToast(VoucherActivity.this, inviteShopKey.getMessage() + "");
                 }
-                // The dialog is only closed on a response while the activity is usable. The error
-                // callback leaves it open.
+                // The dialog is only closed while the activity is usable. The error callback also
+                // closes it.
                 myLoardingDialog.close();
             }
 
             @Override
             public void onError(String error) {
+                if (!JudgeActivtiy.isUseable(VoucherActivity.this)) {
+                    return;
+                }
+                myLoardingDialog.close();
+                MyToast.addToast(VoucherActivity.this, error + "");
             }
         });
     }
