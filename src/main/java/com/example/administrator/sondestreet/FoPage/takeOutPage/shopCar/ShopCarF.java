@@ -266,6 +266,9 @@ public class ShopCarF extends BaseFragmentNewest {
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = manager.findFirstVisibleItemPosition();
                 lastVisibleItem = manager.findLastVisibleItemPosition();
+                if (firstVisibleItem < 0 || firstVisibleItem >= products.size()) {
+                    return;
+                }
                 //查找第一个可见商品所属的分类
                 int position = -1;
                 for (int j = 0; j < classList.size(); j++) {
@@ -723,15 +726,15 @@ public class ShopCarF extends BaseFragmentNewest {
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shopCarDetailsEven(GetfindProductInfoBean.ObjBean.ProductsBean event) {
-        // Replaces the product edited on the detail page at the same index in both response and
-        // the adapter list, so that the cache and the views agree.
+        // Replaces the product edited on the detail page in both response and the adapter list,
+        // so that the cache and the views agree.
         if (shopCarFRightAdapter.getList() == null) {
             return;
         } else {
             for (int i = 0; i < shopCarFRightAdapter.getList().size(); i++) {
                 if (shopCarFRightAdapter.getList().get(i).getProduct_id().equals(event.getProduct_id() + "")) {
-                    response.getObj().getProducts().remove(i);
-                    response.getObj().getProducts().add(i, event);
+                    int j = response.getObj().getProducts().indexOf(shopCarFRightAdapter.getList().get(i));
+                    response.getObj().getProducts().set(j, event);
                     shopCarFRightAdapter.getList().remove(i);
                     shopCarFRightAdapter.getList().add(i, event);
                     final int finalI = i;
