@@ -156,8 +156,7 @@ public class TakeOutShopCar extends BaseActivityNewest {
         lon = getIntent().getDoubleExtra("adressLon", User.getInstance().getMapCenterLon());
         initTab();
         myLogeLoardingDialog = new MyLogeLoardingDialog(context);
-        // The dialog is closed only on a successful 200 response. On an error or a non-200 status
-        // it stays open.
+        // The dialog is closed once the shop info request finishes, whether it succeeds or fails.
         myLogeLoardingDialog.show();
         titleTop.setVisibility(View.GONE);
     }
@@ -294,7 +293,11 @@ public class TakeOutShopCar extends BaseActivityNewest {
                 new MyEasyHttp.OnResult<GetfindShopInfoByIdBean>() {
                     @Override
                     public void onError(String s) {
-
+                        if (!JudgeActivtiy.isUseable((Activity) context)) {
+                            return;
+                        }
+                        myLogeLoardingDialog.close();
+                        MyToast.addToast(s);
                     }
 
                     @Override
@@ -384,6 +387,7 @@ public class TakeOutShopCar extends BaseActivityNewest {
 
                             myLogeLoardingDialog.close();
                         } else {
+                            myLogeLoardingDialog.close();
                             MyToast.addToast(response.getMessage());
                         }
                     }
