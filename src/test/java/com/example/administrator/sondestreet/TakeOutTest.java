@@ -24,6 +24,7 @@ import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.Refund
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.OrderDetails;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.orderPage.TakeOrder;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
+import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopDetails;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.TakeOutActivity;
 import com.example.administrator.sondestreet.HomePage.ho_f4_amap_page.bean.HomeDataBean;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
@@ -141,6 +142,26 @@ public class TakeOutTest extends AppTestBase {
         Intent order = nextScreen(shop);
         assertEquals(TakeOrder.class.getName(), order.getComponent().getClassName());
         assertEquals(best, ((GetfindShopInfoByIdBean.Voucher) order.getSerializableExtra("voucher")).getMoney());
+    }
+
+    /** A dish without specs goes into the cart from its own page no further than its stock. */
+    @Test
+    public void dishPageStopsAtTheStock() throws Exception {
+        loginAs("13900000282");
+        Map<String, Object> dish = BackendServer.records("products").stream()
+                .filter(p -> "7001".equals(String.valueOf(p.get("_id")))).findFirst().get();
+        Object stock = dish.put("rema_sum", 1);
+        try {
+            TakeOutShopCar shop = openShop();
+            ((RecyclerView) shop.findViewById(R.id.rv_content)).getChildAt(0).performClick();
+            TakeOutShopDetails details = follow(shop, TakeOutShopDetails.class);
+            details.findViewById(R.id.add_car).performClick();
+            ViewGroup count = details.findViewById(R.id.addNumVeiw);
+            count.getChildAt(2).performClick();
+            assertEquals("1", ((TextView) count.getChildAt(1)).getText().toString());
+        } finally {
+            dish.put("rema_sum", stock);
+        }
     }
 
     static void collect(View v, StringBuilder out) {

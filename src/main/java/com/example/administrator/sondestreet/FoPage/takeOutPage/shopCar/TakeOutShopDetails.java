@@ -247,6 +247,7 @@ public class TakeOutShopDetails extends BaseActivityNewest {
                 addCar.setVisibility(View.GONE);
                 addNumVeiw.setVisibility(View.VISIBLE);
                 data.setSum(1);//设置购物车数量
+                addNumVeiw.setMaxNum(data.getRema_sum());//最大值
                 addNumVeiw.setNumber(data.getSum());
             }
         });
