@@ -123,8 +123,8 @@ public class VipCertActivity extends BaseActivityNewest implements View.OnClickL
         context = this;
         renZhengDialog = (RenZhengDialog) new RenZhengDialog(context).init();
         myLogeLoardingDialog = new MyLogeLoardingDialog(context);
-        // The loading dialog stays open until a status 200 response arrives; a failed or non-200
-        // request leaves it showing.
+        // The loading dialog stays open until a status 200 response or a request error arrives; a
+        // non-200 response leaves it showing.
         myLogeLoardingDialog.show();
         myPayVipDialog = new MyPayVipDialog(context);
         mImmersionBar = ImmersionBar.with(this);
@@ -331,10 +331,15 @@ public class VipCertActivity extends BaseActivityNewest implements View.OnClickL
                     MyToast.addToast(context, bean.getMessage());
             }
 
-            // Errors are dropped silently, so the loading dialog stays up and _id stays null until
-            // a later refresh succeeds.
+            // Errors close the loading dialog and show the message; _id stays null until a later
+            // refresh succeeds.
             @Override
             public void onError(String message) {
+                if (!JudgeActivtiy.isUseable((Activity) context)) {
+                    return;
+                }
+                myLogeLoardingDialog.close();
+                MyToast.addToast(context, message);
             }
         });
     }
