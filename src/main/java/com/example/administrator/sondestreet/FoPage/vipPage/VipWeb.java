@@ -78,6 +78,9 @@ public class VipWeb extends BaseActivity {
     @Override
     protected void onDestroy() {
         releaseRewardVodAd();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
