@@ -115,7 +115,9 @@ public class FocusFragment extends BaseFragment {
         // Registering with EventBus here is paired with unregistering in onDestroy. Registering
         // twice for one instance would make EventBus throw.
         View view = inflater.inflate(R.layout.fragment_focuon, null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getContext();
         // The cast assumes the fragment is attached to an Activity when the view is created.
         vibrateUtil = VibrateUtil.getInstance((Activity) context);
@@ -510,6 +512,8 @@ public class FocusFragment extends BaseFragment {
             public void onError(String e) {
                 MyLoge.addLoge("refreshlayout", e);
                 refreshLayout.stopLoading();
+                loading.setVisibility(View.GONE);
+                apngUtil.apngStop();
                 MyToast.addToast(getContext(), "当前网速有点慢哟");
 
             }
@@ -631,6 +635,10 @@ public class FocusFragment extends BaseFragment {
                 loginList.clear();
                 loginList.add(0, GlobalVariable.gunzhu);
                 adapter.upLoginData(loginList);
+                adapter.notifyDataSetChanged();
+                refreshLayout.stopLoading();
+                loading.setVisibility(View.GONE);
+                apngUtil.apngStop();
                 return;
             }
         }
@@ -667,6 +675,8 @@ public class FocusFragment extends BaseFragment {
             @Override
             public void onError(String e) {
                 refreshLayout.stopLoading();
+                loading.setVisibility(View.GONE);
+                apngUtil.apngStop();
                 MyToast.addToast(getContext(), "当前网速有点慢哟");
                 MyLoge.addLoge("getContext", e);
             }
