@@ -126,12 +126,12 @@ public class FocusOnVideoActivity extends BaseActivity implements MediaPlayer.On
             }
         });
 
-        // Returns false, so a plain click may also follow the long press.
+        // Returns true, so no plain click follows the long press.
         close.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 initWindows();
-                return false;
+                return true;
             }
         });
     }
