@@ -147,10 +147,10 @@ public class FujinFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads page 0 of the current size each time the fragment becomes visible, so switching
+        // Reloads from page 0 each time the fragment becomes visible, so switching
         // tabs refreshes the list.
         if (isVisibleToUser) {
-
+            size = 0;
             tuijianUsers("down");
 
         }
