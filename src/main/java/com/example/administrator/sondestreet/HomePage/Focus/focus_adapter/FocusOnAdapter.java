@@ -1137,8 +1137,11 @@ public class FocusOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             holder.redPacket.setVisibility(View.VISIBLE);
         }
-        // Starts a looping animation on every bind, visible or not.
-        initHongbaoAnim(holder.redPacket);
+        // Starts a looping animation once per row view, visible or not.
+        if (holder.redPacket.getTag(R.id.redPacket) == null) {
+            holder.redPacket.setTag(R.id.redPacket, Boolean.TRUE);
+            initHongbaoAnim(holder.redPacket);
+        }
         holder.redPacket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
