@@ -78,10 +78,12 @@ public class GroupChatTuijianAdapter extends RecyclerView.Adapter<GroupChatTuiji
         }else {
             tuijianRoomHolder.jiami.setVisibility(View.GONE);
         }
-        // Only written when there is text, so a recycled row whose new item has no text keeps the
-        // previous item's text.
+        // Cleared when there is no text, so a recycled row does not keep the previous item's
+        // text.
         if (!JudgeNullUtil.isNull(list.get(i).getP_context())){
             tuijianRoomHolder.professional.setText(list.get(i).getP_context());
+        }else {
+            tuijianRoomHolder.professional.setText("");
         }
         // A new layout manager and head adapter are built on every bind, replacing those of the
         // recycled row.
