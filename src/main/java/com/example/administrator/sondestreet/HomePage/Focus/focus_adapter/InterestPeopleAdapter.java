@@ -114,12 +114,16 @@ public class InterestPeopleAdapter extends RecyclerView.Adapter<InterestPeopleAd
             holder.distance.setText(data.get(i).getDistance());
             holder.time.setText(" · "+data.get(i).getTime());
         }else {
-            // An empty value leaves the view's old text from a recycled row in place.
+            // An empty value clears the view's old text from a recycled row.
             if (!TextUtils.isEmpty(data.get(i).getDistance())){
                 holder.distance.setText(data.get(i).getDistance());
+            }else {
+                holder.distance.setText("");
             }
             if (!TextUtils.isEmpty(data.get(i).getTime())){
                 holder.time.setText(data.get(i).getTime());
+            }else {
+                holder.time.setText("");
             }
         }
     }
