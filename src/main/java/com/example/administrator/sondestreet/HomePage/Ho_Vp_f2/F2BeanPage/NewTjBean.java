@@ -7,7 +7,7 @@ import java.util.List;
  * Bean for a response that carries a status code, a message, the up and down fields, and a list of
  * entries.
  */
-public class NewTjBean {
+public class NewTjBean implements Serializable {
     @Override
     public String toString() {
         return "NewTjBean{" +
@@ -73,7 +73,7 @@ public class NewTjBean {
 
     /**
      * This is a non-static inner class, so creating one needs an enclosing NewTjBean instance. It
-     * is Serializable, but its nested entity classes do not declare that interface.
+     * is Serializable, as are its nested entity classes.
      */
     public class ListEntity implements Serializable {
         /**
@@ -523,7 +523,7 @@ public class NewTjBean {
          * Non-static inner class of ListEntity, so it needs an enclosing ListEntity instance to be
          * created.
          */
-        public class VideosEntity {
+        public class VideosEntity implements Serializable {
 
             private String urls;
             private String times;
@@ -636,7 +636,7 @@ public class NewTjBean {
          * Non-static inner class of ListEntity. Its width and height are Strings, so they must be
          * parsed before use as numbers.
          */
-        public class ContentsEntity {
+        public class ContentsEntity implements Serializable {
 
             private String images;
             private String context;
