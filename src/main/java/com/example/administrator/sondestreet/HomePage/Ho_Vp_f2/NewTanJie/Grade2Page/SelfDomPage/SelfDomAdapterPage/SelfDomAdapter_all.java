@@ -17,7 +17,9 @@ import com.example.administrator.sondestreet.HomePage.Ho_Vp_f2.NewTanJie.Grade2P
 import com.example.administrator.sondestreet.R;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Outer list, one row per GradesEntity. Each row holds a collapsible nested grid of its Grade4s
@@ -28,6 +30,7 @@ public class SelfDomAdapter_all extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<GetNewSettingsBean.ObjEntity.GradeSettingsEntity.GradesEntity> list;
     private Context context;
     public OnSelfItemClick onSelfItemClick;
+    private Set<Integer> collapsedRows = new HashSet<>();
 
 
     public SelfDomAdapter_all(Context context, List<GetNewSettingsBean.ObjEntity.GradeSettingsEntity.GradesEntity> list) {
@@ -71,20 +74,25 @@ public class SelfDomAdapter_all extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((MyViewHolder) holder).itemRcyc.setLayoutManager(fullyManager);
         ((MyViewHolder) holder).itemRcyc.setAdapter(adapter_all_item);
         ((MyViewHolder) holder).itemText.setText(list.get(position).getGrade3_name() + "");
+        boolean open = !collapsedRows.contains(position);
+        ((MyViewHolder) holder).itemText2.setText(open ? "收起" : "更多");
+        ((MyViewHolder) holder).itemRcyc.setVisibility(open ? View.VISIBLE : View.GONE);
+        ((MyViewHolder) holder).itemImg.setImageResource(open ? R.drawable.perso_open : R.drawable.drop_down);
 
         ((MyViewHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The expanded or collapsed state is read back from the label text. The comparison
-                // must match the exact strings set in this method, "更多" and "收起". The bind never
-                // resets the label or the grid visibility, so a recycled holder keeps the previous
-                // row's state.
+                // must match the exact strings set in this method, "更多" and "收起". The bind
+                // restores the label, grid visibility and icon from collapsedRows for each row.
                 if (((MyViewHolder) holder).itemText2.getText().toString().equals("更多")) {
+                    collapsedRows.remove(position);
                     ((MyViewHolder) holder).itemText2.setText("收起");
                     ((MyViewHolder) holder).itemRcyc.setVisibility(View.VISIBLE);
                     ((MyViewHolder) holder).itemImg.setImageResource(R.drawable.perso_open);
 
                 } else {
+                    collapsedRows.add(position);
                     ((MyViewHolder) holder).itemText2.setText("更多");
                     ((MyViewHolder) holder).itemRcyc.setVisibility(View.GONE);
                     ((MyViewHolder) holder).itemImg.setImageResource(R.drawable.drop_down);
