@@ -94,8 +94,9 @@ public class SelfDomAdapter_all_item extends RecyclerView.Adapter<RecyclerView.V
                 if (((MyViewHolder) holder).clickImg.getVisibility() == View.VISIBLE) {
                     ((MyViewHolder) holder).clickImg.setVisibility(View.GONE);
                     ((MyViewHolder) holder).item_line.setBackgroundResource(R.drawable.line_btn);
-                    // Deselecting a tile removes it by name only, and no onClickButton call is
-                    // made on this path. Entries with duplicate names share a single selfpl key.
+                    // Deselecting a tile removes it by name only, and the owner is told through
+                    // onClickButton. Entries with duplicate names share a single selfpl key.
+                    onClickButton.clickButton(position, false);
                     SelfDomAllBean.selfpl.remove(list.get(position).getGrade4_name());
                 } else {
                     ((MyViewHolder) holder).clickImg.setVisibility(View.VISIBLE);
