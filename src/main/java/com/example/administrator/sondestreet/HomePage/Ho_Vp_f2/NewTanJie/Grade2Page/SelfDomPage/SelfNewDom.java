@@ -183,8 +183,8 @@ public class SelfNewDom extends BaseActivity  {
                 edit2.setText("");
                 initClickListData();
                 plAdapter.updateClick(clickPlList);
-                // Reset shows the grades of the first category and throws
-                // IndexOutOfBoundsException if plList is empty.
+                // Reset shows the grades of the first category when plList is not empty.
+                if (!plList.isEmpty())
                 allAdapter.updateList(plList.get(0).getGrades());
                 SelfDomAllBean.selfFg.clear();
                 SelfDomAllBean.selfpl.clear();
@@ -400,17 +400,17 @@ public class SelfNewDom extends BaseActivity  {
         // Each selected age code is appended with a leading comma, so the result keeps one comma
         // before every code; the order follows the iteration order of SelfDomAllBean.selfAge.
         for (Map.Entry entry:SelfDomAllBean.selfAge.entrySet()){
-            nowAge+= (","+entry.getValue());
+            nowAge = (nowAge == null ? "" : nowAge) + (","+entry.getValue());
         }//年龄段code
         for (Map.Entry entry:SelfDomAllBean.selfFg.entrySet()){
-            nowPl += ("," +entry.getValue());
+            nowPl = (nowPl == null ? "" : nowPl) + ("," +entry.getValue());
         }
 
 
         // Entries from this map are joined with "|" rather than ",", so anything reading nowFg
         // must split on that separator.
         for (Map.Entry entry:SelfDomAllBean.selfpl.entrySet()){
-            nowFg += ("|"+entry.getValue());
+            nowFg = (nowFg == null ? "" : nowFg) + ("|"+entry.getValue());
         }
 
 
