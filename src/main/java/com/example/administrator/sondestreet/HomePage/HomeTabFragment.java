@@ -48,12 +48,20 @@ public class HomeTabFragment extends BaseFragment {
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (current < 0) {
+            for (int i = 0; i < pages.length; i++) {
+                pages[i] = getChildFragmentManager().findFragmentByTag("home_sub_" + i);
+                if (pages[i] != null && i != index) {
+                    transaction.hide(pages[i]);
+                }
+            }
+        }
         if (current >= 0 && pages[current] != null) {
             transaction.hide(pages[current]);
         }
         if (pages[index] == null) {
             pages[index] = index == 1 ? new NewHoFragment() : new HomeAmapPage();
-            transaction.add(R.id.home_sub_container, pages[index]);
+            transaction.add(R.id.home_sub_container, pages[index], "home_sub_" + index);
         } else {
             transaction.show(pages[index]);
         }
