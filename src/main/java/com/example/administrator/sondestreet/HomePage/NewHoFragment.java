@@ -63,7 +63,7 @@ public class NewHoFragment extends BaseFragment {
 
         // getData runs here and replaces the list field on every view creation, so each recreated
         // view gets a new FocusFragment.
-        fmAdapter=new FmAdapter(getFragmentManager(),getData(),typename);
+        fmAdapter=new FmAdapter(getChildFragmentManager(),getData(),typename);
         viewPager.setAdapter(fmAdapter);
         viewPager.setCurrentItem(0);
     }
