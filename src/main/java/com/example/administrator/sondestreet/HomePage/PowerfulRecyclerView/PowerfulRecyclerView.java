@@ -126,6 +126,7 @@ public class PowerfulRecyclerView extends RecyclerView {
     private void initRe() {
 
         MyLoge.addLoge("PowerfulRecyclerView", "rightMargin=" + rightMargin + "    singleWidth=" + singleWidth);
+        ((MarginLayoutParams) getLayoutParams()).rightMargin = 0;
         if (datas.size() == 1) {
 
             setLayoutManager(new LinearLayoutManager(getContext()));
