@@ -24,8 +24,9 @@ public abstract class MutilAdapter<T> extends BaseAdapter{
         this.mContext=context;
         if (list != null){
             mList=list;
+        }else {
+            mList=new ArrayList<>();
         }
-        mList=new ArrayList<>();
     }
 
     public void updateDatas(List<T> list){
