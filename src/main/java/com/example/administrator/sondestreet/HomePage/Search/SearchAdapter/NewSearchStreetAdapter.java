@@ -139,6 +139,8 @@ public class NewSearchStreetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder1.isVideo.setVisibility(View.GONE);
                 if (list.get(position).getContents().size() != 0) {
                     Glide.with(context).load(list.get(position).getContents().get(0).getImages()).error(R.drawable.rc_image_error).into(holder1.img);
+                } else {
+                    Glide.with(context).clear(holder1.img);
                 }
             } else {//视频
                 holder1.isVideo.setVisibility(View.VISIBLE);
@@ -163,10 +165,11 @@ public class NewSearchStreetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             Glide.with(context).load(list.get(position).getHead()).error(R.drawable.rc_headicon_error).into(holder1.head);
             holder1.shopName.setText(list.get(position).getStore());
-            // The price is hidden when null but never set back to VISIBLE, so a recycled row keeps
-            // the price hidden even for an item that has a price.
+            // The price is hidden when null and shown otherwise.
             if (list.get(position).getDiscount_price() == null) {
                 holder1.price.setVisibility(View.GONE);
+            } else {
+                holder1.price.setVisibility(View.VISIBLE);
             }
             holder1.price.setText(MyPriceUtil.changePrice(list.get(position).getDiscount_price()));
             holder1.img.setOnClickListener(new View.OnClickListener() {
