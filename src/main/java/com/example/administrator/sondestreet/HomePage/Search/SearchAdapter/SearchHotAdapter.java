@@ -80,8 +80,8 @@ public class SearchHotAdapter extends BaseAdapter {
             }
             if (list.get(position).getTypes().equals("1")) {//商品
                 holder.isVideo.setVisibility(View.GONE);
-                // Only checks contents for null. An empty contents list would throw on get(0).
-                if (list.get(position).getContents() != null) {
+                // Loads the first image only when the contents list is present and not empty.
+                if (list.get(position).getContents() != null && !list.get(position).getContents().isEmpty()) {
                     Glide.with(mContext).load(list.get(position).getContents().get(0).getImages()).thumbnail(0.1f).placeholder(R.drawable.rc_image_error).error(R.drawable.rc_image_error).into(holder.imgurl);
                 }
             } else {//视频
