@@ -205,7 +205,7 @@ public class SearchUserRcAdapter extends RecyclerView.Adapter<SearchUserRcAdapte
                 public void onClick(View view) {
                     // Only "0" opens the normal user page; every other value, including a shop,
                     // opens the shop page.
-                    if(list.get(position).getChe_shop().equals("0")){
+                    if("0".equals(list.get(position).getChe_shop())){
                         IntentNormalPageUtil.intentNormalPage(context,list.get(position).get_id());
                     }else{
                         IntentNormalPageUtil.intentShopPage(context,list.get(position).get_id());
@@ -222,6 +222,7 @@ public class SearchUserRcAdapter extends RecyclerView.Adapter<SearchUserRcAdapte
      * redrawn, so its button switches to the followed style.
      */
     private void novateAddFans(final int postion, String friendId, final TextView textView) {
+        final SerachGetUserBean.ListEntity entity = list.get(postion);
         final SendAddFansBean sendAddFansBean = new SendAddFansBean(friendId);
         String json = new Gson().toJson(sendAddFansBean);
         new YYHttp(context)
@@ -229,11 +230,14 @@ public class SearchUserRcAdapter extends RecyclerView.Adapter<SearchUserRcAdapte
                     @Override
                     public void onSuccess(GetAddFansBean getAddFansBean) {
                         if(getAddFansBean.getStatus().equals("200")){
-                            // The stored position is used after the network reply; if the list was
-                            // replaced meanwhile, this index points into the new list.
-                            list.get(postion).setFans("1");
+                            // The row captured at request time is updated; it is redrawn only if it
+                            // is still in the current list.
+                            entity.setFans("1");
                             MyToast.addToast(context,"关注成功！");
-                            notifyItemChanged(postion);
+                            int index = list == null ? -1 : list.indexOf(entity);
+                            if(index >= 0){
+                                notifyItemChanged(index);
+                            }
                         }else{
                             MyToast.addToast(context,"关注失败！");
                         }
