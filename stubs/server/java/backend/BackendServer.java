@@ -626,7 +626,6 @@ public class BackendServer {
             "content/replyDel del replies N",
             "content/rewardInterface list rewards O userid=@me",
             "content/rewardRed ok - O",
-            "content/searchAssociated +list hotWords L name~value",
             "content/searchCompany +list companies L",
             "content/searchCompanyHint +list companies L",
             "content/searchTrade +list trades L",
@@ -2501,6 +2500,16 @@ public class BackendServer {
     // ---------------------------------------------------------------- answers whose shape the screens read
 
     static void shaped() {
+        on("content/searchAssociated", true, q -> {
+            // suggestions: the hot words that hold the typed text, each as the value the app shows
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> w : coll("hotWords")) {
+                if (q.s("value") == null || String.valueOf(w.get("name")).contains(q.s("value"))) {
+                    out.add(map("value", w.get("name")));
+                }
+            }
+            return ok("list", page(q, out));
+        });
         on("content/searchSchool", true, q -> {
             // type 1 schools, 2 the colleges of school sId, 3 the departments of college cId (each with its majors)
             String type = q.s("type") == null ? "1" : q.s("type");

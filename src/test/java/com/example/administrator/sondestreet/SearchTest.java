@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** J08: search notes, topics and users of the area, with the search history. */
 public class SearchTest extends AppTestBase {
 
@@ -132,6 +134,28 @@ public class SearchTest extends AppTestBase {
         assertEquals(View.GONE, history.getVisibility());
         ChoiceMapSearch third = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
         assertEquals(View.GONE, third.findViewById(R.id.historyLayout).getVisibility());
+    }
+
+    /** Typing fetches suggestions; tapping a history tag then shows its results alone. */
+    @Test
+    public void typingFetchesSuggestionsAndAHistoryTagShowsOnlyResults() throws Exception {
+        ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
+        searchFor(search, "面馆");
+        ((EditText) search.findViewById(R.id.editText)).setText("面");
+        RecyclerView suggestions = search.findViewById(R.id.seach_recycleview);
+        waitUntil(() -> suggestions.getAdapter().getItemCount() > 0);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) suggestions.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(suggestions, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        StringBuilder shown = new StringBuilder();
+        texts(row.itemView, shown);
+        assertTrue(shown.toString(), shown.toString().contains("面馆"));
+        ArrayList<View> tag = new ArrayList<>();
+        search.findViewById(R.id.mFlowLayout).findViewsWithText(tag, "面馆", View.FIND_VIEWS_WITH_TEXT);
+        tag.get(0).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.twoLayout).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.three_layout).getVisibility());
     }
 
     @Test

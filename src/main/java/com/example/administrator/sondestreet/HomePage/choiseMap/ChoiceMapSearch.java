@@ -251,6 +251,7 @@ public class ChoiceMapSearch extends BaseActivity {
                         searchStr = tv.getText().toString();
                         oneLayout.setVisibility(View.GONE);
                         twoLayout.setVisibility(View.VISIBLE);
+                        threeLayout.setVisibility(View.GONE);
                         InputMethodUtils.showOrHide(context, tv);
                         choiceMapFmAdapter.notifyDataSetChanged();
                     }
@@ -397,6 +398,7 @@ public class ChoiceMapSearch extends BaseActivity {
                     if (!isSeach) {
                         isSeach = false;
                         searchStr = editable.toString();
+                        searchList();
                         oneLayout.setVisibility(View.GONE);
                         twoLayout.setVisibility(View.GONE);
                         threeLayout.setVisibility(View.VISIBLE);
