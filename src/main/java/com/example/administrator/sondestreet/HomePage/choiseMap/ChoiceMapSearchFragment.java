@@ -107,7 +107,7 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
     SwipeRefreshPlus swipeRefresh;
     /**
      * Load-more gate for the POI tab. It is cleared before a page request and set again only in
-     * onPoiSearched, so a pull-up during a search only bumps pageSize.
+     * onPoiSearched, so a pull-up during a search is ignored.
      */
     private boolean ismapgo = true;
     @BindView(R.id.noDataText)
@@ -254,38 +254,40 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
 
             @Override
             public void onPullUpToRefresh() {
-                // pageSize is bumped before the busy check. When a request is still running the
-                // bump stands without a request, and each request's error path decrements it again
-                // only for "up" loads.
-                pageSize++;
+                // pageSize is bumped only when a page request is actually issued, and each
+                // request's error path decrements it again only for "up" loads.
                 MyLoge.addLoge("isUserGo", pageSize + "  =====--");
                 if (select == 0) {
                     if (ismapgo) {
                         ismapgo = false;
+                        pageSize++;
                         nearbySearch();
                     }
                 } else if (select == 1) {
                     // Each busy flag starts false and becomes true after the first response.
-                    // Pull-ups before the first load finishes are therefore ignored apart from the
-                    // pageSize bump.
+                    // Pull-ups before the first load finishes are therefore ignored.
                     if (note_isgo) {
                         note_isgo = false;
+                        pageSize++;
                         searchMapList("up");
                     }
                 } else if (select == 2) {
                     if (isComprehensive) {
                         isComprehensive = false;
+                        pageSize++;
                         searchComprehensive("up");
                     }
                 } else if (select == 3) {
                     if (isTopic) {
                         isTopic = false;
+                        pageSize++;
                         searchTopIc("up");
                     }
                 } else if (select == 4) {
                     MyLoge.addLoge("isUserGo", isUserGo + "  --");
                     if (isUserGo) {
                         isUserGo = false;
+                        pageSize++;
                         searchUser("up");
                     }
                 }
@@ -299,9 +301,9 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
             public void itemClick(String address, int isOpen, double lat_d, double lon_d) {
                 MapCommDB.getInstance(context).saveDatas(address, lat_d, lon_d);
                 if (MapSeachBean.isCity) {
-                    EventBus.getDefault().post(new MapChoiseMainEvent(MapSeachBean.lat, MapSeachBean.lon, address, isOpen, MapSeachBean.isCity, MapSeachBean.city_name, 0));
+                    EventBus.getDefault().post(new MapChoiseMainEvent(lat_d, lon_d, address, isOpen, MapSeachBean.isCity, MapSeachBean.city_name, 0));
                 } else {
-                    EventBus.getDefault().post(new MapChoiseMainEvent(MapSeachBean.lat, MapSeachBean.lon, address, isOpen, MapSeachBean.isCity, MapSeachBean.arae_name, 0));
+                    EventBus.getDefault().post(new MapChoiseMainEvent(lat_d, lon_d, address, isOpen, MapSeachBean.isCity, MapSeachBean.arae_name, 0));
                 }
                 getActivity().finish();
             }
@@ -379,8 +381,8 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
         yyHttp.post("content/getSearchRule", gaomap, GaodeBean.class, new YYHttp.OnSuccess<GaodeBean>() {
             @Override
             public void onSuccess(GaodeBean bean) {
-                // A non-200 status leaves the loading dialog showing and the screen open. The
-                // error callback does nothing either.
+                // A non-200 status only closes the loading dialog and leaves the screen open, as
+                // does the error callback.
                 if (bean.getStatus() == 200) {
                     myLoardingDialog.close();
                     int type = bean.getObj();
@@ -398,11 +400,14 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
                     if (JudgeActivtiy.isUseable(getActivity())) {
                         getActivity().finish();
                     }
+                } else {
+                    myLoardingDialog.close();
                 }
             }
         }, new YYHttp.OnError() {
             @Override
             public void onError(String message) {
+                myLoardingDialog.close();
             }
         });
     }
@@ -822,7 +827,7 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
                             }
                         }
                     } else {
-                        if (result.getPois().size() == 0) {
+                        if (result.getPois().size() == 0 && swipeRefresh != null) {
                             swipeRefresh.setNoMore("top", result.getPois());
                         }
                     }
@@ -833,9 +838,13 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
             } else {
                 MyToast.addToast("没有查到您想要的信息");
             }
-            swipeRefresh.stopLoading();
+            if (swipeRefresh != null) {
+                swipeRefresh.stopLoading();
+            }
         } else {
-            swipeRefresh.stopLoading();
+            if (swipeRefresh != null) {
+                swipeRefresh.stopLoading();
+            }
             ismapgo = true;
             if (pageSize > 0) {
                 pageSize--;
