@@ -230,9 +230,12 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
         } else {
             holder.redPacket.setVisibility(View.VISIBLE);
         }
-        // The animation restarts itself on end, so every bind starts one more endless chain on
-        // this view, visible or not.
-        initHongbaoAnim(holder.redPacket);
+        // The animation restarts itself on end, so it is started only once per view; later
+        // binds keep the chain already running on it.
+        if (holder.redPacket.getTag(R.id.redPacket) == null) {
+            holder.redPacket.setTag(R.id.redPacket, Boolean.TRUE);
+            initHongbaoAnim(holder.redPacket);
+        }
         holder.redPacket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -407,6 +410,7 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
                 holder.address_km.setVisibility(View.GONE);
             }
             if (!JudgeNullUtil.isNull(list.get(position).getAddress())) {
+                holder.address.setVisibility(View.VISIBLE);
                 // Example: a 12-char address shows 8 chars plus "..." after the city, and 10 chars
                 // plus "..." on the second line.
                 if (list.get(position).getAddress().length() > 9) {
@@ -419,9 +423,13 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
                 } else {
                     holder.adress_two.setText(list.get(position).getAddress());
                 }
+            } else {
+                holder.address.setVisibility(View.GONE);
+                holder.adress_two.setText("");
             }
         } else {
             if (!JudgeNullUtil.isNull(list.get(position).getAddress())) {
+                holder.address.setVisibility(View.VISIBLE);
                 if (list.get(position).getAddress().length() > 9) {
                     holder.address.setText(list.get(position).getCity_name() + " · " + list.get(position).getAddress().substring(0, 8) + "...");
                 } else {
@@ -432,6 +440,9 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
                 } else {
                     holder.adress_two.setText(list.get(position).getAddress());
                 }
+            } else {
+                holder.address.setVisibility(View.GONE);
+                holder.adress_two.setText("");
             }
             if (!JudgeNullUtil.isNull(list.get(position).getDistance())) {
                 holder.address_km.setVisibility(View.VISIBLE);
@@ -805,12 +816,14 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
             public void onSuccess(GetCommentBean bean) {
                 if (bean.getStatus() == 200) {
                     MyToast.addToast(context, "评论成功");
+                } else {
+                    MyToast.addToast(context, "评论失败");
                 }
             }
         }, new YYHttp.OnError() {
             @Override
             public void onError(String msg) {
-
+                MyToast.addToast(context, "评论失败");
             }
         });
     }
