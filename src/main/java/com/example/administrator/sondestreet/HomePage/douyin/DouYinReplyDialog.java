@@ -195,6 +195,8 @@ public class DouYinReplyDialog {
     }
 
     private void httpReplyData(){
+        replies.clear();
+        bottomSheetAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("_id", cid);
         map.put("pageSize", 0);
@@ -210,6 +212,7 @@ public class DouYinReplyDialog {
 
             @Override
             public void onError(String message) {
+                MyLoge.addLoge("httpReplyData-onError", "" + message);
             }
         });
     }
