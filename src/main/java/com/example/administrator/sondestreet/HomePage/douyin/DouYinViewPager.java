@@ -33,6 +33,7 @@ public class DouYinViewPager extends ViewPager {
         switch (ev.getAction()){
             case (MotionEvent.ACTION_DOWN) :
                 startX = ev.getRawX();
+                distanceX = 0;
                 isEffect = true;
                 break;
             case (MotionEvent.ACTION_MOVE) : {
