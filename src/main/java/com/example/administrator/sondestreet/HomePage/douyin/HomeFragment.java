@@ -505,15 +505,15 @@ public class HomeFragment extends BaseFragmentNewest
                     }
 
                     // A status of "2" means this user is already on the blacklist, so the menu
-                    // item offers removal. itempb must already be set by the options menu before
-                    // this response arrives.
+                    // item offers removal. itempb is only updated when the options menu has set
+                    // it.
                     if (getfindUserInfoBean.getObj().getStatus() != null && getfindUserInfoBean.getObj().getStatus().equals("2"))
                     {
-                        itempb.setTitle("解除黑名单");
+                        if (itempb != null) itempb.setTitle("解除黑名单");
                     }
                     else
                     {
-                        itempb.setTitle("加入黑名单");
+                        if (itempb != null) itempb.setTitle("加入黑名单");
                     }
 
                     // Che_fans "1" means the viewer already follows this user. The follow button
@@ -523,11 +523,11 @@ public class HomeFragment extends BaseFragmentNewest
                     {
                         other_guanzhu.setVisibility(View.GONE);
                         other_chat.setImageResource(getfindUserInfoBean.getObj().getAdv_cert()==2?R.drawable.homepage_icon_chat_long2: R.drawable.homepage_icon_chat_long);
-                        cancelGz.setVisible(true);
+                        if (cancelGz != null) cancelGz.setVisible(true);
                     }
                     else
                     {
-                        cancelGz.setVisible(false);
+                        if (cancelGz != null) cancelGz.setVisible(false);
                         other_guanzhu.setVisibility(View.VISIBLE);
                         other_chat.setImageResource(getfindUserInfoBean.getObj().getAdv_cert()==2?R.drawable.homepage_icon_chat2:R.drawable.homepage_icon_chat);
                         other_guanzhu.setImageResource(R.drawable.homepage_icon_follow);
@@ -767,9 +767,9 @@ public class HomeFragment extends BaseFragmentNewest
                 // integer division.
                 float abpha = Math.abs(Math.round(verticalOffset * 1.0f / appBarLayout.getTotalScrollRange()) * 10) / 10;
 
-                // Any offset below 10 forces the title bar fully transparent, whatever the
-                // computed alpha.
-                if (verticalOffset < 10)
+                // Any offset within 10 of zero forces the title bar fully transparent, whatever
+                // the computed alpha.
+                if (Math.abs(verticalOffset) < 10)
                 {
                     titleBar.setAlpha(0);
                 }
@@ -850,7 +850,7 @@ public class HomeFragment extends BaseFragmentNewest
                 if (getAddFansBean.getStatus().equals("200"))
                 {
                     other_guanzhu.setVisibility(View.GONE);
-                    cancelGz.setVisible(true);
+                    if (cancelGz != null) cancelGz.setVisible(true);
                     // After following, the chat icon always becomes the plain wide one, whatever
                     // Adv_cert was.
                     other_chat.setImageResource(R.drawable.homepage_icon_chat_long);
