@@ -162,7 +162,10 @@ public class HotRankingActivity extends BaseActivity {
             public void onMultiClick(View view) {
                 // A user with a btid goes to sharing; a user without one gets the add-hot dialog.
                 // userRankBean is null until the first successful load, so tapping before then
-                // throws.
+                // does nothing.
+                if (userRankBean == null) {
+                    return;
+                }
                 if (!TextUtil.isEmpty(userRankBean.getBtid())){
                     getTrendsYDShare(userRankBean.getBtid());
                 }else {
@@ -233,8 +236,8 @@ public class HotRankingActivity extends BaseActivity {
         http.post("content/getNewHotCircle", maps, RankBean.class, new YYHttp.OnSuccess<RankBean>() {
             @Override
             public void onSuccess(RankBean bean) {
-                // Only status 200 stops the loading indicator. Any other status just shows a
-                // toast, so the refresh spinner and the loading dialog stay open.
+                // Any other status shows a toast and also stops the refresh spinner and the
+                // loading dialog.
                 if (bean.getStatus() == 200) {
                     refreshlayout.stopLoading();
                     // The result list is passed to setNoMore so the refresh layout can decide
@@ -299,8 +302,8 @@ public class HotRankingActivity extends BaseActivity {
 
                     // userRankBean is assigned only inside the "down" branch, so the header fields
                     // from here on reuse the value from the last pull-down. A pull-up that
-                    // succeeds before any pull-down has succeeded would reach this line with
-                    // userRankBean still null.
+                    // succeeds before any pull-down has succeeded skips the header update.
+                    if (userRankBean != null) {
                     headView_msg.setText(userRankBean.getRank_msg());
 
                     builder.clear();
@@ -334,24 +337,25 @@ public class HotRankingActivity extends BaseActivity {
                         headView_hot2.setText(userRankBean.getHot() + "");
                     }
 
-                    // This log line reads elements 0 and 1 of the colour list, so it throws if the
-                    // server sends fewer than two colours.
-                    MyLoge.addLoge("@@@strs=", userRankBean.getDrank_msg_color().get(0) + "," + userRankBean.getDrank_msg_color().get(1));
+                    // This log line records the whole colour list.
+                    MyLoge.addLoge("@@@strs=", String.valueOf(userRankBean.getDrank_msg_color()));
                     headView_msg_detail.setText(SpannableStringBuilderUtil.getSSB_List(userRankBean.getDrank_msg(), userRankBean.getDrank_msg_color(), 0xffff6000));
 
                     Glide.with(getApplicationContext())
                             .load(userRankBean.getHead())
                             .error(R.drawable.rc_headicon_error)
                             .into(headView_head.getBigCircleImageView());
+                    }
                     // Appending here means pull-ups accumulate rows, while a pull-down starts from
                     // the emptied list.
                     resultList.addAll(bean.getObj().getReuslt());
                     adapter.setList(upResultList, resultList, sourceBean);
-                    // The loading dialog opened in initView is closed only on a successful
-                    // status-200 response.
+                    // The loading dialog opened in initView is closed on every response.
                     myLogeLoardingDialog.close();
 
                 } else {
+                    refreshlayout.stopLoading();
+                    myLogeLoardingDialog.close();
                     MyToast.addToast(HotRankingActivity.this, bean.getMessage());
                 }
             }
@@ -367,6 +371,7 @@ public class HotRankingActivity extends BaseActivity {
                     size -= 1;
                 }
                 refreshlayout.stopLoading();
+                myLogeLoardingDialog.close();
                 MyLoge.addLoge("getHorizontalHeadData", error.toString());
             }
         });
