@@ -1332,6 +1332,9 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(pos).getChatRoom() == null) {
+                    return;
+                }
                 GroupUtil.joinChatRoomIntent(context, list.get(pos).get_id(),
                         list.get(pos).getChatRoom().getName(), list.get(pos).getChatRoom().getBack_img());
             }
@@ -1339,6 +1342,9 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(pos).getChatRoom() == null) {
+                    return;
+                }
                 GroupUtil.joinChatRoomIntent(context, list.get(pos).get_id(),
                         list.get(pos).getChatRoom().getName(), list.get(pos).getChatRoom().getBack_img());
             }
@@ -1346,6 +1352,9 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
         holder.chatimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(pos).getChatRoom() == null) {
+                    return;
+                }
                 GroupUtil.joinChatRoomIntent(context, list.get(pos).get_id(),
                         list.get(pos).getChatRoom().getName(), list.get(pos).getChatRoom().getBack_img());
             }
@@ -1395,7 +1404,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             } else {
                 holder.picLayout.setVisibility(View.GONE);
             }
-        } else {
+        } else if (list.get(pos).getContextList() != null && list.get(pos).getContextList().size() > 0) {
             ResourceBean resourceBean = new ResourceBean();
             resourceBean.setImg(list.get(pos).getContextList().get(0).getImgs());
             resourceBean.setUrl(list.get(pos).getContextList().get(0).getUrl());
@@ -1931,6 +1940,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
                 && permissionXXUtil.isLocationEnabled(context)) {
             if (!JudgeNullUtil.isNull(list.get(pos).getDistance())) {
                 holder.address_km.setVisibility(View.VISIBLE);
+                holder.address_km_two.setVisibility(View.VISIBLE);
                 holder.address_km_two.setText(" · " + list.get(pos).getDistance());
                 if (holder.adress_two.getVisibility() == View.VISIBLE) {
                     holder.address_km.setText(list.get(pos).getDistance());
@@ -1940,6 +1950,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             } else {
                 holder.address_km_two.setVisibility(View.GONE);
                 holder.address_km.setVisibility(View.VISIBLE);
+                holder.address_km.setText("");
             }
 
             if (!JudgeNullUtil.isNull(list.get(pos).getAddress())) {
@@ -1987,6 +1998,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
 
             if (!JudgeNullUtil.isNull(list.get(pos).getDistance())) {
                 holder.address_km.setVisibility(View.VISIBLE);
+                holder.address_km_two.setVisibility(View.VISIBLE);
                 holder.address_km_two.setText(" · " + list.get(pos).getDistance());
                 if (holder.adress_two.getVisibility() == View.VISIBLE) {
                     holder.address_km.setText(list.get(pos).getDistance());
@@ -1996,6 +2008,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             } else {
                 holder.address_km_two.setVisibility(View.GONE);
                 holder.address_km.setVisibility(View.VISIBLE);
+                holder.address_km.setText("");
             }
         }
 
@@ -2198,8 +2211,8 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             @Override
             public boolean onLongClick(View v) {
                 initHomeLongWindows(2, pos);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the click does not also open the note.
+                return true;
             }
         });
 
@@ -2382,17 +2395,35 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
         new YYHttp(context).json("content/userComment", json, GetCommentBean.class, new YYHttp.OnSuccess<GetCommentBean>() {
             @Override
             public void onSuccess(GetCommentBean getCommentBean) {
-                // Only status 200 shows a success message; failures stay silent.
+                // Only status 200 shows a success message; any other status undoes the local update.
                 if (getCommentBean.getStatus() == 200) {
                     MyToast.addToast(context, "评论成功");
+                } else {
+                    revertComment(comment, coideid);
                 }
             }
         }, new YYHttp.OnError() {
             @Override
             public void onError(String e) {
-
+                revertComment(comment, coideid);
             }
         });
+    }
+
+    private void revertComment(String comment, String coideid) {
+        for (GetIndexShoppingBean.ListBean bean : list) {
+            if (coideid != null && coideid.equals(bean.get_id())) {
+                bean.setCommentNum(bean.getCommentNum() - 1);
+                List<GetIndexShoppingBean.ListBean.CommentBean> comments = bean.getComment();
+                if (comments != null && comments.size() > 0
+                        && comment.equals(comments.get(comments.size() - 1).getContents())) {
+                    comments.remove(comments.size() - 1);
+                }
+                notifyDataSetChanged();
+                break;
+            }
+        }
+        MyToast.addToast(context, "评论失败");
     }
 
     private void gotoMap(int pos) {
@@ -2642,6 +2673,10 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
     public OnPositionListener onPositionListener;
 
     private void initHongBaoAnim(final View view) {
+        if (view.getTag(R.id.redPacket) != null) {
+            return;
+        }
+        view.setTag(R.id.redPacket, true);
         // The animation is a 400 ms wobble followed by a 15 s hold at full alpha. When it ends it
         // restarts itself, so it loops until the view is gone.
         AnimatorBuilder.play(AnimatorBuilder.ofFloat(view, "rotation", 0, 10, 20, 10, 0, -10, -20, -10, 0).setDuration(400))
@@ -2655,6 +2690,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        view.setTag(R.id.redPacket, null);
                         initHongBaoAnim(view);
                     }
 
