@@ -76,8 +76,7 @@ public class GetHotCircleBean {
         private List<ListBean> list;
         private List<FansListBean> fans_list;
         /**
-         * Myrank does not implement Serializable, so serializing an ObjBean throws
-         * NotSerializableException whenever myrank is non-null.
+         * Myrank implements Serializable, so an ObjBean holding a rank entry can be serialized.
          */
         private Myrank myrank;
 
@@ -475,7 +474,7 @@ public class GetHotCircleBean {
      * Rank summary for the current user; every setter returns this for chaining, and all values,
      * including rank, are strings.
      */
-    public static class Myrank {
+    public static class Myrank implements Serializable {
         private String head;
         private String msg;
         private String name;
