@@ -125,8 +125,8 @@ public class NoteMainVideoPage extends BaseActivity implements MediaPlayer.OnPre
             @Override
             public boolean onLongClick(View v) {
                 initWindows();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the click does not fire on release.
+                return true;
             }
         });
     }
@@ -153,6 +153,7 @@ public class NoteMainVideoPage extends BaseActivity implements MediaPlayer.OnPre
         dialog = new Dialog(this, R.style.BottomDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_video_layout, null);
         TextView to_friend = inflate.findViewById(R.id.to_friend);
+        CharSequence lastLabel = collection != null ? collection.getText() : null;
         collection = inflate.findViewById(R.id.collection);
         TextView save_video = inflate.findViewById(R.id.save_video);
         // Storage permission is requested each time the dialog opens, ahead of any save. The
@@ -166,6 +167,8 @@ public class NoteMainVideoPage extends BaseActivity implements MediaPlayer.OnPre
             }else {
                 collection.setText("取消收藏");
             }
+        } else {
+            collection.setText(lastLabel);
         }
 
         //---------------------------------------------------------------------
