@@ -65,8 +65,7 @@ public class FujinTopicActivity extends BaseActivityNewest {
 
     @Override
     protected void initView() {
-        // The dialog stays open until the first successful 200 response closes it; an error or
-        // other status leaves it showing.
+        // The dialog stays open until the first response or error closes it.
         myLoardingDialog = new MyLogeLoardingDialog(this, 0);
         myLoardingDialog.show();
         adapter = new FujinTopIcAdapter(context);
@@ -103,8 +102,8 @@ public class FujinTopicActivity extends BaseActivityNewest {
 
             @Override
             public void onPullUpToRefresh() {
-                // Raised before the request, and not rolled back when the request fails, so the
-                // next pull-up asks for the page after.
+                // Raised before the request, and rolled back when the request fails, so the
+                // next pull-up asks for the same page again.
                 size++;
                 getdata("up");
             }
@@ -142,8 +141,10 @@ public class FujinTopicActivity extends BaseActivityNewest {
                     // The same growing list is handed over again each time, so the adapter sees
                     // every page loaded so far.
                     adapter.setList(list);
-                    myLoardingDialog.close();
+                } else if (!isdown.equals("down")) {
+                    size--;
                 }
+                myLoardingDialog.close();
                 // Runs for any status so the refresh indicator always stops, even when a non-200
                 // reply leaves the list unchanged.
                 swipeRefreshPlus.stopLoading();
@@ -153,6 +154,10 @@ public class FujinTopicActivity extends BaseActivityNewest {
             @Override
             public void onError(String error) {
                 MyToast.addToast(error);
+                if (!isdown.equals("down")) {
+                    size--;
+                }
+                myLoardingDialog.close();
                 swipeRefreshPlus.stopLoading();
 
             }
