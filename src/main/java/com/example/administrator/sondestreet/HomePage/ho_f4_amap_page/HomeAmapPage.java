@@ -1628,9 +1628,11 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
                     // goes to three beans.
                     MapSeachBean.city_name = ChoiceMapBean.city.replace("市","");  //选择完城市之后将城市名存放在static变量中
 
-                    // The adcode is parsed as an int and stored in both MapSeachBean and
-                    // OlderSeachBean.
-                    near_area = Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode());  //获取区域编码
+                    // When present, the adcode is parsed as an int and stored in both
+                    // MapSeachBean and OlderSeachBean; an empty one keeps the previous value.
+                    String adCode = regeocodeResult.getRegeocodeAddress().getAdCode();
+                    if (!TextUtils.isEmpty(adCode))
+                        near_area = Integer.parseInt(adCode);  //获取区域编码
 
                     TakeOutSeachBean.city_name = ChoiceMapBean.city.replace("市","");  //选择完城市并存放在静态Bean中只为送外卖Bean提供静态变量
 
