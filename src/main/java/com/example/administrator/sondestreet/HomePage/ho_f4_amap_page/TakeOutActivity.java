@@ -141,9 +141,9 @@ public class TakeOutActivity extends BaseActivityNewest {
         locationTv.setText(User.getInstance().getAddrSmall());
         cityName = User.getInstance().getCity();
 
-        initData("down");
         getTakeOutClassList();
         initLocation();//外卖获取地址
+        initData("down");
 
     }
 
@@ -403,8 +403,10 @@ public class TakeOutActivity extends BaseActivityNewest {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void initShopCarClearEven(ShopCarClearEven shopCarClearEven) {
-        // olderPosition is the index of the shop last tapped. It must still be valid in the list,
-        // so a reload that shrinks the list before this event can make the lookup fail.
+        // olderPosition is the index of the shop last tapped. It is skipped when a reload has
+        // left the list without that index.
+        if (olderPosition >= list.size())
+            return;
         list.get(olderPosition).setPop(0);
         adapter.notifyDataSetChanged();
     }
@@ -545,6 +547,9 @@ public class TakeOutActivity extends BaseActivityNewest {
             @Override
             public void onError(String message) {
                 haveTop = true;
+                if (!isDown.equals("down")) {
+                    pageSize--;
+                }
                 closeMapFinishList();
                 if(swipeRefreshPlus != null)
                     swipeRefreshPlus.stopLoading();
