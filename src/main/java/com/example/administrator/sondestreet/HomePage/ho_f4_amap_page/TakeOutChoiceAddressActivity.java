@@ -184,6 +184,8 @@ public class TakeOutChoiceAddressActivity extends BaseActivityNewest {
             @Override
             public void onBottom() {
                 MyLoge.addLoge("MyGroupRecentContactsFragment", "滑动到底部");
+                if (TextUtils.isEmpty(editTextSearch.getText().toString()))
+                    return;
                 // The page is moved ahead before the request is sent. If the search fails, the
                 // else branch in onPoiSearched steps it back, so the same page can be retried.
                 pageSize++;
