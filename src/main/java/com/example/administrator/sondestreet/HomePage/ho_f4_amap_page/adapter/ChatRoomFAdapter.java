@@ -140,6 +140,8 @@ public class ChatRoomFAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!JudgeNullUtil.isNull(list.get(position).getP_context()))
         {
             myHolder.professional.setText(list.get(position).getP_context());
+        }else {
+            myHolder.professional.setText("");
         }
 
         // A new layout manager and adapter are made on every bind, so the inner head list always
