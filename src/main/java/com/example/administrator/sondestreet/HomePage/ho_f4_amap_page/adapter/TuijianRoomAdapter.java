@@ -84,10 +84,12 @@ public class TuijianRoomAdapter extends RecyclerView.Adapter<TuijianRoomAdapter.
         } else {
             holder.jiami.setVisibility(View.GONE);
         }
-        // No else branch resets this text, so a recycled holder keeps the previous room's
-        // professional text when this room has none.
+        // The else branch clears this text, so a recycled holder does not keep the previous
+        // room's professional text when this room has none.
         if (!JudgeNullUtil.isNull(list.get(position).getP_context())) {
             holder.professional.setText(list.get(position).getP_context());
+        } else {
+            holder.professional.setText("");
         }
 
 
