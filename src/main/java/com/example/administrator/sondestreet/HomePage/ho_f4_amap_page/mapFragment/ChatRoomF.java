@@ -185,8 +185,7 @@ public class ChatRoomF extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh() {
-                // The page is raised before the request, so a failed load still leaves the counter
-                // advanced.
+                // The page is raised before the request; a failed load steps the counter back.
                 sizePage++;
                 findIndexHomeChatRoom("up");
             }
@@ -263,6 +262,12 @@ public class ChatRoomF extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                if (!isDown.equals("down")) {
+                    sizePage--;
+                }
+                if (JudgeActivtiy.isUseable((Activity) context)) {
+                    activity.closeMapFinishList();
+                }
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
                 }
