@@ -60,6 +60,7 @@ public class NearbyF extends BaseFragment {
      */
     private boolean isTop = false;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Nullable
     @Override
@@ -77,6 +78,9 @@ public class NearbyF extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         unbinder.unbind();
     }
 
@@ -104,7 +108,7 @@ public class NearbyF extends BaseFragment {
     }
 
     private void initListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -167,7 +171,7 @@ public class NearbyF extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh() {
-                // Raised before the request; an error leaves the page advanced.
+                // Raised before the request; an error steps the page back.
                 sizePage++;
                 getData("up");
 
@@ -234,6 +238,12 @@ public class NearbyF extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                if (!isDown.equals("down")) {
+                    sizePage--;
+                }
+                if (JudgeActivtiy.isUseable((Activity) context)) {
+                    activity.closeMapFinishList();
+                }
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
                 }
