@@ -89,6 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class NewsF extends BaseFragment  {
@@ -141,6 +142,8 @@ public class NewsF extends BaseFragment  {
     private  boolean isTop=false;
 
     Unbinder unbinder;
+
+    private Subscription redSubscription;
 
     @BindView(R.id.hongbao_img)
     ImageView hongbaoImg;
@@ -324,6 +327,9 @@ public class NewsF extends BaseFragment  {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (redSubscription != null) {
+            redSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -412,9 +418,9 @@ public class NewsF extends BaseFragment  {
                     }
 
                     // The user's own just-published note (GlobalVariable.mainBean) is put back at
-                    // index 0 on every load while publish state is 1 or 2 and it is not deleted.
-                    // On "up" loads this runs again on a list that was not cleared.
-                    if((PublishData.getInstance().getPublish()==1||PublishData.getInstance().getPublish()==2)&&
+                    // index 0 on every "down" load while publish state is 1 or 2 and it is not deleted.
+                    // "up" loads keep the head note already in the list.
+                    if(refresh_type.equals("down")&&(PublishData.getInstance().getPublish()==1||PublishData.getInstance().getPublish()==2)&&
                             GlobalVariable.mainBean!=null&&!PublishData.getInstance().isDelete()){
                         noteList.add(0,GlobalVariable.mainBean);
                     }
@@ -465,6 +471,10 @@ public class NewsF extends BaseFragment  {
             public void onError(String onError) {
                 MyLoge.addLoge("onError",onError);
                 MyToast.addToast(onError);
+                if(!refresh_type.equals("down")){
+                    page_size--;
+                }
+                activity.closeMapFinishList();
 
                 if(swipeRefreshPlus!=null)
                     swipeRefreshPlus.stopLoading();
@@ -1310,8 +1320,8 @@ public class NewsF extends BaseFragment  {
     private void restGetData(){
 
         // After 5 seconds the badge is refreshed again, and this reschedules itself through
-        // initreddata, so it repeats every 5 s while the activity is usable.
-        Observable.timer(5000, TimeUnit.MILLISECONDS)
+        // initreddata, so it repeats every 5 s while the view exists and the activity is usable.
+        redSubscription = Observable.timer(5000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -1352,7 +1362,9 @@ public class NewsF extends BaseFragment  {
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        initHongbaoAnim(animView);
+                        if (hongbaoImg == animView) {
+                            initHongbaoAnim(animView);
+                        }
                     }
 
                     @Override
