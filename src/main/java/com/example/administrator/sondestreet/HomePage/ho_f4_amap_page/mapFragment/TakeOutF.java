@@ -391,7 +391,10 @@ public class TakeOutF extends BaseFragment {
             @Override
             public void onError(String error) {
                 // Releasing the lock on failure lets a later pull-up retry the same page; pageSize
-                // has already been incremented.
+                // is stepped back because the pull-up had already incremented it.
+                if (!isDown.equals("down")) {
+                    pageSize--;
+                }
                 haveTop = true;
                 activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
