@@ -178,8 +178,8 @@ public class LocationChatRoomF extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh() {
-                // Incremented before the request and not rolled back on error, so a failed pull-up
-                // skips that page next time.
+                // Incremented before the request and rolled back on error, so a failed pull-up
+                // asks for that page again next time.
                 sizePage++;
                 findIndexHomeChatRoom("up");
             }
@@ -226,7 +226,7 @@ public class LocationChatRoomF extends BaseFragment {
                 } else {
                     MyToast.addToast(getfindIndexHomeChatRoomBean.getMessage());
                 }
-                // The overlay is closed on success with any status; onError does not close it.
+                // The overlay is closed on success with any status; onError closes it as well.
                 activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
@@ -236,6 +236,10 @@ public class LocationChatRoomF extends BaseFragment {
 
             @Override
             public void onError(String err) {
+                if (!isDown.equals("down")) {
+                    sizePage--;
+                }
+                activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
                 }

@@ -161,6 +161,10 @@ public class LocationNewsF extends BaseFragment {
         yyHttp.setOnError(new YYHttp.OnError() {
             @Override
             public void onError(String str) {
+                if (!refreshType.equals("down")) {
+                    pageSize--;
+                }
+                activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
                 }
