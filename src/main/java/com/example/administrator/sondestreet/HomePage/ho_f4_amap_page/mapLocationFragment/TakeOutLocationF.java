@@ -118,7 +118,7 @@ public class TakeOutLocationF extends BaseFragment {
                 // by one per request.
                 if (haveTop) {
                     haveTop = false;
-                    // Not reset on error, so a failed page is skipped on the next pull-up.
+                    // Stepped back on error or a non-200 reply, so a failed page is retried on the next pull-up.
                     pageSize++;
                     initData("up");
                 }
@@ -210,6 +210,8 @@ public class TakeOutLocationF extends BaseFragment {
                         recycleView.setVisibility(View.VISIBLE);
                         nodata.setVisibility(View.GONE);
                     }
+                } else if (!isDown.equals("down")) {
+                    pageSize--;
                 }
                 activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
@@ -222,6 +224,9 @@ public class TakeOutLocationF extends BaseFragment {
             @Override
             public void onError(String err) {
                 haveTop = true;
+                if (!isDown.equals("down")) {
+                    pageSize--;
+                }
                 activity.closeMapFinishList();
                 if (swipeRefreshPlus != null) {
                     swipeRefreshPlus.stopLoading();
