@@ -139,9 +139,11 @@ public class RecItemHeadDecpration extends RecyclerView.ItemDecoration {
                 //最后一个或者下一个 tage 相同时 头部停在顶部, 否则跟随当前 childView 的 Bottom 被推上去
                 if (later>=citiList.size()||tage==citiList.get(later).getTage()){
                     // Max of top and headHeight keeps the header at least one header height from
-                    // the top. When the next row starts a new tage, bottom stays at this child's
+                    // the top. When the next row starts a new tage, bottom is capped at this child's
                     // bottom, so the header is pushed up as the row scrolls away.
                     bottom=max;
+                }else {
+                    bottom=Math.min(max,bottom);
                 }
                 // The white fill hides the rows scrolling under the header before the text goes on
                 // top.
