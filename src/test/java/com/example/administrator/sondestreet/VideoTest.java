@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.HomePage.Focus.FocusOnVideoActivity;
 import com.example.administrator.sondestreet.HomePage.douyin.DouYinActivity;
 import com.example.administrator.sondestreet.HomePage.douyin.DouYinAdapter;
+import com.example.administrator.sondestreet.HomePage.ho_f2_street_page.street_nine_view.NoteMainVideoPage;
+import com.example.administrator.sondestreet.HomePage.recommend.NoteRecommendVideoPage;
 import com.netease.nim.uikit.HttpUrl;
 
 import org.junit.Test;
@@ -44,7 +47,7 @@ public class VideoTest extends AppTestBase {
     }
 
     /** Long-pressing the player opens its menu; returns the collect entry. */
-    private static TextView openMenu(FocusOnVideoActivity video) {
+    private static TextView openMenu(Activity video) {
         video.findViewById(R.id.close).performLongClick();
         idle();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -81,6 +84,31 @@ public class VideoTest extends AppTestBase {
         assertEquals("取消收藏", again.getText().toString());
         again.performClick();
         waitUntil(() -> collected(me) == 0);
+    }
+
+    /** Opens a player of a note, takes the collect step its menu offers, and returns what the menu then offers. */
+    private static String collectThenReopen(Class<? extends Activity> player, String collected) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), player);
+        intent.putExtra("video_url", HttpUrl.videoUrl + "3001.mp4");
+        intent.putExtra("img_url", "");
+        intent.putExtra("Che_coll", collected);
+        intent.putExtra("Type", "2");
+        intent.putExtra("_id", "3001");
+        Activity video = Robolectric.buildActivity(player, intent).setup().get();
+        TextView step = openMenu(video);
+        String offered = step.getText().toString();
+        step.performClick();
+        waitUntil(() -> !offered.equals(step.getText().toString()));
+        return openMenu(video).getText().toString();
+    }
+
+    @Test
+    public void notePlayersMenuOffersTheOtherStepAfterACollect() throws Exception {
+        String me = loginAs("13800000074");
+        assertEquals("取消收藏", collectThenReopen(NoteMainVideoPage.class, "0"));
+        assertEquals(1, collected(me));
+        assertEquals("收藏", collectThenReopen(NoteRecommendVideoPage.class, "1"));
+        assertEquals(0, collected(me));
     }
 
     @Test

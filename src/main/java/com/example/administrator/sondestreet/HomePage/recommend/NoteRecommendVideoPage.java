@@ -129,13 +129,13 @@ public class NoteRecommendVideoPage extends BaseActivity implements MediaPlayer.
                 finish();
             }
         });
-        // Returning false leaves the long press unconsumed, so the system may still run its
-        // default handling after the sheet opens.
+        // Returning true consumes the long press, so the click does not also fire after the
+        // sheet opens.
         close.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 initWindows();
-                return false;
+                return true;
             }
         });
     }
@@ -233,6 +233,7 @@ public class NoteRecommendVideoPage extends BaseActivity implements MediaPlayer.
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_video_layout, null);
         //设置窗口里的视图
         TextView to_friend = (TextView) inflate.findViewById(R.id.to_friend);
+        CharSequence lastLabel = collection != null ? collection.getText() : null;
         collection = (TextView) inflate.findViewById(R.id.collection);
         TextView save_video = (TextView) inflate.findViewById(R.id.save_video);
 
@@ -241,13 +242,15 @@ public class NoteRecommendVideoPage extends BaseActivity implements MediaPlayer.
         requestAllPower();
         String Che_coll = getIntent().getStringExtra("Che_coll");
         // Che_coll reflects the state at launch. Once isgo is true, the label set by the last
-        // successful request is kept. A missing "Che_coll" extra throws here.
+        // successful request is carried over. A missing "Che_coll" extra throws here.
         if (!isgo){
             if (Che_coll.equals("0")){
                 collection.setText("收藏");
             }else {
                 collection.setText("取消收藏");
             }
+        } else {
+            collection.setText(lastLabel);
         }
 
 
