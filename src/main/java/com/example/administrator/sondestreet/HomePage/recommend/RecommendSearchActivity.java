@@ -206,7 +206,7 @@ public class RecommendSearchActivity extends BaseActivity {
                 IN_MODE = 0;
                 target = "";
                 // isFirstIn keeps the loading dialog to the first entry into initView. The dialog
-                // is closed only by a successful reply.
+                // is closed when the reply or an error arrives.
                 if (isFirstIn) {
                     isFirstIn = false;
                     //显示加载中
@@ -297,6 +297,10 @@ public class RecommendSearchActivity extends BaseActivity {
                         if (size != 0) {
                             size--;
                         }
+                        swipeRefresh.stopLoading();
+                        dialog.close();
+                        search_progress_layout.setVisibility(View.GONE);
+                        view_view.setVisibility(View.GONE);
                         MyToast.addToast(RecommendSearchActivity.this, bean.getMessage());
 
                     }
@@ -314,8 +318,10 @@ public class RecommendSearchActivity extends BaseActivity {
                 if (size != 0) {
                     size--;
                 }
-                // On a network error the progress overlay is hidden, but the loading dialog stays
-                // open.
+                // On a network error the progress overlay, the loading dialog and the pull-up
+                // loader are all closed.
+                swipeRefresh.stopLoading();
+                dialog.close();
                 search_progress_layout.setVisibility(View.GONE);
                 view_view.setVisibility(View.GONE);
                 MyToast.addToast(RecommendSearchActivity.this, msg);
