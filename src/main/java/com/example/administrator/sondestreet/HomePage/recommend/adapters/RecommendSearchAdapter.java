@@ -2,7 +2,9 @@ package com.example.administrator.sondestreet.HomePage.recommend.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,11 +50,6 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
     private int TYPE_HAVE_DATA = 3;
     private List<String> list = new ArrayList<>();
     private SearchHistoryAdapter searchHistoryAdapter;
-    /**
-     * A single layout manager instance is reused each time the header binds; a RecyclerView
-     * manager can belong to only one RecyclerView at a time.
-     */
-    private RecyclerView.LayoutManager manager;
     private OnHeadClickListener onHeadClickListener;
     private View headView;
 
@@ -60,7 +57,6 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.datas = datas;
         searchHistoryAdapter = new SearchHistoryAdapter(context);
-        manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
     }
 
     /**
@@ -163,6 +159,9 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
                     rvHolder.search_number.setTextColor(Color.parseColor("#ff0000"));
                     rvHolder.search_iv.setImageResource(R.drawable.search_icon_search);
                 } else {
+                    rvHolder.search_result.setTextColor(rvHolder.defaultResultColors);
+                    rvHolder.search_number.setTextColor(rvHolder.defaultNumberColors);
+                    rvHolder.search_iv.setImageDrawable(rvHolder.defaultIcon);
                     rvHolder.search_result.setText(KeywordUtil.matcherSearchTitle(Color.parseColor("#E91D01"), datas.get(position).getTabs(), keyWord));
                     rvHolder.search_number.setText(datas.get(position).getCount());
                 }
@@ -186,7 +185,7 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         rvViewHolderNoData.search_creat_keyword.setVisibility(View.GONE);
                         rvViewHolderNoData.hot_key_word.setText(objBean.getTitle());
                         rvViewHolderNoData.search_head_rv.setAdapter(searchHistoryAdapter);
-                        rvViewHolderNoData.search_head_rv.setLayoutManager(manager);
+                        if (rvViewHolderNoData.search_head_rv.getLayoutManager() == null) rvViewHolderNoData.search_head_rv.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
 
                         // Each getDbList call reads the database again; the result is fetched once
                         // more below to fill the list.
@@ -331,6 +330,9 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
         TextView search_result;
         LinearLayout search_item_layout;
         LinearLayout recommend_search_item_layout;
+        ColorStateList defaultResultColors;
+        ColorStateList defaultNumberColors;
+        Drawable defaultIcon;
 
         public RvViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -339,6 +341,9 @@ public class RecommendSearchAdapter  extends RecyclerView.Adapter<RecyclerView.V
             search_result = itemView.findViewById(R.id.search_result);
             search_item_layout = itemView.findViewById(R.id.search_item_layout);
             recommend_search_item_layout = itemView.findViewById(R.id.recommend_search_item_layout);
+            defaultResultColors = search_result.getTextColors();
+            defaultNumberColors = search_number.getTextColors();
+            defaultIcon = search_iv.getDrawable();
         }
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
