@@ -318,7 +318,7 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private void getCommonInformation(MyViewHolder holder, int position) {
         // 0 hides the red-packet icon and any other value shows it. The shake animation is started
-        // on every bind either way.
+        // once per holder either way.
         int haveredPacket = datas.get(position).getHaveredPacket();
         // 设置是否有红包
         if (haveredPacket == 0) {
@@ -327,7 +327,10 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.redPacket.setVisibility(View.VISIBLE);
         }
         //红包摇晃动画
-        initHongbaoAnim(holder.redPacket);
+        if (!holder.hongbaoAnimStarted) {
+            holder.hongbaoAnimStarted = true;
+            initHongbaoAnim(holder.redPacket);
+        }
         holder.redPacket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -343,13 +346,14 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         builder.setName(holder.hot_user_name, datas.get(position).getName(), true)
                 .setCrownImg(holder.vip_crown)
                 .setSex(holder.sex_img, datas.get(position).getSex()).setfansIcon(datas.get(position).getFans(), holder.relation_icon).build();
-        // A role above 0 gives an orange name and the authentication badge. Otherwise only the
-        // name colour is reset, so a recycled view can keep a badge left over from an earlier row.
+        // A role above 0 gives an orange name and the authentication badge. Otherwise the name
+        // colour is reset and the badge is cleared.
         if (datas.get(position).getRole() > 0) {
             holder.hot_user_name.setTextColor(Color.parseColor("#FF982A"));
             holder.hot_user_head.getSmallCircleImageView().setImageResource(R.drawable.public_icon_head_authentication);
         } else {
             holder.hot_user_name.setTextColor(Color.parseColor("#5A7EB0"));
+            holder.hot_user_head.getSmallCircleImageView().setImageDrawable(null);
         }
 
         //头像
@@ -425,6 +429,7 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             });
+        }
 
             // Commenting needs a login and a bound phone. If the user is not logged in, the login
             // screen opens with request code 2.
@@ -452,7 +457,6 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.img_main_collect.setImageResource(R.drawable.share_icon_fabulous_red_news);
             }
 
-        }
 
 
         // The collapse or expand argument is computed from the old displayAll flag, and the flag
@@ -499,8 +503,8 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 initHomeLongWindows(2, position);
-                // Returning false lets the long press also reach other handlers on the view.
-                return false;
+                // Returning true consumes the long press, so the click does not also open the post.
+                return true;
             }
         });
 
@@ -593,6 +597,7 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final HomePlAdapter plAdapter = new HomePlAdapter(context);
         holder.commentRecyclerView.setAdapter(plAdapter);
         List<GetPlTestBean> test = new ArrayList<>();
+        if (datas.get(position).getCommentList() != null)
         for (int i = 0; i < datas.get(position).getCommentList().size(); i++) {
             GetPlTestBean getPlTestBean = new GetPlTestBean();
             getPlTestBean.setName(datas.get(position).getCommentList().get(i).getName());
@@ -1077,6 +1082,7 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ImageView redPacket;
         private TextView tv_main_comment;
         private ImageView img_main_collect;
+        private boolean hongbaoAnimStarted;
         public String getFlag() {
             return flag;
         }
