@@ -51,7 +51,7 @@ public class TalkSwipeRefreshLayout extends SwipeRefreshLayout {
                     }
                     MyLoge.addLoge("onInterceptTouchEvent", (handled) + "   " + enabled);
                     if (handled) {
-                        super.onInterceptTouchEvent(ev);
+                        handled = super.onInterceptTouchEvent(ev);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
