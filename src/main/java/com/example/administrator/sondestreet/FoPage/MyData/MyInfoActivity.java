@@ -480,8 +480,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void giveInvitePoint() {
         HashMap<String, Object> map = new HashMap<>();
-        // The value sent as byuserid is taken from User.getLatitude().
-        map.put("byuserid", User.getInstance().getLatitude());
+        map.put("byuserid", User.getInstance().getUserId());
         MyEasyHttp.post("users/giveRealUserHead", map, RealUserHeadBean.class, new MyEasyHttp.OnResult<RealUserHeadBean>() {
             @Override
             public void onSuccess(RealUserHeadBean result) {

@@ -272,7 +272,7 @@ public class GroupChatActivity extends TeamMessageActivity {
 
     private void giveInvitePoint() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("byuserid", User.getInstance().getLatitude());
+        map.put("byuserid", User.getInstance().getUserId());
         MyEasyHttp.post("users/giveRealUserHead", map, RealUserHeadBean.class, new MyEasyHttp.OnResult<RealUserHeadBean>() {
             @Override
             public void onSuccess(RealUserHeadBean bean) {
@@ -1108,6 +1108,8 @@ public class GroupChatActivity extends TeamMessageActivity {
         }
 
         MyLoge.addLoge("sdfawefawefawef", redRainLis.toString() + "   --");
+        gold = 0;
+        money = 0;
         if (redRainLis != null && redRainLis.size() > 0) {
             for (int i = 0; i < redRainLis.size(); i++) {
                 MyLoge.addLoge("stopRedRain", redRainLis.get(i).getSum() + "   --   " + redRainLis.get(i).getType());
@@ -1119,7 +1121,7 @@ public class GroupChatActivity extends TeamMessageActivity {
             }
         }
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(System.currentTimeMillis());
         String formatDate = null;
         try {
