@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -27,8 +28,8 @@ public class IMRecentContactsFragment extends BaseFragmentNewest {
 
     @Override
     public void initView(View view) {
-        // The child fragment is added when the view is built, so each fresh view creates and adds
-        // a new instance.
+        // The child fragment is added when the view is built, unless one is already in the
+        // container.
         addRecentContactsFragment();
 
     }
@@ -51,10 +52,15 @@ public class IMRecentContactsFragment extends BaseFragmentNewest {
     private void addRecentContactsFragment() {
         try
         {
+            Fragment existing = getChildFragmentManager().findFragmentById(R.id.messages_list_fragment_container);
+            if (existing instanceof RecentContactsFragment) {
+                fragment = (RecentContactsFragment) existing;
+                return;
+            }
             fragment=new MyPrivateRecentContactsFragment();
-            // The transaction goes through the activity's fragment manager rather than the child
-            // manager, so the list is owned by the activity.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            // The transaction goes through the child fragment manager, so the list is owned by
+            // this fragment.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(R.id.messages_list_fragment_container, fragment);
             // Allowing state loss keeps the commit from throwing if it runs after the activity has
             // saved its state.
