@@ -91,8 +91,10 @@ public class MyGroupRecentContactsFragment extends RecentContactsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration happens per view creation but is only undone in onDestroy, so a second
-        // onCreateView without an intervening onDestroy would register again.
-        EventBus.getDefault().register(this);
+        // onCreateView without an intervening onDestroy keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -236,9 +238,9 @@ public class MyGroupRecentContactsFragment extends RecentContactsFragment {
      * of joined rooms only.
      */
     private void httpData(boolean down) {
-        // After an empty page, finished stays true for the lifetime of this fragment, and even a
-        // down=true refresh returns here.
-        if (finished) {
+        // After an empty page, finished stays true until a down=true refresh starts again from
+        // page 0.
+        if (finished && !down) {
             return;
         }
         // httpOver lets only one request run at a time; a call made while one is in flight is
@@ -247,6 +249,7 @@ public class MyGroupRecentContactsFragment extends RecentContactsFragment {
             httpOver = false;
             if (down) {
                 size = 0;
+                finished = false;
             } else {
                 // size is the page index. For example, pages 0 and 1 loaded means the next scroll
                 // to the bottom asks for page 2.
@@ -261,10 +264,10 @@ public class MyGroupRecentContactsFragment extends RecentContactsFragment {
                 @Override
                 public void onSuccess(MyGroupBean myGroupBean) {
                     httpOver = true;
+                    if (myLogeLoardingDialog != null) {
+                        myLogeLoardingDialog.close();
+                    }
                     if (myGroupBean.getStatus() == 200 && myGroupBean.getObj() != null) {
-                        if (myLogeLoardingDialog != null) {
-                            myLogeLoardingDialog.close();
-                        }
                         if (down) {
                             if (myGroupBean.getObj().getCreateChatRoom().size() > 0) {
                                 creating.setVisibility(View.VISIBLE);
@@ -328,6 +331,9 @@ public class MyGroupRecentContactsFragment extends RecentContactsFragment {
                 @Override
                 public void onError(String e) {
                     httpOver = true;
+                    if (myLogeLoardingDialog != null) {
+                        myLogeLoardingDialog.close();
+                    }
                     if (size > 0) {
                         size--;
                     }
