@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 /**
  * Handles taps on the recent-contacts list; every handler first records the tapped contact in
@@ -147,9 +148,12 @@ public class MyIRecentContactTouchListener implements IRecentContactTouchListene
                     MyLoge.addLoge("onItemChildClick", "点击了头像");
                     // Only a P2P avatar tap leads here; the user's signature is passed on as the
                     // page target. Team and system rows fall through to opening the chat.
-                    String signature = NIMClient.getService(UserService.class)
-                            .getUserInfo(adapter.getItem(position).getContactId()).getSignature();
-                    IntentNormalPageUtil.intentNormalPage(view.getContext(), signature);
+                    NimUserInfo userInfo = NIMClient.getService(UserService.class)
+                            .getUserInfo(adapter.getItem(position).getContactId());
+                    if (userInfo != null) {
+                        String signature = userInfo.getSignature();
+                        IntentNormalPageUtil.intentNormalPage(view.getContext(), signature);
+                    }
                 } else {
                     onItemClick(adapter, view, position);
 
