@@ -32,6 +32,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.example.administrator.sondestreet.FoPage.vipCertPage.VipCertActivity;
 import com.example.administrator.sondestreet.event.RedPacketActionEven;
+import com.example.administrator.sondestreet.event.AddFriendBean;
 
 import android.app.Dialog;
 import org.greenrobot.eventbus.EventBus;
@@ -266,5 +267,23 @@ public class ChatTest extends AppTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet != packet && sheet.isShowing());
         assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, "确认支付"));
+    }
+
+    /** J15: becoming friends with someone else leaves the blocked chat with a sixth stranger blocked. */
+    @Test
+    public void friendshipWithAnotherUserKeepsABlockedChatBlocked() throws Exception {
+        List<String> strangers = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            strangers.add(loginAs("1380000047" + i));
+        }
+        loginWithIm("13800000470");
+        for (int i = 0; i < 5; i++) {
+            PrivateChatActivity chat = openChatWith(strangers.get(i));
+            waitUntil(() -> chat.limit_ok);
+        }
+        PrivateChatActivity sixth = openChatWith(strangers.get(5));
+        waitUntil(() -> sixth.limit_ok);
+        EventBus.getDefault().post(new AddFriendBean(strangers.get(0)));
+        assertEquals(View.VISIBLE, sixth.findViewById(R.id.coverView).getVisibility());
     }
 }

@@ -276,6 +276,7 @@ public class PrivateChatActivity extends P2PMessageActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         initData();
+        observeReceiveMessage(false);
         initListener();
         // 清空未读
         NIMClient.getService(MsgService.class).clearUnreadCount(id, SessionTypeEnum.P2P);
@@ -313,6 +314,7 @@ public class PrivateChatActivity extends P2PMessageActivity {
         // EventBus is unregistered after super.onDestroy; it was registered in onCreate, so each
         // create has a matching removal.
         EventBus.getDefault().unregister(this);
+        observeReceiveMessage(false);
     }
 
     private void initData() {
@@ -526,9 +528,8 @@ public class PrivateChatActivity extends P2PMessageActivity {
      * 成为好友
      */
     public void toFriend(String byuserid) {
-        // The argument is compared with itself, so this check is always true and any friend event
-        // for any user unlocks this chat.
-        if (byuserid.equals(byuserid)) {  // 成为好友
+        // Only a friend event for this chat's peer unlocks this chat.
+        if (byuserid.equals(byUserId)) {  // 成为好友
             isFriend = true;
             checkCanSendMessage();
         }
@@ -538,9 +539,8 @@ public class PrivateChatActivity extends P2PMessageActivity {
      * 解除好友
      */
     public void cancelFriend(String byuserid) {
-        // Same self-comparison here; every cancel-friend event resets limit_ok and runs the limit
-        // check again.
-        if (byuserid.equals(byuserid)) {  // 解除好友
+        // Only a cancel-friend event for this chat's peer runs the limit check again.
+        if (byuserid.equals(byUserId)) {  // 解除好友
 
             // limit_ok is cleared so the cover tap shows the syncing toast until a new check
             // succeeds; isFriend is not cleared here.
@@ -600,12 +600,14 @@ public class PrivateChatActivity extends P2PMessageActivity {
         initSendMessageListener();
     }
 
+    private Observer<List<IMMessage>> incomingMessageObserver;
+
     /**
-     * A new observer object is made on each call, so calling with false cannot remove one added
-     * earlier, and each onNewIntent adds another observer.
+     * The observer object is made once and kept, so calling with false removes the one added
+     * earlier.
      */
     public void observeReceiveMessage(boolean register) {
-        Observer<List<IMMessage>> incomingMessageObserver =
+        if (incomingMessageObserver == null) incomingMessageObserver =
                 new Observer<List<IMMessage>>() {
                     @Override
                     public void onEvent(List<IMMessage> messages) {
