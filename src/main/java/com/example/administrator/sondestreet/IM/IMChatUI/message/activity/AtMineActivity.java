@@ -154,18 +154,17 @@ public class AtMineActivity extends BaseActivity {
         new YYHttp(this).post("content/getRemind", maps1, AtMineBean.class, new YYHttp.OnSuccess<AtMineBean>() {
             @Override
             public void onSuccess(AtMineBean bean) {
+                // The loading dialog is closed on every response, so a failed first load
+                // does not leave it open.
+                myLogeLoardingDialog.close();
                 if ((bean.getStatus()) == 200) {
-                    // The loading dialog is closed only on status 200, so a failed first load
-                    // leaves it open.
-                    myLogeLoardingDialog.close();
                     // This runs before the null check below, so whatever it does with a null list
                     // happens here.
                     refreshLayout.setNoMore("up",bean.getList());
                     if (type.equals("down")) {
                         datas.clear();
-                        // This dereferences the list before the null check further down, so a null
-                        // list on a "down" load throws here.
-                        if (bean.getList().size() == 0) {
+                        // A null list on a "down" load is treated as empty.
+                        if (bean.getList() == null || bean.getList().size() == 0) {
                             at_text_nodata.setVisibility(View.VISIBLE);
                         } else {
                             at_text_nodata.setVisibility(View.GONE);
@@ -195,6 +194,7 @@ public class AtMineActivity extends BaseActivity {
                 } else {
                     size--;
                 }
+                myLogeLoardingDialog.close();
                 // Loading must be stopped on every path, or the pull-up spinner stays visible.
                 refreshLayout.stopLoading();
             }
