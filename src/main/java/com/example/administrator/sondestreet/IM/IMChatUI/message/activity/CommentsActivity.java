@@ -124,18 +124,18 @@ public class CommentsActivity extends BaseActivity {
                         }
                         // "No data" shows only on an empty first page; an empty load-more keeps
                         // the list already shown.
-                        if (type.equals("down") && bean.getObj().size() == 0) {
+                        if (type.equals("down") && (bean.getObj() == null || bean.getObj().size() == 0)) {
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             noData.setVisibility(View.GONE);
                         }
-                        // This check comes after bean.getObj().size() on a "down" load, so a null
-                        // list throws there first.
+                        // A null list adds nothing to the list already shown.
                         if (bean.getObj() != null) {
                             datas.addAll(bean.getObj());
                             adapter.setList(datas);
                         }
                     } else {
+                        myLogeLoardingDialog.close();
                         // A failed page steps size back, so the next pull-up asks for that page
                         // again; it never goes below zero.
                         if (size == 0) {
@@ -152,6 +152,7 @@ public class CommentsActivity extends BaseActivity {
             public void onError(String message) {
                 // This error path has no usability check, so it changes state even after the
                 // activity has finished.
+                myLogeLoardingDialog.close();
                 if (size == 0) {
 
                 } else {
