@@ -82,7 +82,7 @@ public class FensiActivity extends BaseActivity {
             userid = intent.getStringExtra("uid");
         }
         myLogeLoardingDialog = new MyLogeLoardingDialog(this);
-        // Only closed on a 200 response, so a failed first load leaves it showing.
+        // Closed once the first request answers, whether it succeeds or fails.
         myLogeLoardingDialog.show();
         back = (ImageView) findViewById(R.id.back);
         orderby = findViewById(R.id.orderby);
@@ -192,8 +192,8 @@ public class FensiActivity extends BaseActivity {
                         if (!JudgeActivtiy.isUseable(FensiActivity.this)){
                             return;
                         }
+                        myLogeLoardingDialog.close();
                         if (response.getStatus() == 200) {
-                            myLogeLoardingDialog.close();
                             //加载数据
                             if (type.equals("down")) {
                                 // Only a "down" load replaces the data; "up" appends the next
@@ -228,9 +228,10 @@ public class FensiActivity extends BaseActivity {
                 }, new YYHttp.OnError() {
                     @Override
                     public void onError(String throwable) {
-                        // Network failure: stop the spinner and roll back the page, but the
-                        // loading dialog stays open.
+                        // Network failure: stop the spinner, close the loading dialog and roll
+                        // back the page.
                         refreshPlus.stopLoading();
+                        myLogeLoardingDialog.close();
                         if (size!=0) {
                             size--;
                         }
