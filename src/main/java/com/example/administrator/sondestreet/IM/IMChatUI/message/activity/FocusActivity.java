@@ -61,7 +61,7 @@ public class FocusActivity extends BaseActivity {
     public void initView() {
         messageOrderDialog = new MessageOrderDialog(this);
         myLogeLoardingDialog = new MyLogeLoardingDialog(this);
-        // Only closed by a 200 response; errors leave it on screen.
+        // Closed when the request answers, whether it succeeds or fails.
         myLogeLoardingDialog.show();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -103,8 +103,8 @@ public class FocusActivity extends BaseActivity {
                         if (!JudgeActivtiy.isUseable(FocusActivity.this)){
                             return;
                         }
+                        myLogeLoardingDialog.close();
                         if (response.getStatus() == 200) {
-                            myLogeLoardingDialog.close();
                             //加载数据
                             if (type.equals("down")) {
                                 list.clear();
@@ -134,6 +134,7 @@ public class FocusActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errorMsg) {
+                        myLogeLoardingDialog.close();
                         refreshPlus.stopLoading();
                         if (size!=0) {
                             size--;
