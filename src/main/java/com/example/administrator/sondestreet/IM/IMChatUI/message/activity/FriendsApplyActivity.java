@@ -149,6 +149,7 @@ public class FriendsApplyActivity extends BaseActivityNewest {
 
             @Override
             public void onError(String errorMsg) {
+                myLogeLoardingDialog.close();
                 if (refreshPlus != null) {
                     refreshPlus.stopLoading();
                 }
