@@ -67,7 +67,7 @@ public class GroupApplyActivity extends BaseActivityNewest {
     protected void initView() {
         myLoardingDialog = new MyLoardingDialog(this,false);
         myLogeLoardingDialog = new MyLogeLoardingDialog(GroupApplyActivity.this,false);
-        // The full-screen loading dialog stays up until the first good list response closes it.
+        // The full-screen loading dialog stays up until the first list response or error closes it.
         myLogeLoardingDialog.show();
         dialog = new ApplyClearDialog(this);
         adapter = new GroupApplyAdapter(this);
@@ -257,6 +257,7 @@ public class GroupApplyActivity extends BaseActivityNewest {
                     }
 
                 } else {
+                    myLogeLoardingDialog.close();
                     // Steps back the index taken for this request, never going below zero.
                     if (size > 0) {
                         size--;
@@ -272,6 +273,7 @@ public class GroupApplyActivity extends BaseActivityNewest {
                     return;
                 }
                 swipeRefreshLayout.stopLoading();
+                myLogeLoardingDialog.close();
                 if (size > 0) {
                     size--;
                 }
