@@ -8,8 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.HuDongActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.RewardActivity;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.VisitActivity;
+import com.example.administrator.sondestreet.event.ReceiveSuccessEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,5 +84,16 @@ public class NoticeTest extends AppTestBase {
                 ((TextView) row.findViewById(R.id.tv_visit_age)).getText().toString());
         assertEquals("杭州", ((TextView) row.findViewById(R.id.tv_visit_area)).getText().toString());
         assertEquals(String.valueOf(visit.get("ctime")).substring(5, 16), ((TextView) row.findViewById(R.id.adress)).getText().toString());
+    }
+
+    /** A red packet claimed while the three reward lists are open takes one off the reward count. */
+    @Test
+    public void claimedRewardLowersTheCountByOne() throws Exception {
+        loginAs("13800000001");
+        Robolectric.buildActivity(RewardActivity.class).setup();
+        idle();
+        OrderData.reward_number = 3;
+        EventBus.getDefault().post(new ReceiveSuccessEvent());
+        assertEquals(2, OrderData.reward_number);
     }
 }

@@ -84,12 +84,13 @@ public class RewardFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receives(ReceiveSuccessEvent event) {
-        // Each successful claim lowers the shared reward total by one, never below zero, and every
-        // live fragment receives this event, so with several pages alive the total drops once per
-        // fragment.
-        OrderData.reward_number--;
-        if (OrderData.reward_number < 0) {
-            OrderData.reward_number = 0;
+        // Each successful claim lowers the shared reward total by one, never below zero; every
+        // live fragment receives this event, so only the unclaimed page lowers the total.
+        if (select == 0) {
+            OrderData.reward_number--;
+            if (OrderData.reward_number < 0) {
+                OrderData.reward_number = 0;
+            }
         }
 
         EventBus.getDefault().postSticky(new CommonAllNumberBean());
