@@ -72,8 +72,7 @@ public class VisitActivity extends BaseActivity {
                 context=this;
                 visitDialog=new VisitDialog(this);
                 myLogeLoardingDialog = new MyLogeLoardingDialog(this);
-                // Dismissed only by a successful getData response, so an error or a non-200 reply
-                // on the first load leaves it showing.
+                // Dismissed when the first getData response arrives, whether it succeeds or fails.
                 myLogeLoardingDialog.show();
                 refreshPlus=findViewById(R.id.refreshPlus);
                 back=findViewById(R.id.back);
@@ -179,11 +178,13 @@ public class VisitActivity extends BaseActivity {
                     if(size!=0) {
                         size--;
                     }
+                    myLogeLoardingDialog.close();
                 }
                 refreshPlus.stopLoading();
             }}, new YYHttp.OnError() {
             @Override
             public void onError(String msg) {
+                myLogeLoardingDialog.close();
                 if(size!=0) {
                     size--;
                 }
@@ -218,13 +219,23 @@ public class VisitActivity extends BaseActivity {
                             if(!TextUtils.isEmpty(bean.getObj().getShowString())) {
                                 visitDialog.show(bean.getObj().getShowString());
                             }
-                            // Only triggers the first list load when nothing is shown yet, so
-                            // resuming keeps the loaded pages and scroll state.
-                            if (list.size() == 0) {
-                                getData("down");
-                            }
                         }
                     }
+                }
+                // Only triggers the first list load when nothing is shown yet, so
+                // resuming keeps the loaded pages and scroll state.
+                if (list.size() == 0) {
+                    getData("down");
+                }
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String msg) {
+                if (!JudgeActivtiy.isUseable((Activity) context)) {
+                    return;
+                }
+                if (list.size() == 0) {
+                    getData("down");
                 }
             }
         });
