@@ -87,10 +87,10 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                 holder.time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                     @Override
                     public void onEnd(CountdownView cv) {
-                        // The guard only rejects an empty list; position is the one captured at
-                        // bind time, so removing rows before the timer fires can point at a
-                        // different entry or past the end.
-                        if (list != null && list.size() != 0) {
+                        // position is read when the timer fires, so rows added or removed since
+                        // the bind are followed; a row no longer in the adapter is skipped.
+                        final int position = holder.getAdapterPosition();
+                        if (list != null && position != RecyclerView.NO_POSITION && position < list.size()) {
                             MyLoge.addLoge("DidNotRecriveHoldersssss", list.get(position).getOnce() + "   +++++++");
                             // After the fifth step the row is handed to the listener instead of
                             // restarting; the listener must be set before any countdown can end or
@@ -127,7 +127,8 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
         holder.time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                if (list != null && list.size() != 0) {
+                final int position = holder.getAdapterPosition();
+                if (list != null && position != RecyclerView.NO_POSITION && position < list.size()) {
                     MyLoge.addLoge("DidNotRecriveHoldersssss", list.get(position).getOnce() + "   ------");
                     if (list.get(position).getOnce() == 5) {
                         onItemSelectListener.onItemSelectClick(position);
