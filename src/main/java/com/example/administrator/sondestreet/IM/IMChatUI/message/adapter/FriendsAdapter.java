@@ -263,10 +263,11 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
         });
-        // With no distance, the time view is left unchanged, so a recycled row can still show the
-        // time from an earlier item.
+        // With no distance, the time view is cleared too, so a recycled row shows no time from an
+        // earlier item.
         if (TextUtils.isEmpty(list.get(position).getDistance())) {
             holder.adress.setText("");
+            holder.time.setText("");
         } else {
             if (TextUtils.isEmpty(list.get(position).getTime())) {
                 holder.adress.setText((list.get(position).getDistance()));
@@ -324,9 +325,6 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     holder.red_new.setVisibility(View.GONE);
                     list.get(position).setRed_new(0);
-                    // This applies a second decrement with a floor of zero after the one above,
-                    // e.g. 3 becomes 2 and then 1, while 2 becomes 1 and then 0.
-                    OrderData.friend_number = OrderData.friend_number - 1 >= 1 ? OrderData.friend_number - 1 : 0;
                     EventBus.getDefault().post(new CommonAllNumberBean());
                 }
                 // Throws if no OnHeadClick was set; setOnHeadClick must be called before the list
