@@ -109,8 +109,9 @@ public class FujinAdapter extends BaseRecyclerAdapter<CommonMessageBean.ListBean
         myHolder.content.setText(messageBean.getContent());
 
 
-        // A field is only written when it has a value, so an empty distance or time leaves a
-        // recycled row's old text in place.
+        // Both fields are cleared first, then a field is only written when it has a value.
+        myHolder.distance.setText("");
+        myHolder.time.setText("");
         if (!TextUtils.isEmpty(messageBean.getDistance()) && !TextUtils.isEmpty(messageBean.getTime())) {
             myHolder.distance.setText(messageBean.getDistance());
             // The " · " separator goes on only when both values are present; time alone is shown
