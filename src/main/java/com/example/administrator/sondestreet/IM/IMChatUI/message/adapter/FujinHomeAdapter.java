@@ -227,8 +227,7 @@ public class FujinHomeAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vie
                 int num = list.get(position).getImgList().size() <= 4 ? list.get(position).getImgList().size() : 4;
                 for (int i = 0; i < num; i++) {
                     // Click listeners are set only on the first num thumbnails. Views beyond num
-                    // keep whatever image and listener a previous row left, since only imgsLayout
-                    // visibility is reset.
+                    // have their image and listener cleared after this loop.
                     Glide.with(context).load(list.get(position).getImgList().get(i))
                             .error(R.drawable.rc_image_error)
                             .placeholder(R.drawable.rc_image_error)
@@ -244,6 +243,10 @@ public class FujinHomeAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vie
                             maxImage(list.get(position).getImgList(), (ImageView) v, finalI);
                         }
                     });
+                }
+                for (int i = num; i < listImgs.size(); i++) {
+                    listImgs.get(i).setImageDrawable(null);
+                    listImgs.get(i).setOnClickListener(null);
                 }
 
             } else {
@@ -282,8 +285,8 @@ public class FujinHomeAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vie
 
         } else {
             // In blurred mode, the name, content, auth text, head and thumbnails are drawn
-            // blurred. Thumbnails get no click listener in this branch, but a recycled holder may
-            // still carry one from a normal-mode bind.
+            // blurred. Thumbnail images and click listeners left by an earlier bind are removed in
+            // this branch.
             holder.head.getSmallCircleImageView().setVisibility(View.GONE);
             holder.relation.setVisibility(View.GONE);
             SpannableStringBuilderUtil.TextViewSetBlurMaskFilter(holder.name, list.get(position).getName());
@@ -317,6 +320,10 @@ public class FujinHomeAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vie
             if (list.get(position).getImgList() != null && list.get(position).getImgList().size() > 0) {
                 holder.imgsLayout.setVisibility(View.VISIBLE);
                 int num = list.get(position).getImgList().size() <= 4 ? list.get(position).getImgList().size() : 4;
+                for (int i = 0; i < listImgs.size(); i++) {
+                    listImgs.get(i).setImageDrawable(null);
+                    listImgs.get(i).setOnClickListener(null);
+                }
                 for (int i = 0; i < num; i++) {
                     GlideUtil.loadBlur(context, list.get(position).getImgList().get(i), listImgs.get(i));
                 }
