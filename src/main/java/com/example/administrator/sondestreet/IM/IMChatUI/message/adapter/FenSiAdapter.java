@@ -103,10 +103,11 @@ public class FenSiAdapter extends RecyclerView.Adapter<FenSiAdapter.RvViewHolder
             holder.sex.setImageResource(R.drawable.public_icon_girl);
         }
 
-        // With no distance the time text is not reset, so a recycled row can keep the previous
-        // row's time.
+        // With no distance the time text is reset too, so a recycled row does not keep the
+        // previous row's time.
         if (TextUtils.isEmpty(list.get(position).getDistance())) {
             holder.distance.setText("");
+            holder.time.setText("");
         } else if (TextUtils.isEmpty(list.get(position).getTime())) {
             holder.distance.setText(list.get(position).getDistance());
             holder.time.setText("");

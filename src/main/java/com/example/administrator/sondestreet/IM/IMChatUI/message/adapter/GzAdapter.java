@@ -77,6 +77,7 @@ public class GzAdapter extends RecyclerView.Adapter<GzAdapter.GzViewHolder> {
         //距离为空则不显示距离；时间为空则只显示距离
         if (TextUtils.isEmpty(list.get(position).getDistance())) {
             holder.distance.setText("");
+            holder.time.setText("");
         } else if (TextUtils.isEmpty(list.get(position).getTime())) {
             holder.distance.setText(list.get(position).getDistance());
             holder.time.setText("");
