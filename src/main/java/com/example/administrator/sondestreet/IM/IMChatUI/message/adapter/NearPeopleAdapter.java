@@ -206,6 +206,10 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
                         }
                     });
                 }
+                for (int i = max; i < list2.size(); i++) {
+                    list2.get(i).setImageDrawable(null);
+                    list2.get(i).setOnClickListener(null);
+                }
             } else {
                 holder.imgsLayout.setVisibility(View.GONE);
             }
@@ -248,8 +252,8 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
                 holder.img_play_identi.setVisibility(View.VISIBLE);
                 if(borders.size()==1){
                     holder.img_play_identi.setOnClickListener(view -> {
-                        // show blocks a second request while one is running. It is cleared only in
-                        // onSuccess with non-null data.
+                        // show blocks a second request while one is running. It is cleared when
+                        // the request succeeds or fails.
                         if(list.get(position).getBordersNum()>0&&!show){
                             show = true;
                             findUserBorder(list.get(position).get_id());
@@ -268,9 +272,8 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
             }
 
         } else {//开启
-            // In blurred mode the name, avatar and thumbnails are blurred, and no thumbnail click
-            // listeners are set here. A recycled holder can still keep the listeners from an
-            // earlier plain bind.
+            // In blurred mode the name, avatar and thumbnails are blurred, and the thumbnail click
+            // listeners from an earlier plain bind are cleared.
             holder.yyimg_head.getSmallCircleImageView().setVisibility(View.GONE);
             SpannableStringBuilderUtil.TextViewSetBlurMaskFilter(holder.tv_near_name, list.get(position).getName());
             GlideUtil.loadBlur(context, list.get(position).getHead(), holder.yyimg_head.getBigCircleImageView());
@@ -290,6 +293,9 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
                 holder.sex.setVisibility(View.GONE);
             }
             holder.yyimg_head.getSmallCircleImageView().setVisibility(View.GONE);
+            holder.imgs_c1.setOnClickListener(null);
+            holder.imgs_c2.setOnClickListener(null);
+            holder.imgs_c3.setOnClickListener(null);
 
             List<ImageView> list2 = new ArrayList<>();
             list2.add(holder.imgs_c1);
@@ -305,6 +311,9 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
                     if (!isDestroy((Activity) context)) {
                         GlideUtil.loadBlur(context, list.get(position).getList().get(i), list2.get(i));
                     }
+                }
+                for (int i = max; i < list2.size(); i++) {
+                    list2.get(i).setImageDrawable(null);
                 }
             } else {
                 holder.imgsLayout.setVisibility(View.GONE);
@@ -341,10 +350,10 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
             new YYHttp(context).post("other/findUserBorderMiShis", maps, FindBorderModel.class, new YYHttp.OnSuccess<FindBorderModel>() {
                 @Override
                 public void onSuccess(FindBorderModel data) {
+                    // Clear the guard before building the dialog, so a later tap can request
+                    // again.
+                    show = false;
                     if(data!=null){
-                        // Clear the guard before building the dialog, so a later tap can request
-                        // again.
-                        show = false;
                         FindBorderModel.ObjBean obj1 = data.getObj();
                         String bordersType = obj1.getBordersNum();
                         List<FindBorderModel.ObjBean.BordersBean> borders = obj1.getBorders();
@@ -355,10 +364,12 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
             }, new YYHttp.OnError() {
                 @Override
                 public void onError(String error) {
+                    show = false;
                     MyLoge.addLoge("FindBorderModel",error.toString());
                 }
             });
         }catch (Exception e){
+            show = false;
             MyLoge.addLoge("FindBorderModel",e.getMessage());
         }
     }
