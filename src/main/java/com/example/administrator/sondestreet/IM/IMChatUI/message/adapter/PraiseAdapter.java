@@ -175,6 +175,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseAllH
         // getFroms() is compared with equals on the returned value, so a null froms throws here;
         // values other than "1", "2" and "3" leave the reply area in whatever state the recycled
         // holder had.
+        holder.itemView.setOnClickListener(null);
         if (list.get(position).getFroms().equals("1")) {
 
             // A praise row hides the reply text and moves the grey background from the reply area
@@ -289,8 +290,8 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseAllH
                     context.startActivity(intent);
                 }
             });
-            // Only second-level reply rows set a whole-row click; a recycled holder keeps this
-            // listener if it is rebound as another type.
+            // Only second-level reply rows set a whole-row click; it is cleared on every bind
+            // before the row type is chosen.
             holder.itemView.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
