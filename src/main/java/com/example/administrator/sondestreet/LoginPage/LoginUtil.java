@@ -203,7 +203,7 @@ public class LoginUtil {
         } else {
             User.getInstance().getHeaderIcon();
         }
-        final SexEventBus eventBus = new SexEventBus(response.getUser().getHead(), Integer.parseInt(response.getUser().getSex()), response.getUser().getBirthday(), false);
+        final SexEventBus eventBus = new SexEventBus(response.getUser().getHead(), TextUtils.isEmpty(response.getUser().getSex()) ? User.getInstance().getSex() : Integer.parseInt(response.getUser().getSex()), response.getUser().getBirthday(), false);
         if (response.getUser().getFullData() == 1) {//资料不完整时先去完善头像、性别和生日
             eventBus.setOnlyBindPhone(false);
             MyLoge.addLoge("SexEventBus", eventBus.toString());

@@ -664,9 +664,9 @@ public class PhoneLogin extends BaseActivity2 {
             checkFirstCache();
         }
         MyLoge.addLoge(">>>>15", "000");
-        // Unlike the type 0 branch, sex is passed straight to Integer.parseInt here, so the server
-        // must send a numeric string or this line throws NumberFormatException.
-        SexEventBus sexEventBus = new SexEventBus(resp.getUser().getHead(), Integer.parseInt(resp.getUser().getSex()), resp.getUser().getBirthday(), false);
+        // A null or empty sex falls back to the sex already held on User; any other value is
+        // passed to Integer.parseInt and must be a numeric string.
+        SexEventBus sexEventBus = new SexEventBus(resp.getUser().getHead(), TextUtils.isEmpty(resp.getUser().getSex()) ? User.getInstance().getSex() : Integer.parseInt(resp.getUser().getSex()), resp.getUser().getBirthday(), false);
         // An empty phone on the user sends them to BindPhoneActivity with onlyBindPhone true. A
         // phone with fullData 1 goes to LoginSexHeadActivity. Any other fullData opens
         // MainActivity. Only the MainActivity branch finishes this screen.
