@@ -113,11 +113,11 @@ public class DynamicDialog extends Dialog  {
     }
 
     /**
-     * The list is always stored but only pushed to the adapter when it is non-empty and onCreate
+     * A non-null list is always stored but only pushed to the adapter when it is non-empty and onCreate
      * has run. A null or empty list keeps the old rows on screen.
      */
     public void imageRefresh(ArrayList<String> images){
-                this.imageList = images;
+                if (images!=null) this.imageList = images;
                 if (images!=null&&images.size()>0&&adapter!=null){
                         adapter.updataList(images);
                 }
