@@ -180,6 +180,7 @@ public class PhotoViewShop extends BaseActivity {
         // from 0, so the black appears gradually.
         mainLayout.setBackgroundDrawable(colorDrawable);
         initListener();
+        collectDeal();
     }
 
     /**
@@ -354,7 +355,7 @@ public class PhotoViewShop extends BaseActivity {
 
 
             // "0" means not yet collected, so the click adds it; any other value removes it. The
-            // extra is not updated after success, so a second click repeats the same request.
+            // extra is updated after success, so a second click toggles the state.
             if (che_coll.equals("0")) {
                 novateAddColl(id);
             } else {
@@ -377,6 +378,7 @@ public class PhotoViewShop extends BaseActivity {
                     // deleteColl marks removed.
                     EventBus.getDefault().post(new Collect(getIntent().getIntExtra("pos", 0), 1));
                     MyToast.addToast(PhotoViewShop.this, "收藏成功！");
+                    getIntent().putExtra("che_coll", "1");
                     tvLargerCollect.setText("已收藏");
                     imgLargerCollect.setImageResource(R.mipmap.picture_icon_collent_ed);
                 } else {
@@ -397,6 +399,7 @@ public class PhotoViewShop extends BaseActivity {
                 if (data.getStatus() == 200) {
                     EventBus.getDefault().post(new Collect(getIntent().getIntExtra("pos", 0), 0));
                     MyToast.addToast(PhotoViewShop.this, "取消收藏！");
+                    getIntent().putExtra("che_coll", "0");
                     tvLargerCollect.setText("收藏");
                     imgLargerCollect.setImageResource(R.mipmap.picture_icon_collent);
 
