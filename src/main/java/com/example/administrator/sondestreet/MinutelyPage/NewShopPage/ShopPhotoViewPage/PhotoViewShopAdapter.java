@@ -18,6 +18,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -92,9 +93,9 @@ public class PhotoViewShopAdapter extends PagerAdapter {
         img.enable();
         img.setScaleType(ImageView.ScaleType.FIT_CENTER);
         progress.setVisibility(View.VISIBLE);
-        // SIZE_ORIGINAL loads the full-resolution bitmap, which can be very large; the height
-        // check below limits only the view, not the bitmap.
-        Glide.with(mContext).asBitmap().load(imgs.get(position)).dontAnimate().into(new CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+        // The bitmap is downsampled to fit within 4096 x 4096 and is never upscaled; the height
+        // check below limits the view.
+        Glide.with(mContext).asBitmap().load(imgs.get(position)).downsample(DownsampleStrategy.CENTER_INSIDE).dontAnimate().into(new CustomTarget<Bitmap>(4096, 4096) {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
