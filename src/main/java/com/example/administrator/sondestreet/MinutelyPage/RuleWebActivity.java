@@ -60,6 +60,13 @@ public class RuleWebActivity extends BaseActivity {
 
     private String rankUrl = null;
 
+    private volatile String currentUrl;
+
+    private boolean isTrustedPage() {
+        String url = currentUrl;
+        return url != null && (url.startsWith(HttpUrl.shareUrl) || url.startsWith(HttpUrl.url_h5));
+    }
+
     @Override
     public void addlayout() {
         ImmersionBar.with(this)
@@ -102,6 +109,7 @@ public class RuleWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
                 progress.setVisibility(View.VISIBLE);
             }
 
@@ -113,6 +121,7 @@ public class RuleWebActivity extends BaseActivity {
         });
 
         choiseWeb();
+        currentUrl = webView.getUrl();
         initListener();
     }
 
@@ -367,6 +376,9 @@ public class RuleWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void call(String phone) {
+            if (!isTrustedPage()) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + phone);
             intent.setData(data);
@@ -384,6 +396,9 @@ public class RuleWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void bindTel(String tel) {
+            if (!isTrustedPage()) {
+                return;
+            }
             User.getInstance().setPhone(tel);
         }
     }
