@@ -152,7 +152,7 @@ public class ShopPage extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (User.getInstance().isLogin()) {
-                    if (isPraise.equals("0")&&!isUpPraise) {
+                    if ("0".equals(isPraise)&&!isUpPraise) {
                         except.setText("" + (nowPraise + 1));
                         isUpPraise = true;
                     } else {
