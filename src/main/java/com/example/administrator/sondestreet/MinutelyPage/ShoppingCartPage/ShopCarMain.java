@@ -79,7 +79,7 @@ public class ShopCarMain extends AppCompatActivity implements View.OnClickListen
      * Guards the load-more request and is cleared before each request. onScroll fires many times
      * while the list sits at the bottom, and clearing it first stops repeated requests.
      */
-    private boolean isUpData;//是否允许上拉加载
+    private boolean isUpData = true;//是否允许上拉加载
     private int page;//加载页码
 
     private MyLogeLoardingDialog myLoardingFullDialog;//加载中圈
@@ -299,6 +299,7 @@ public class ShopCarMain extends AppCompatActivity implements View.OnClickListen
         for (int i = 0; i < groups.size(); i++) {
             listView.expandGroup(i);
         }
+        isUpData = true;
         resumeData();
     }
 
