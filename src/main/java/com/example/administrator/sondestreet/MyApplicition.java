@@ -72,6 +72,7 @@ public class MyApplicition extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        mInstance = this;
         MultiDex.install(this);// 分包加载
     }
 
@@ -87,7 +88,7 @@ public class MyApplicition extends MultiDexApplication {
             }
         }
         JVerificationInterface.setDebugMode(false);
-        JVerificationInterface.init(context, new RequestCallback<String>() {
+        JVerificationInterface.init(getApplicationContext(), new RequestCallback<String>() {
             @Override
             public void onResult(int code, String msg) {
                 MyLoge.addLoge("OneKeyLogin极光一键登录初始化","code="+code+", msg="+msg);
