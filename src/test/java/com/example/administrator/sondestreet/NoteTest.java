@@ -124,4 +124,15 @@ public class NoteTest extends AppTestBase {
             assertTrue(!me.equals(c.get("userid")));
         }
     }
+
+    /** A note's text that ends with a topic mark takes the cursor just before that mark. */
+    @Test
+    public void cursorGoesBeforeATrailingTopicMark() throws Exception {
+        loginAs("13800000025");
+        PublishnoteActivity publish = Robolectric.buildActivity(PublishnoteActivity.class).setup().get();
+        EditText content = publish.findViewById(R.id.sn_content);
+        content.setText("好吃#");
+        content.setSelection(2);
+        assertEquals(2, content.getSelectionStart());
+    }
 }

@@ -135,9 +135,8 @@ public class AtEditText extends AppCompatEditText implements View.OnKeyListener,
                         setSelection(getSelectionStart());
                         break;
                     } else if (getText().toString().substring(i, i + 1).equals("#")) {
-                        // substring(i, i + 2) throws when "#" is the last character, and this
-                        // branch has no catch.
-                        if (!getText().toString().substring(i, i + 2).equals("#\u2005")) {
+                        // A "#" that is the last character counts as a topic mark.
+                        if (!getText().toString().startsWith("#\u2005", i)) {
                             setSelection(getSelectionStart());
                             break;
                         }
@@ -203,8 +202,8 @@ public class AtEditText extends AppCompatEditText implements View.OnKeyListener,
                     if (delete == 1) {
                         delete = 0;
                         // The loop runs with i-- toward the start. It ends on the first "@" or
-                        // topic "#" found. With no such mark, substring(-1, 0) throws.
-                        for (int i = (getSelectionStart() - 1); i < getText().toString().length(); i--) {
+                        // topic "#" found. With no such mark, it stops at the start of the text.
+                        for (int i = (getSelectionStart() - 1); i >= 0; i--) {
                             if (getText().toString().substring(i, i + 1).equals("@")) {
                                 getText().delete(i, getSelectionStart());
                                 break;
@@ -222,7 +221,7 @@ public class AtEditText extends AppCompatEditText implements View.OnKeyListener,
                     // Saved cursor spot that formatText returns to when a click drops the
                     // highlight.
                     deletePosition = getSelectionStart() ;
-                    for (int i = (getSelectionStart() - 1); i < getText().toString().length(); i--) {
+                    for (int i = (getSelectionStart() - 1); i >= 0; i--) {
                         if (getText().toString().substring(i, i + 1).equals("@")) {
                             String text1 = getText().toString().substring(i, getSelectionStart());
                             SpannableString spannableString1 = new SpannableString(text1);
