@@ -60,7 +60,7 @@ public class DownLoadImageService implements Runnable{
         }finally {
             // currentFile is only set by saveImageToPhotos, so success needs both a drawable and a
             // written file; a failed download leaves it null.
-            if (result != null && currentFile.exists()) {
+            if (result != null && currentFile != null && currentFile.exists()) {
                 callBack.onDownLoadSuccess(result);
             }else {
                 callBack.onDownLoadFailed();
