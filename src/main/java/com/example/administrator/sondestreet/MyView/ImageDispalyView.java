@@ -25,7 +25,7 @@ public class ImageDispalyView extends ViewGroup {
     }
 
     /**
-     * Children are never positioned here. When there are fewer than 3, each gets a 3px right
+     * Children are laid out side by side in equal-width slots. When there are fewer than 3, each gets a 3px right
      * margin and a layout request.
      */
     @Override
@@ -45,6 +45,23 @@ public class ImageDispalyView extends ViewGroup {
                         v.requestLayout();
                     }
                 }
+            }
+        }
+
+        if (count > 0) {
+            int slot = (r - l) / count;
+            int height = b - t;
+            for (int i = 0; i < count; i++) {
+                View child = getChildAt(i);
+                int left = i * slot;
+                int right = left + slot;
+                if (child.getLayoutParams() instanceof MarginLayoutParams) {
+                    right -= ((MarginLayoutParams) child.getLayoutParams()).rightMargin;
+                }
+                int width = Math.max(0, right - left);
+                child.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                child.layout(left, 0, left + width, height);
             }
         }
     }
