@@ -551,6 +551,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         case "custom_chat": {
                             ChatNotesBean chatNotesBean = new Gson().fromJson(PushValue, new TypeToken<ChatNotesBean>() {
                             }.getType());
+                            EventBus.getDefault().postSticky(chatNotesBean);
                             break;
                         }
                         case "push_timing_chat_room_message":
