@@ -121,6 +121,7 @@ public class LocationService extends Worker {
 
             @Override
             public void onError(String error) {
+                User.getInstance().setRegistrationID(null);
             }
         });
     }
