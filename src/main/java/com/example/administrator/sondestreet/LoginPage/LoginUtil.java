@@ -235,6 +235,11 @@ public class LoginUtil {
                     User.getInstance().setRegistrationID(null);
                 }
             }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String str) {
+                User.getInstance().setRegistrationID(null);
+            }
         });
     }
 

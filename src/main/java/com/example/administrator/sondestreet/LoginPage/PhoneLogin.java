@@ -726,6 +726,11 @@ public class PhoneLogin extends BaseActivity2 {
                     User.getInstance().setRegistrationID(null);
                 }
             }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String str) {
+                User.getInstance().setRegistrationID(null);
+            }
         });
     }
 

@@ -215,7 +215,7 @@ public class LongRunningService extends Service {
 
             @Override
             public void onError(String error) {
-
+                User.getInstance().setRegistrationID(null);
             }
         });
     }
