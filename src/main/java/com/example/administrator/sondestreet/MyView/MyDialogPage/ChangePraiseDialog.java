@@ -50,9 +50,16 @@ public class ChangePraiseDialog {
                 // The input must be non-empty, greater than 0 and strictly below oprice. Only then
                 // is the raw text passed to sureOrder and the dialog closed.
                 if (!viewHolder.nowPrice.getText().toString().equals("")) {
-                    // Parsing assumes numeric text; input such as "." is not filtered here and
-                    // would throw NumberFormatException.
-                    if (Double.parseDouble(viewHolder.nowPrice.getText().toString())>0) {
+                    // Non-numeric text such as "." is rejected with the same message as an empty
+                    // price.
+                    double nowValue;
+                    try {
+                        nowValue = Double.parseDouble(viewHolder.nowPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        MyToast.addToast(context,"请输入正确的价格");
+                        return;
+                    }
+                    if (nowValue>0) {
                         // For example, with oprice "10", an input of "10" or "12" is rejected and
                         // "9.5" is accepted.
                         if (Double.parseDouble(viewHolder.nowPrice.getText().toString())>=Double.parseDouble(oprice)) {
