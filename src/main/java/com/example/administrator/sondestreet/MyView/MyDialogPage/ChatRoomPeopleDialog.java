@@ -96,14 +96,15 @@ public class ChatRoomPeopleDialog {
     //排行榜轮播
     private void initViewFillpper(List<RefreshChatRoomInfo.ObjBean.RankListBean> data) {
         if (data.size() > 0) {
+            view_flipper.removeAllViews();
             for (int i = 0; i < data.size(); i++) {
                 View itemview = LayoutInflater.from(mContext).inflate(R.layout.red_rain_rank_layout, null);
                 YYCodeImageView head = itemview.findViewById(R.id.head);
                 TextView name = itemview.findViewById(R.id.name);
                 TextView gold_number = itemview.findViewById(R.id.gold_number);
                 TextView money_number = itemview.findViewById(R.id.money_number);
-                // Each ranking item is inflated fresh and appended, so calling showRank twice
-                // stacks the second list after the first in the flipper.
+                // Each ranking item is inflated fresh and appended; earlier items are removed
+                // first, so calling showRank again replaces the previous list in the flipper.
                 GlideUtil.load(mContext, data.get(i).getHead(), head.getBigCircleImageView());
                 name.setText(data.get(i).getName());
                 gold_number.setText(data.get(i).getPoint() + "金币");
