@@ -60,8 +60,8 @@ public class MyPickerDialog extends YYBaseDialog {
                 // twoList is reused in place and re-set on the second wheel, then selection
                 // returns to the first item.
                 twoList.clear();
-                // twoIndex is not reset here, so if the user never moves the second wheel it keeps
-                // its old value, which can exceed the new sublist.
+                // twoIndex returns to the first item along with the second wheel.
+                twoIndex=0;
                 for (int i=0;i<list.get(oneIndex).getList().size();i++){
                     twoList.add(list.get(oneIndex).getList().get(i).getClass2_name());
                 }
