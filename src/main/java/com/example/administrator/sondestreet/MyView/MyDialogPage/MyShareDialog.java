@@ -311,13 +311,13 @@ public class MyShareDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 // state selects the WeChat path: "1" sends a mini-program share and "2" a regular
-                // friend share. A null state throws here, and any other value only closes the
+                // friend share. A null state or any other value only closes the
                 // dialog.
-                if(state.equals("1")){
+                if("1".equals(state)){
                    new ShareUtil(context)
                            .initWXmini(title,imgUrl,webUrl,info,miniPath);
                 }
-                else if(state.equals("2")){
+                else if("2".equals(state)){
                    new ShareUtil(context,isOnlyImg)
                            .shareWXfrind(title,info,imgUrl,webUrl);
                 }
