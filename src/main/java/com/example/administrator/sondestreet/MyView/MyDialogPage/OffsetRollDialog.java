@@ -43,8 +43,8 @@ public class OffsetRollDialog {
         wb.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         // Content is attached before the page starts loading.
         dialog.setContentView(view);
-        // The string has no scheme, so WebView treats it as given rather than as an http address.
-        wb.loadUrl("www.baidu.com");
+        // The string carries its scheme, so WebView loads it as a web address.
+        wb.loadUrl("https://www.baidu.com");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams windowManager = window.getAttributes();
         windowManager.width = WindowManager.LayoutParams.WRAP_CONTENT;
