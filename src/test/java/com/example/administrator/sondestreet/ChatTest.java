@@ -286,4 +286,21 @@ public class ChatTest extends AppTestBase {
         EventBus.getDefault().post(new AddFriendBean(strangers.get(0)));
         assertEquals(View.VISIBLE, sixth.findViewById(R.id.coverView).getVisibility());
     }
+
+    /** A custom amount left empty is refused in the red packet dialog, not sent as a preset amount. */
+    @Test
+    public void emptyCustomRedPacketAmountIsRefused() throws Exception {
+        loginWithIm("13800000171");
+        PrivateChatActivity chat = openChatWith("2002");
+        java.lang.reflect.Field limits = PrivateChatActivity.class.getDeclaredField("moneyBean");
+        limits.setAccessible(true);
+        waitUntil(() -> limits.get(chat) != null);
+        chat.redPacketActionEven(new RedPacketActionEven());
+        Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.radio_button23).performClick();
+        packet.findViewById(R.id.commit_money).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("红包金额范围为1-"));
+        assertTrue(ShadowDialog.getLatestDialog() == packet);
+    }
 }

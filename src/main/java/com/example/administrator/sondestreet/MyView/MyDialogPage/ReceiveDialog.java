@@ -271,14 +271,17 @@ public class ReceiveDialog implements Serializable{
                 // Quotas arrive in units of 1/100 yuan; a day quota of 10000 with sums of 2500
                 // leaves 75.0 yuan.
                 double remian_money=(moneyBean.getObj().getDay_quota()-moneyBean.getObj().getSums())*1.0/100;
-                // Only the custom button reads the typed amount; an empty field keeps whatever
-                // amount was last chosen.
+                // Only the custom button reads the typed amount; an empty field counts as 0, so the
+                // range check below refuses it.
                 if(radio_group.getCheckedRadioButtonId() == R.id.radio_button23){
                     if(!TextUtils.isEmpty(edit_text.getText().toString()))
                     {
                         // TextUtil.setPoint limits what can be typed, which Double.valueOf relies
                         // on to parse the text.
                         money=Double.valueOf(edit_text.getText().toString());
+                    }else
+                    {
+                        money=0;
                     }
                 }
                 MyLoge.addLoge(TAG,money+"");
