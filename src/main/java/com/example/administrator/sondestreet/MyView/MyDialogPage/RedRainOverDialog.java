@@ -63,9 +63,15 @@ public class RedRainOverDialog {
         paiming = (View) inflate.findViewById(R.id.paiming);
         night_img = (ImageView) inflate.findViewById(R.id.night_img);
 
-        // Spins the image a full turn every 5 seconds, at a steady rate and without end, for as
-        // long as the view lives.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(night_img, "rotation", 0.0F, 360.0F);
+        // Spins the image a full turn every 5 seconds, at a steady rate and without end, until
+        // the dialog is dismissed.
+        final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(night_img, "rotation", 0.0F, 360.0F);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                objectAnimator.cancel();
+            }
+        });
         objectAnimator.setDuration(5000);                         //设置动画运行的时长
         objectAnimator.setInterpolator(new LinearInterpolator());     //设置变化速率
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);         //设置循环次数
