@@ -108,7 +108,8 @@ public class TakeOutTest extends AppTestBase {
         idle();
         shop.findViewById(R.id.goPay).performClick();
         final TakeOrder order = follow(shop, TakeOrder.class);
-        waitUntil(() -> order.findViewById(R.id.haveLocationLayout).getVisibility() == View.VISIBLE);
+        // the address row shows from the start: wait for the chosen address itself
+        waitUntil(() -> !text(order, R.id.address).isEmpty());
         return order;
     }
 
