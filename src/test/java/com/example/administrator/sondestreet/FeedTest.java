@@ -85,7 +85,9 @@ public class FeedTest extends AppTestBase {
         RecyclerView feed = openFeed();
         waitUntil(() -> SearchTest.shown(feed).contains("小林"));
         assertFalse(SearchTest.shown(feed).contains("西湖边的小店"));
-        assertNull(recommendDialog());
+        // a feed that an earlier test left open may still answer its refresh: only this screen's offer counts
+        Dialog offer = recommendDialog();
+        assertTrue(offer == null || ((android.content.ContextWrapper) offer.getContext()).getBaseContext() != feed.getContext());
     }
 
     @Test
