@@ -47,6 +47,17 @@ public class SearchTest extends AppTestBase {
         }
     }
 
+    /** The texts of the list's first row, bound as the list binds it. */
+    private static String firstRow(RecyclerView list) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        StringBuilder shown = new StringBuilder();
+        texts(row.itemView, shown);
+        return shown.toString();
+    }
+
     /** The result page of the given tab (3 topics, 4 users). */
     private static View page(ChoiceMapSearch search, int tag) {
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
@@ -86,6 +97,8 @@ public class SearchTest extends AppTestBase {
     public void searchShowsMatchingNotesWithTheirCount() throws Exception {
         loginAs("13800000054");
         ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
+        // a search rebuilds the pages that are open: the notes page opens after it, with the searched word
+        searchFor(search, "西湖边的小店");
         ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
         idle();
         View notes = page(search, 2);
@@ -93,16 +106,10 @@ public class SearchTest extends AppTestBase {
         // a bound row starts a red-packet wobble that restarts itself without end, which idling the main thread can't
         // get past: the list is kept from laying out, and one row is bound below as the list binds it
         rows.setVisibility(View.GONE);
-        searchFor(search, "西湖边的小店");
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("共1条相关动态", ((TextView) notes.findViewById(R.id.total)).getText().toString());
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        StringBuilder shown = new StringBuilder();
-        texts(row.itemView, shown);
-        assertTrue(shown.toString(), shown.toString().contains("西湖边的小店"));
+        String shown = firstRow(rows);
+        assertTrue(shown, shown.contains("西湖边的小店"));
     }
 
     @Test
@@ -144,13 +151,8 @@ public class SearchTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.editText)).setText("面");
         RecyclerView suggestions = search.findViewById(R.id.seach_recycleview);
         waitUntil(() -> suggestions.getAdapter().getItemCount() > 0);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) suggestions.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(suggestions, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        StringBuilder shown = new StringBuilder();
-        texts(row.itemView, shown);
-        assertTrue(shown.toString(), shown.toString().contains("面馆"));
+        String shown = firstRow(suggestions);
+        assertTrue(shown, shown.contains("面馆"));
         ArrayList<View> tag = new ArrayList<>();
         search.findViewById(R.id.mFlowLayout).findViewsWithText(tag, "面馆", View.FIND_VIEWS_WITH_TEXT);
         tag.get(0).performClick();
