@@ -71,6 +71,9 @@ public class TransferPayDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_transferpay, null);
         // Binding happens here, so the fields in the holder are usable only after this line.
         viewHolder = new TransferPayDialog.ViewHolder(view);
+        if (title != null) {
+            viewHolder.title.setText(title);
+        }
         // OnMultiClickListener is used rather than a plain click listener so that quick repeated
         // taps go through its own handling.
         viewHolder.sure.setOnClickListener(new OnMultiClickListener() {
