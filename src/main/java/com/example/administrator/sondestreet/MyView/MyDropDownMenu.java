@@ -80,7 +80,7 @@ public class MyDropDownMenu extends LinearLayout {
     OnItemMenuClickListener itemMenuClickListener;
 
     public MyDropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
     public MyDropDownMenu(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
