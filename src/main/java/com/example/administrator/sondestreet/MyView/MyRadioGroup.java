@@ -49,7 +49,7 @@ public class MyRadioGroup extends RadioGroup {
         int wSpecSize = MeasureSpec.getSize(widthMeasureSpec); // 此处传入的父容器的宽高
         // 此处的宽和高是单个子控件的
 
-        setMeasuredDimension(wSpecSize, childHeight * (lineCount - 1) + childDivider + childHeight + 2 * safeDistance);
+        setMeasuredDimension(wSpecSize, (childHeight + childDivider) * (lineCount - 1) + childHeight + 2 * safeDistance);
     }
 
 
@@ -57,7 +57,7 @@ public class MyRadioGroup extends RadioGroup {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //获取padding的大小将除掉padding之后的剩余空间/间隙个数得到真实间隙
-        padding = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - childWidth * rowCount) / (rowCount - 1);
+        padding = rowCount > 1 ? (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - childWidth * rowCount) / (rowCount - 1) : 0;
     }
 
     @Override
