@@ -17,6 +17,7 @@ import com.netease.nim.uikit.MyLoge;
 import com.example.administrator.sondestreet.Util.MyPriceUtil;
 import com.example.administrator.sondestreet.Util.YYHttp;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -43,7 +44,7 @@ public class QuickPayShopDialog {
         this.uid = uid;
         // The price string must parse as a double or the constructor throws; "12.5" becomes 1250.0
         // and sumS holds "1250.0", the decimal text of the amount in fen.
-        double sumD = Double.parseDouble(allPriceS) * 100;
+        double sumD = BigDecimal.valueOf(Double.parseDouble(allPriceS)).multiply(BigDecimal.valueOf(100)).doubleValue();
         sumS = sumD + "";
         this.context = context;
         initView();
