@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  */
 public class TestMapScopeLayout extends LinearLayout {
 
-    private Paint mPaint;
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int lx;
     private int ly;
     private int rx;
