@@ -34,13 +34,17 @@ public class WrapImgFrameLayout extends FrameLayout {
         Drawable background=typedArray.getDrawable(R.styleable.WrapImgFrameLayout_background);
 
         Drawable drawable = background;
-        // The background attribute must be a bitmap drawable; any other type fails this cast.
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        // Only a bitmap drawable updates the ratio; otherwise the default ratio is kept.
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
-        // Ratio of bitmap width to height, e.g. 1024 x 400 gives 2.56.
-        mPicRitio= (float) (bitmap.getWidth() *1.0/ bitmap.getHeight()) ;
+            // Ratio of bitmap width to height, e.g. 1024 x 400 gives 2.56.
+            mPicRitio= (float) (bitmap.getWidth() *1.0/ bitmap.getHeight()) ;
+        }
 
-        setBackground(background);
+        if (background != null) {
+            setBackground(background);
+        }
     }
 
     @Override
