@@ -33,12 +33,16 @@ public class WrapImgLinearLayout extends LinearLayout {
         Drawable background = typedArray.getDrawable(R.styleable.WrapImgLinearLayout_background);
 
         Drawable drawable = background;
-        // The styled background must be a bitmap drawable, or the cast fails during inflation.
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        // Only a bitmap drawable supplies a ratio; any other styled background keeps the default.
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
-        mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
+            mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
+        }
 
-        setBackground(background);
+        if (background != null) {
+            setBackground(background);
+        }
     }
 
     /**
