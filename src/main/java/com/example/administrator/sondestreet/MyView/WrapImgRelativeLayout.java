@@ -33,11 +33,15 @@ public class WrapImgRelativeLayout extends RelativeLayout {
 
         Drawable drawable = background;
         // The background attribute has to be a bitmap drawable for this cast to succeed.
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
-        mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
+            mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
+        }
 
-        setBackground(background);
+        if (background != null) {
+            setBackground(background);
+        }
     }
 
     @Override
@@ -51,9 +55,7 @@ public class WrapImgRelativeLayout extends RelativeLayout {
             // keeps the ratio.
             int hContraintSize = (int) (wContraintSize / mPicRitio + 0.5f);
             int height = hContraintSize + getPaddingBottom() + getPaddingTop();
-            measureChildren(MeasureSpec.makeMeasureSpec(wContraintSize, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(hContraintSize, MeasureSpec.EXACTLY));
-            setMeasuredDimension(width, height);
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
