@@ -212,9 +212,9 @@ public class YYAddRemoveView extends LinearLayout {
         this.num = num;
         tv.setText(this.num + "");
         MyLoge.addLoge("setSurplusNum", max + "...max");
-        // A remainder is derived only when none is set: max 10 with num 3 gives 7; with max still
-        // -1 it becomes -4.
-        if (surplusNum == -99) {
+        // A remainder is derived from the max whenever one is set, otherwise only when none is
+        // set: max 10 with num 3 gives 7; with max still -1 it becomes -4.
+        if (max != -1 || surplusNum == -99) {
             setSurplusNum(max - num);
         }
         isShowNum();
