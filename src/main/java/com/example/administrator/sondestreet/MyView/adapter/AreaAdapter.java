@@ -59,12 +59,13 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.Holder> {
             @Override
             public void onClick(View v) {
                 boolean isAdd = !bean.isClick();
+                int pos = holder.getAdapterPosition();
                 for (GetFindTrendsArea.ListBean item : list) {
                     item.setClick(item == bean);
                 }
                 notifyDataSetChanged();
                 if (onItemClick != null) {
-                    onItemClick.itemClick(holder.getAdapterPosition(), bean.getName(), bean.getRid(), isAdd);
+                    onItemClick.itemClick(pos, bean.getName(), bean.getRid(), isAdd);
                 }
             }
         });
