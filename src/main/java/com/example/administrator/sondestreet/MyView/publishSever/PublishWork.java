@@ -441,6 +441,9 @@ public class PublishWork extends Worker {
             mNotificationManager.createNotificationChannel(mChannel);
         }
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            builder.setChannelId(id);
+        }
         builder
                 .setLargeIcon(BitmapFactory.decodeResource(MyApplicition.getContext().getResources(), R.mipmap.tanjie))
                 .setAutoCancel(false)
