@@ -163,11 +163,12 @@ public class AllTestActivity extends BaseActivity {
      */
     private void goOut(Class clicks){
 
-        // Guards against leaving before the entry animation finished; isClick is never reset, so
-        // repeated taps during the exit start it again.
+        // Guards against leaving before the entry animation finished; isClick is reset here, so
+        // repeated taps during the exit are ignored.
         if (!isClick){
             return;
         }
+        isClick=false;
         layout.setVisibility(View.VISIBLE);
         AnimatorSet enterset = new AnimatorSet();
         enterset.playTogether(
