@@ -95,7 +95,7 @@ public class LtTest extends BaseActivity {
      * Style file applied when the map is first created; it matches style[0], which check = 0 also
      * marks.
      */
-    private String name = "biaozhun";
+    private String name = "biaozhun.data";
     private int check;
 
     @Override
@@ -186,7 +186,10 @@ public class LtTest extends BaseActivity {
             //经纬度转地址
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                // The result and address are read without a null check; the rCode in i is ignored.
+                // Returns early when the search gives no result or no address.
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String poilName = regeocodeResult.getRegeocodeAddress().getStreetNumber().getStreet();
                 String subLocality = regeocodeResult.getRegeocodeAddress().getDistrict();
                 String district = regeocodeResult.getRegeocodeAddress().getCity();
@@ -435,6 +438,8 @@ public class LtTest extends BaseActivity {
         // MapView.onDestroy must still run after the fields are cleared; it is the last call here.
         super.onDestroy();
         uiSettings = null;
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         mLocationClient = null;
         myLocationStyle = null;
         mLocationOption = null;
