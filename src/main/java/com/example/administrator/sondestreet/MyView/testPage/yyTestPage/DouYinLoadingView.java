@@ -79,7 +79,7 @@ public class DouYinLoadingView extends View {
         mPaint.setStrokeWidth(progressLineHeight);//设置画笔宽度
 
         // Each message invalidates and reschedules itself, so the view redraws every mTimePeriod
-        // ms for as long as the handler lives. Nothing shown removes these messages.
+        // ms while attached. The messages are removed on detach and restarted on attach.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -98,6 +98,19 @@ public class DouYinLoadingView extends View {
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeMessages(1);
+        mHandler.sendEmptyMessageDelayed(1, mTimePeriod);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -159,8 +172,10 @@ public class DouYinLoadingView extends View {
         int width = widthSize;
         int height;
         switch (heightMode) {
-            case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
+                height = (int) (drag * 1.5f * 8);
+                break;
+            case MeasureSpec.AT_MOST:
                 // The height cap is drag * 12. For example, a line height of 3 gives drag 4.5 and
                 // a 54px limit. An EXACTLY spec is raised to at least that size.
                 height = Math.min(MeasureSpec.getSize(heightMeasureSpec),
