@@ -65,14 +65,17 @@ public class MMG extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int mWidth = MeasureSpec.getSize(widthMeasureSpec);
         int mHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // The larger of the two measured sides is used, and the view is then set to that square
+        // The smaller of the two measured sides is used, and the view is then set to that square
         // size.
-        min = mWidth > mHeight ? mWidth : mHeight;
+        min = mWidth < mHeight ? mWidth : mHeight;
         // This rounds down to a multiple of 16 so the grid divides evenly. For example, 1000
         // becomes 992, which gives a gridSize of 62.
         min = min / 16 * 16;
-        gridSize = min / 16;
-        initList();
+        if (list.isEmpty() || gridSize != min / 16) {
+            gridSize = min / 16;
+            list.clear();
+            initList();
+        }
         setMeasuredDimension(min, min);
     }
 
