@@ -119,7 +119,7 @@ public class RoundColorView extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
