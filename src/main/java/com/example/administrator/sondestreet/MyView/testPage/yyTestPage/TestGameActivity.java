@@ -2,6 +2,7 @@ package com.example.administrator.sondestreet.MyView.testPage.yyTestPage;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,8 @@ public class TestGameActivity extends BaseActivityNewest {
     private MyLoardingDialog myLoardingDialog;
     private MyLogeLoardingDialog myLogeLoardingDialog;
 
+    private static final String GAME_URL = "https://www.game-host.example/#/game/plane";
+
     @Override
     protected void initView() {
         // The log loading dialog is shown before the page starts loading and is closed in
@@ -80,6 +83,12 @@ public class TestGameActivity extends BaseActivityNewest {
             }
 
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                return host == null || !host.equals(Uri.parse(GAME_URL).getHost());
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 String url = TextUtils.isEmpty(s) ? "无地址" : s;
                 MyLoge.addLoge("onPageFinished", url);
@@ -89,7 +98,7 @@ public class TestGameActivity extends BaseActivityNewest {
 
         // The client must already be in place here so that onPageFinished fires for this first
         // load.
-        webView.loadUrl("https://www.game-host.example/#/game/plane");
+        webView.loadUrl(GAME_URL);
 
     }
 
@@ -144,7 +153,11 @@ public class TestGameActivity extends BaseActivityNewest {
                 public void run() {
                     // Color.parseColor throws IllegalArgumentException unless the string is
                     // "#RRGGBB", "#AARRGGBB" or a colour name it knows.
-                    topLayout.setBackgroundColor(Color.parseColor(color));
+                    try {
+                        topLayout.setBackgroundColor(Color.parseColor(color));
+                    } catch (IllegalArgumentException e) {
+                        MyLoge.addLoge("setTopColor", "" + color);
+                    }
                 }
             });
         }
