@@ -201,8 +201,8 @@ public class MyCameraView extends BaseActivity {
     }
 
     private void getPermissions() {
-        // Below API 23, permissions are granted at install time, yet granted stays false here, so
-        // onResume never resumes the camera on those versions.
+        // Below API 23, permissions are granted at install time, so granted is set directly and
+        // onResume resumes the camera on those versions.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED
@@ -215,6 +215,8 @@ public class MyCameraView extends BaseActivity {
             } else {
                 granted = true;
             }
+        } else {
+            granted = true;
         }
     }
     @Override
