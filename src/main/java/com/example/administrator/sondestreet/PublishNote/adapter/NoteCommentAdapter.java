@@ -298,7 +298,8 @@ public class NoteCommentAdapter extends RecyclerViewHeaderAdapter<RecyclerView.V
 
             }
         });
-        // The handler returns false, so the touch is not marked as consumed.
+        // The handler returns false for deletable rows, so the touch is not marked as consumed.
+        // For other rows it returns true, so the row click does not also fire.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -320,7 +321,7 @@ public class NoteCommentAdapter extends RecyclerViewHeaderAdapter<RecyclerView.V
                         jbDialog.closeDialog();
                     }
                 });
-                return false;
+                return true;
             }
         });
 
