@@ -121,6 +121,11 @@ public class NoteGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         myHolder.name.setText(data.get(position).getName());
 
         myHolder.num.setText(data.get(position).getPraise());
+        if ("0".equals(data.get(position).getStatus())){
+            myHolder.praiseImg.setImageResource(R.drawable.support_black);
+        }else {
+            myHolder.praiseImg.setImageResource(R.drawable.support_red);
+        }
 
         // The listener keeps the data index, not the adapter position, so it stays correct after
         // the header offset.
@@ -134,13 +139,13 @@ public class NoteGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     novatePraise(data.get(finalPosition).getTid());
                     myHolder.praiseImg.setImageResource(R.drawable.support_red);
                     data.get(finalPosition).setStatus("1");
-                    data.get(finalPosition).setNumber(data.get(finalPosition).getNumber()+1);
+                    data.get(finalPosition).setPraise("" + (Integer.parseInt(data.get(finalPosition).getPraise()) + 1));
                     startPraise(myHolder.praiseImg);
                 }else {
                     praiseDel(data.get(finalPosition).getTid());
                     myHolder.praiseImg.setImageResource(R.drawable.support_black);
                     data.get(finalPosition).setStatus("0");
-                    data.get(finalPosition).setNumber(data.get(finalPosition).getNumber()-1);
+                    data.get(finalPosition).setPraise("" + (Integer.parseInt(data.get(finalPosition).getPraise()) - 1));
                     startPraise(myHolder.praiseImg);
                 }
 
