@@ -214,11 +214,12 @@ public class AtUserActivity extends BaseActivity {
                         // Only the append path reports no-more, judged from the fans list alone.
                         refreshPlus.setNoMore(isDown, bean.getObj().getFansusers());
                     }
-                    // The loading dialog from initView closes only on a 200 reply; on an error
-                    // status it stays open.
+                    // The loading dialog from initView closes on a 200 reply and on an error
+                    // status alike.
                     myLogeLoardingDialog.close();
                 } else {
                     MyToast.addToast(context, bean.getMessage());
+                    myLogeLoardingDialog.close();
                 }
                 // Runs on every reply, so the refresh spinner stops on success and on error alike.
                 refreshPlus.stopLoading();
