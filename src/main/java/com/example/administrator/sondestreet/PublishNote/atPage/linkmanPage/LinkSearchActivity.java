@@ -53,6 +53,7 @@ public class LinkSearchActivity extends BaseActivity {
     private HashMap<String, Object> maps = new HashMap<>();
     private String nowInput;
     private int pageSize;
+    private int searchSeq;
 
     @Override
     public void addlayout() {
@@ -179,6 +180,7 @@ public class LinkSearchActivity extends BaseActivity {
      * null input clears the list without a request.
      */
     private void findEitBySerach(String msg, final String isDown) {
+        final int seq = isDown.equals("down") ? ++searchSeq : searchSeq;
         if (msg == null || msg.length() == 0) {
             list.clear();
             adapter.setList(list);
@@ -198,6 +200,9 @@ public class LinkSearchActivity extends BaseActivity {
                 , GetfindEitBySerachBean.class, new YYHttp.OnSuccess<GetfindEitBySerachBean>() {
                     @Override
                     public void onSuccess(GetfindEitBySerachBean bean) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (bean.getStatus() == 200) {
                             if (isDown.equals("down")) {
                                 list.clear();
