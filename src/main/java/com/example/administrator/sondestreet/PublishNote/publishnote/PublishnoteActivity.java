@@ -1043,11 +1043,16 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         if (model.link_title.contains("元抢") && model.link_title.contains("仅需")) {
             jiexiTitle.setMaxLines(1);
             // For titles of the "仅需 … 抢" form, the text between 仅需 and the next 抢 is the price,
-            // and it is highlighted. This relies on a 抢 following 仅需, which the 元抢 check makes
-            // likely.
+            // and it is highlighted. When no 抢 follows 仅需, the title is shown without
+            // highlighting.
             int priceStart = model.link_title.indexOf("仅需") + 2;
-            String color = model.link_title.substring(priceStart, model.link_title.indexOf("抢", priceStart));
-            jiexiTitle.setText(SpannableStringBuilderUtil.getSSB_Singe(model.link_title, color, 0xF55050));
+            int priceEnd = model.link_title.indexOf("抢", priceStart);
+            if (priceEnd < 0) {
+                jiexiTitle.setText(model.link_title);
+            } else {
+                String color = model.link_title.substring(priceStart, priceEnd);
+                jiexiTitle.setText(SpannableStringBuilderUtil.getSSB_Singe(model.link_title, color, 0xF55050));
+            }
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) jiexiIcon.getLayoutParams();
             linearParams.width = PxtoDpUntils.dp2pxInt(context, 40);
             linearParams.height = PxtoDpUntils.dp2pxInt(context, 40);
