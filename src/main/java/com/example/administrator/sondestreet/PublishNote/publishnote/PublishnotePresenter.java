@@ -282,8 +282,8 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
                     linkMap.put("img", imgStr);
                     handler.sendEmptyMessage(1);
 
-                } catch (IOException e) {
-                    // Only fetch errors (IOException) reach this branch. For links containing
+                } catch (IOException | IllegalArgumentException e) {
+                    // Fetch errors and malformed URLs reach this branch. For links containing
                     // "tanjie", title and image are taken from the &cTitle= and &cImg= parts of
                     // the URL itself, so the preview still shows.
                     if(url.contains("tanjie")){
