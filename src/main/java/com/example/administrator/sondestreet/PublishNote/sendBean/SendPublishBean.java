@@ -144,8 +144,8 @@ public class SendPublishBean implements Serializable {
     private String type;
 
     /**
-     * People mentioned in the note, kept in the order given; Eits is not Serializable, so a bean
-     * whose eits list is non-empty cannot be serialized.
+     * People mentioned in the note, kept in the order given; Eits is Serializable, so a bean
+     * whose eits list is non-empty can be serialized.
      */
     private List<Eits> eits;
 
@@ -353,10 +353,9 @@ public class SendPublishBean implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, so serializing a SendPublishBean fails when bcontents is
-     * non-null.
+     * Implements Serializable, so a SendPublishBean with bcontents set can be serialized.
      */
-    public static class BcontentsBean {
+    public static class BcontentsBean implements Serializable {
         /**
          * contxt : 服务器测试
          */
@@ -459,7 +458,7 @@ public class SendPublishBean implements Serializable {
      * Has no no-argument constructor, unlike the other nested beans, so a library that needs one
      * cannot build it from JSON.
      */
-    public static class Eits {
+    public static class Eits implements Serializable {
         private String byuserid;
         private String name;
 
