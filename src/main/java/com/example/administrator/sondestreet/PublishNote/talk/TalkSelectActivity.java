@@ -53,6 +53,7 @@ public class TalkSelectActivity extends BaseActivityNewest implements View.OnCli
     private TalkSelectAdapter adapter;
     private int what;
     private int size;
+    private int requestId;
     private Handler handler;
     private Context context;
 
@@ -189,6 +190,7 @@ public class TalkSelectActivity extends BaseActivityNewest implements View.OnCli
     private void httpData(boolean isRefresh) {
         if (isRefresh) {
             size = 0;
+            requestId++;
         } else {
             size++;
         }
@@ -198,10 +200,11 @@ public class TalkSelectActivity extends BaseActivityNewest implements View.OnCli
         // arrives, which may be after further edits.
         hashMap.put("name", editTextSearch.getText().toString());
         hashMap.put("size", size);
+        final int id = requestId;
         MyEasyHttp.post("content/getTopicByAddBtrends", hashMap, TalkSelectBean.class, new MyEasyHttp.OnResult<TalkSelectBean>() {
             @Override
             public void onSuccess(TalkSelectBean data) {
-                if (!JudgeActivtiy.isUseable(context)) {
+                if (!JudgeActivtiy.isUseable(context) || id != requestId) {
                     return;
                 }
                 swipeRefresh.stopLoading();
@@ -241,7 +244,7 @@ public class TalkSelectActivity extends BaseActivityNewest implements View.OnCli
 
             @Override
             public void onError(String error) {
-                if (!JudgeActivtiy.isUseable(context)) {
+                if (!JudgeActivtiy.isUseable(context) || id != requestId) {
                     return;
                 }
                 swipeRefresh.stopLoading();
