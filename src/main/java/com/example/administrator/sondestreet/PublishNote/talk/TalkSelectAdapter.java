@@ -116,6 +116,7 @@ public class TalkSelectAdapter extends YYBaseAdapter<TalkSelectBean.ObjBean> {
             viewHolder.number.setVisibility(View.GONE);
             viewHolder.icon.setImageResource(R.drawable.release_notes_pic_no_topic);
             viewHolder.hintText.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
             viewHolder.choice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
