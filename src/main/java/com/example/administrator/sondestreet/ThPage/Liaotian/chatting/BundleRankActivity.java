@@ -189,6 +189,9 @@ public class BundleRankActivity extends BaseActivityNewest {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
+                        if (!JudgeActivtiy.isUseable((Activity) context)) {
+                            return;
+                        }
                         //重新下拉一次数据
                         findBundleRankByPage("down");
                     }
