@@ -62,7 +62,7 @@ public class GroupMemberActivity extends BaseActivity {
     private String backImg = "";
     private GroupAllMemberAdapter adapter;
     /**
-     * Set true on every successful response, including a null body, and cleared when a
+     * Set true on every response, including a null body or an error, and cleared when a
      * scroll-triggered page request starts. This stops repeat page loads while one is pending.
      */
     private boolean canHttp;
@@ -170,6 +170,7 @@ public class GroupMemberActivity extends BaseActivity {
                 }, new YYHttp.OnError() {
             @Override
             public void onError(String s) {
+                canHttp = true;
                 if (size > 0) {
                     size--;
                 }
