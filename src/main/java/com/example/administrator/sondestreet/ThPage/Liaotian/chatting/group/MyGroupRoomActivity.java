@@ -83,9 +83,6 @@ public class MyGroupRoomActivity extends BaseActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        if(!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         setContentView(R.layout.activity_my_group);
         ButterKnife.bind(this);
     }
@@ -95,6 +92,9 @@ public class MyGroupRoomActivity extends BaseActivity {
         initRecycler();
         initData();
         initListener();
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
 
@@ -114,6 +114,7 @@ public class MyGroupRoomActivity extends BaseActivity {
 
             // Loading stops before the null check so a null body never leaves the spinner running.
             swipeRefreshLayout.stopLoading();
+            myLogeLoardingDialog.close();
             if (bean == null) {
                 return;
             }
@@ -167,8 +168,6 @@ public class MyGroupRoomActivity extends BaseActivity {
                 }
 
 
-                myLogeLoardingDialog.close();
-
             } else {
                 // On a non-200 status the page index steps back, so the next pull-up asks for the
                 // same page again; the first page stays at 0.
@@ -177,7 +176,10 @@ public class MyGroupRoomActivity extends BaseActivity {
                 }
             }
 
-        }, s -> swipeRefreshLayout.stopLoading());
+        }, s -> {
+            swipeRefreshLayout.stopLoading();
+            myLogeLoardingDialog.close();
+        });
     }
 
     /**
@@ -316,7 +318,7 @@ public class MyGroupRoomActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Registration in addlayout is guarded, and unregistering here is always paired with it,
+        // Registration in initView is guarded, and unregistering here is always paired with it,
         // so the activity is not kept alive by EventBus after destroy.
         EventBus.getDefault().unregister(this);
     }
