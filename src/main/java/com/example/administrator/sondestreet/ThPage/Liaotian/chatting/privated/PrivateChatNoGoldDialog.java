@@ -44,6 +44,9 @@ public class PrivateChatNoGoldDialog {
     }
 
     public void init(Context context) {
+        if (dialog != null && this.context != context) {
+            close();
+        }
         this.context = context;
         if (dialog == null) {
             initDialog();
@@ -82,7 +85,7 @@ public class PrivateChatNoGoldDialog {
                 if (JudgeActivtiy.isUseable((Activity) context) && null != dialog) {
                     close();
                 }
-                context.startActivity(new Intent(context, VipCertActivity.class));
+                v.getContext().startActivity(new Intent(v.getContext(), VipCertActivity.class));
             }
         });
 
@@ -92,7 +95,7 @@ public class PrivateChatNoGoldDialog {
                 if (JudgeActivtiy.isUseable((Activity) context) && null != dialog) {
                     close();
                 }
-                context.startActivity(new Intent(context,JiFenActivity.class));
+                v.getContext().startActivity(new Intent(v.getContext(),JiFenActivity.class));
             }
         });
 
@@ -110,11 +113,12 @@ public class PrivateChatNoGoldDialog {
     }
 
     public void close() {
-        if(!JudgeActivtiy.isUseable((Activity) context)) {return;}
-        if (null != dialog) {
+        if (null != dialog && JudgeActivtiy.isUseable((Activity) context)) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
+        viewHolder = null;
+        context = null;
     }
 
     static class ViewHolder {
