@@ -73,8 +73,7 @@ public class GameRankActivity extends BaseActivityNewest {
         if (getIntent() != null) {
             userId = getIntent().getStringExtra("userId");
         }
-        // The loading dialog is closed only on a successful response with a body, so it stays up
-        // after an error or a non-200 status.
+        // The loading dialog is closed once the request returns, whether it succeeds or fails.
         myLogeLoardingDialog = new MyLogeLoardingDialog(GameRankActivity.this, true);
         myLogeLoardingDialog.show();
         adapter = new GameRankAdapter(GameRankActivity.this, datas, userId);
@@ -174,6 +173,7 @@ public class GameRankActivity extends BaseActivityNewest {
                     if (size > 0) {
                         size--;
                     }
+                    myLogeLoardingDialog.close();
                     MyToast.addToast(bean.getMessage());
                 }
             }
@@ -181,6 +181,7 @@ public class GameRankActivity extends BaseActivityNewest {
             @Override
             public void onError(String error) {
                 MyToast.addToast(error);
+                myLogeLoardingDialog.close();
                 swipeRefresh.stopLoading();
             }
         });
