@@ -225,6 +225,7 @@ public class HuoDongActivity extends BaseActivityNewest {
                     if (size > 0) {
                         size--;
                     }
+                    myLogeLoardingDialog.close();
                     MyToast.addToast(object.getMessage());
                 }
 
@@ -239,6 +240,7 @@ public class HuoDongActivity extends BaseActivityNewest {
                 if (size > 0) {
                     size--;
                 }
+                myLogeLoardingDialog.close();
                 swipeRefresh.setRefreshing(false);
                 canHttp = true;
 
