@@ -469,6 +469,8 @@ private void compressToPub(){
 
             @Override
             public void onError(String error) {
+                myLoardingDialog.close();
+                MyToast.addToast(error);
             }
         });
     }
