@@ -45,10 +45,12 @@ public class NoteFragment extends BaseFragment {
     Unbinder unbinder;
     private NoteAdapter noteAdapter;
     /**
-     * Holds the page index sent as "start"; reset to 0 on every "down" load and increased by one
-     * per "up" load.
+     * Holds the last page index loaded; reset to 0 on every "down" load and increased by one
+     * per "up" load that returns notes.
      */
     private int pageSize;
+    private boolean isLoading;
+    private boolean noMore;
     private HashMap<String, Object> maps = new HashMap<>();
     private List<GetBtrendsCollListUrlBean.ObjBean> list = new ArrayList<>();
 
@@ -89,10 +91,10 @@ public class NoteFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Loads the next page only at the bottom and when more than two items are shown;
-                // each scroll event at the bottom advances the page again.
-                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView) && list != null && list.size() > 2) {
-                    pageSize++;
+                // Loads the next page only at the bottom and when more than two items are shown,
+                // no request is in flight and the last page was not empty.
+                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView) && list != null && list.size() > 2
+                        && !isLoading && !noMore) {
                     getBtrendsCollList("up");
                 }
             }
@@ -119,18 +121,25 @@ public class NoteFragment extends BaseFragment {
     }
 
     private void getBtrendsCollList(String isDown) {
-        // Any value other than "down" keeps the current page and appends.
-        if (isDown.equals("down"))
+        // Any value other than "down" asks for the next page and appends.
+        if (isDown.equals("down")) {
             pageSize = 0;
+            noMore = false;
+        }
+        isLoading = true;
         // The map is shared between requests, so it is cleared before each one.
         maps.clear();
-        maps.put("start", pageSize);
+        maps.put("start", isDown.equals("down") ? pageSize : pageSize + 1);
         MyEasyHttp.post("content/getBtrendsCollList", maps, GetBtrendsCollListUrlBean.class, new MyEasyHttp.OnResult<GetBtrendsCollListUrlBean>() {
             @Override
             public void onSuccess(GetBtrendsCollListUrlBean result) {
+                isLoading = false;
                 // Drops the result if the hosting activity can no longer be used; this cast
                 // assumes the host is an AppCompatActivity.
                 if (!JudgeActivtiy.isUseable((AppCompatActivity) getContext())) {
+                    return;
+                }
+                if (nullDataText == null) {
                     return;
                 }
                 if (result.getStatus() == 200) {
@@ -138,6 +147,10 @@ public class NoteFragment extends BaseFragment {
                     // A refresh replaces the list; a page load appends to it.
                     if (isDown.equals("down"))
                         list.clear();
+                    else if (result.getObj().isEmpty())
+                        noMore = true;
+                    else
+                        pageSize++;
                     list.addAll(result.getObj());
                     noteAdapter.updateList(list);
                     // The empty hint is shown only after a refresh returns nothing; an empty extra
@@ -151,6 +164,7 @@ public class NoteFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                isLoading = false;
 
 
             }
