@@ -562,6 +562,7 @@ public class AddChatPeopleActivity extends BaseActivity {
      */
     private void initRestore()
     {
+        seach_relative.setVisibility(View.GONE);
         if (list.size()>0)
         {
             noText.setVisibility(View.GONE);
