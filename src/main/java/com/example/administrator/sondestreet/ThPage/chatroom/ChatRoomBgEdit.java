@@ -168,7 +168,8 @@ public class ChatRoomBgEdit extends BaseActivity {
                         }
                     }
                     // If no grid item has checkStatus 1, nothing is posted and the dialog shown
-                    // above stays open.
+                    // above is closed again.
+                    goRoomDialog.close();
                     return;
                 }
                 //判断链接是否包含http
