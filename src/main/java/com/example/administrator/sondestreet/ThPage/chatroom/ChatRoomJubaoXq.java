@@ -163,6 +163,11 @@ public class ChatRoomJubaoXq extends BaseActivity {
         LubanCompressUtil.compressListImg(context, list, new LubanCompressUtil.OnLubanListCompress() {
             @Override
             public void onSuccess(List<String> paths) {
+                if (ossUpdataUtil == null) {
+                    myLoardingDialog.close();
+                    MyToast.addToast("上传失败，请重试");
+                    return;
+                }
                 ossUpdataUtil.upDataImageList(paths);
             }
 
@@ -200,8 +205,8 @@ public class ChatRoomJubaoXq extends BaseActivity {
 
                     @Override
                     public void fail() {
-                        // Upload failure only toasts; the loading dialog is not closed on this
-                        // path.
+                        // Upload failure toasts and closes the loading dialog.
+                        myLoardingDialog.close();
                         MyToast.addToast("上传失败，请重试");
                     }
                 });
