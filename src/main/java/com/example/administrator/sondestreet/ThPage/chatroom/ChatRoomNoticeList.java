@@ -47,7 +47,7 @@ public class ChatRoomNoticeList extends BaseActivity {
     private String id;
     private boolean isHost;
     /**
-     * Page index for loading more; it grows by one each time the list hits bottom and is never
+     * Page index for loading more; it grows by one each time the list hits bottom and is
      * reset on refresh.
      */
     private int size;
@@ -126,6 +126,8 @@ public class ChatRoomNoticeList extends BaseActivity {
     private void chatRoomNoticeInterface(final String isDown) {
         map.clear();
         map.put("_id", id);
+        if (isDown.equals("down"))
+            size = 0;
         // A refresh always asks for page 0, while loading more sends the current size.
         map.put("size", isDown.equals("down") ? 0 : size);
         MyEasyHttp.post("chat/chatRoomNoticeInterface", map, GetchatRoomNoticeInterfaceBean.class, new MyEasyHttp.OnResult<GetchatRoomNoticeInterfaceBean>() {
