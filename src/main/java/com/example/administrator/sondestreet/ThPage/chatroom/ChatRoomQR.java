@@ -89,7 +89,7 @@ public class ChatRoomQR extends BaseActivity {
     @Override
     public void initView() {
         myLoardingDialog = new MyLoardingDialog(context, true);
-        // The dialog is closed only in onSuccess, so a failed request leaves it showing.
+        // The dialog is closed in onSuccess and in onError.
         myLoardingDialog.show();
         readChatRoomNotice();
         initListener();
@@ -129,7 +129,10 @@ public class ChatRoomQR extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (!JudgeActivtiy.isUseable((Activity) context))
+                    return;
+                myLoardingDialog.close();
+                MyToast.addToast(error);
             }
         });
     }
