@@ -66,6 +66,8 @@ public class ChatRoomUserLocation extends BaseActivity implements View.OnClickLi
 
     private int pageSize = 0;
 
+    private boolean isLoadingMore = false;   //分页请求进行中
+
     private String pushEditStr = "科华";
 
     private String area_id = "0";
@@ -163,6 +165,10 @@ public class ChatRoomUserLocation extends BaseActivity implements View.OnClickLi
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + location.getErrorCode() + ", errInfo:"
                                 + location.getErrorInfo());
+                        if (noLocationText != null) {
+                            noLocationText.setVisibility(View.VISIBLE);
+                            noLocationText.setText("定位失败");
+                        }
                     }
                 }
             }
@@ -234,10 +240,11 @@ public class ChatRoomUserLocation extends BaseActivity implements View.OnClickLi
 
                     // Paging starts only when more than 6 entries are loaded. A short first page
                     // never triggers the next page.
-                    if (list.size() > 6) {
+                    if (list.size() > 6 && !isLoadingMore) {
 
-                        // Every onScrolled call at the bottom raises the page. Repeated calls
-                        // before a reply can request several pages in a row.
+                        // A bottom onScrolled call raises the page only when no page request is
+                        // still waiting for a reply.
+                        isLoadingMore = true;
                         pageSize++;
                         // Paging reuses pushEditStr, which afterTextChanged keeps equal to the
                         // search box text. The next page therefore continues the current keyword.
@@ -331,6 +338,7 @@ public class ChatRoomUserLocation extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                isLoadingMore = false;
                 // Any non-success code, or a null result, goes to the failure branch.
                 if (result != null && rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result.getPois() != null) {
