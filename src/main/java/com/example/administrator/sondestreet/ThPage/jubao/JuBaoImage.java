@@ -51,6 +51,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -205,6 +206,8 @@ public class JuBaoImage extends BaseActivity {
         if (cameraList == null) {
             return;
         }
+        final String[] compressed = new String[cameraList.size()];
+        final int[] done = {0};
         for (int i = 0; i < cameraList.size(); i++) {
             final int finalI = i;
             Luban.with(context)
@@ -227,11 +230,12 @@ public class JuBaoImage extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            thumbnailImgList.add(file.getPath()+"");
-                            // Upload starts only when the callback for the last index arrives; if
-                            // that one finishes before others, the list passed to upload may not
-                            // hold every compressed image yet.
-                            if (finalI ==cameraList.size()-1) {
+                            compressed[finalI] = file.getPath()+"";
+                            done[0]++;
+                            // Upload starts only once every image has been compressed, keeping the
+                            // original order.
+                            if (done[0] == compressed.length) {
+                                thumbnailImgList.addAll(Arrays.asList(compressed));
                                 //上传到服务器
                                 ossUpload(thumbnailImgList);
                             }
@@ -368,8 +372,11 @@ public class JuBaoImage extends BaseActivity {
                     });
                 }
             });
-            // Without credentials the chain stops silently and the dialog stays open.
+            // Without credentials the chain stops, the dialog closes and credentials are requested again.
             if (oss == null){
+                myPublishLoardingDialog.close();
+                MyToast.addToast(context, "上传失败，请重试");
+                getOss();
                 return;
             }
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -396,6 +403,13 @@ public class JuBaoImage extends BaseActivity {
                         // 本地异常如网络异常等
                         clientException.printStackTrace();
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            myPublishLoardingDialog.close();
+                            MyToast.addToast(context, "上传失败，请重试");
+                        }
+                    });
                 }
             });
 
