@@ -24,6 +24,6 @@ public class CharmUtil {
         if (n < 10000) {
             return String.valueOf(n);
         }
-        return new BigDecimal(n / 10000.0).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + unit;
+        return BigDecimal.valueOf(n).movePointLeft(4).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + unit;
     }
 }
