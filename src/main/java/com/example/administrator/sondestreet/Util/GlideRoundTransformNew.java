@@ -17,10 +17,10 @@ import java.security.MessageDigest;
 public class GlideRoundTransformNew extends BitmapTransformation {
 
     /**
-     * The radius is static, so every instance shares it and the most recently constructed instance
-     * sets it for all earlier ones.
+     * The radius belongs to each instance, so transformations with different radii do not affect
+     * one another.
      */
-    private static float radius = 8.0f;
+    private float radius = 8.0f;
 
     public GlideRoundTransformNew(Context context) {
         this(context, 8);
@@ -39,7 +39,7 @@ public class GlideRoundTransformNew extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one of the same size exists, otherwise a new one is
@@ -60,10 +60,10 @@ public class GlideRoundTransformNew extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the digest, so the disk cache key does not vary with the radius.
+     * The class name and radius are written to the digest, so the disk cache key varies with the radius.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("GlideRoundTransformNew" + radius).getBytes(CHARSET));
     }
 }
