@@ -61,13 +61,14 @@ public class ImageUtil {
 
                 return null;
             }
-            // Success is reported before the copy starts, so the file may not exist yet when the
-            // callback reads the Uri.
+            // Success is reported only after the copy has finished and the file exists.
             @Override
-            protected void onPreExecute() {
-                super.onPreExecute();
-                Uri uri = Uri.fromFile(desFile);
-                onSaveStatus.success(uri);
+            protected void onPostExecute(Void result) {
+                super.onPostExecute(result);
+                if (desFile.exists()) {
+                    Uri uri = Uri.fromFile(desFile);
+                    onSaveStatus.success(uri);
+                }
             }
 
 
@@ -122,6 +123,7 @@ public class ImageUtil {
         } catch (Exception e) {
 
             e.printStackTrace();
+            desFile.delete();
 
         }
 
