@@ -44,8 +44,8 @@ public class IntentNormalPageUtil {
                 MyLoge.addLoge("GetfindUserInfoBean", entity.getMessage().toString());
                 if (entity.getStatus()==200) {
                     Intent intent = new Intent(context, PersonalPageActivity.class);
-                    // Throws NullPointerException if the current user id is null.
-                    if (User.getInstance().getUserId().equals(uid)) {
+                    // A null current user id compares as not equal, since uid is non-empty here.
+                    if (uid.equals(User.getInstance().getUserId())) {
                         // The mine flag marks the user's own page; other users' pages also carry
                         // the uid.
                         intent.putExtra("mine", 1);
