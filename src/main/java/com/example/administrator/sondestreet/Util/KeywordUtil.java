@@ -51,7 +51,7 @@ public class KeywordUtil {
 
 	public static SpannableString matcherSearchTitle(int color, String text, String keys,String startText) {
 		SpannableString spanString = new SpannableString(text);
-		Pattern p=Pattern.compile(keys);
+		Pattern p=Pattern.compile(Pattern.quote(keys));
 		Matcher m=p.matcher(spanString);//匹配
 		int startIndex = 0;
 		while(m.find()){
