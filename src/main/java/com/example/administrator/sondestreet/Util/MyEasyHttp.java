@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.netease.nim.uikit.HttpUrl;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.netease.nim.uikit.User;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.DownloadProgressCallBack;
@@ -78,9 +79,17 @@ public class MyEasyHttp {
                 }
                 // A new Gson is created for each response.
                 Gson gson = new Gson();
-                // Gson fails with an exception when the body is not valid JSON for clazz, and a
-                // failure here is not routed to onResult.onError.
-                T t = gson.fromJson(data, clazz);
+                // Gson fails with an exception when the body is not valid JSON for clazz, and that
+                // failure is routed to onResult.onError.
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    if (onResult != null) {
+                        onResult.onError(e.toString());
+                    }
+                    return;
+                }
                 // Unlike onError, this call has no null check, so onResult must be non-null for a
                 // successful response.
                 onResult.onSuccess(t);
@@ -280,9 +289,8 @@ public class MyEasyHttp {
         MyLoge.addLoge("TANJIEMAC", User.getInstance().getMac());
         MyLoge.addLoge("@@@@", "url=" + url + "   请求参数：" + hashMap.toString());
 
-        // The connect timeout passed to the request is the fixed 2000, and the i argument does not
-        // reach it.
-        return EasyHttp.post(HttpUrl.versionUrl + url + "/").headers(getHttpHeaders()).params(hashSend(hashMap)).connectTimeout(2000).execute(new SimpleCallBack<String>() {
+        // The connect timeout passed to the request is the i argument.
+        return EasyHttp.post(HttpUrl.versionUrl + url + "/").headers(getHttpHeaders()).params(hashSend(hashMap)).connectTimeout(i).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 if (onResult != null) {
@@ -317,9 +325,9 @@ public class MyEasyHttp {
         MyLoge.addLoge(url, User.getInstance().getHeaderKey());
         MyLoge.addLoge("TANJIEMAC", User.getInstance().getMac());
         MyLoge.addLoge("@@@@", "url=" + url + "   请求参数：" + hashMap.toString());
-        // As in the other timeout overload, the request uses the fixed value 2000 for the connect
-        // timeout, not the timeout argument.
-        return EasyHttp.post(HttpUrl.versionUrl + url + "/").headers(getHttpHeaders()).params(hashSend(hashMap)).connectTimeout(2000).execute(new SimpleCallBack<String>() {
+        // As in the other timeout overload, the request uses the timeout argument for the connect
+        // timeout.
+        return EasyHttp.post(HttpUrl.versionUrl + url + "/").headers(getHttpHeaders()).params(hashSend(hashMap)).connectTimeout(timeout).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 if (onResult != null && JudgeActivtiy.isUseable(context)) {
