@@ -97,9 +97,9 @@ public class MyLayoutManager extends LinearLayoutManager {
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE: {
                 View viewIdle = mPagerSnapHelper.findSnapView(this);
-                // If no snap view is found, getPosition receives null; only the idle case uses the
+                // If no snap view is found, the position is NO_POSITION; only the idle case uses the
                 // position.
-                int positionIdle = getPosition(viewIdle);
+                int positionIdle = viewIdle == null ? RecyclerView.NO_POSITION : getPosition(viewIdle);
 
                 // Selection is reported only once the scroll has settled with exactly one child
                 // visible, so a partly scrolled state does not fire it.
@@ -111,13 +111,13 @@ public class MyLayoutManager extends LinearLayoutManager {
             }
             case RecyclerView.SCROLL_STATE_DRAGGING: {
                 View viewDragging = mPagerSnapHelper.findSnapView(this);
-                int positionDragging = getPosition(viewDragging);
+                int positionDragging = viewDragging == null ? RecyclerView.NO_POSITION : getPosition(viewDragging);
 
                 break;
             }
             case RecyclerView.SCROLL_STATE_SETTLING: {
                 View viewSettling = mPagerSnapHelper.findSnapView(this);
-                int positionSettling = getPosition(viewSettling);
+                int positionSettling = viewSettling == null ? RecyclerView.NO_POSITION : getPosition(viewSettling);
 
                 break;
             }
