@@ -310,8 +310,7 @@ public class OssUpDataUtil {
 
     //oss上传视频
     public void upDataVideo(final String videoPath) {
-        // If no frame can be read, cPath is null and ossUploadThumb returns without calling either
-        // listener method.
+        // If no frame can be read, cPath is null and ossUploadThumb reports fail to the listener.
         String cPath=getLocalVideoThumbnail(videoPath);
 
         ossUploadThumb(cPath,videoPath);//上传封面
@@ -324,10 +323,12 @@ public class OssUpDataUtil {
      */
     private void ossUploadThumb(String filePath,final String videoPath) {
         if (filePath == null) {
+            onOssUpVideoListener.fail();//回调失败
             return;
         }
         File file = new File(filePath);
         if (!file.exists()) {
+            onOssUpVideoListener.fail();//回调失败
             return;
         }
 
@@ -372,8 +373,10 @@ public class OssUpDataUtil {
                             @Override
                             public void run() {
                                 thumbUrl="https://media.oss.example/" + objectKey;
-                                //视频文件名称  路径/时间+原文件名末四位.后缀
-                                String fileName=TimeUtil.getOssTimeName()+"/"+TimeUtil.getTimeName()+videoPath.substring(videoPath.lastIndexOf(".")-4);
+                                //视频文件名称  路径/时间+随机串.后缀
+                                String videoName=new File(videoPath).getName();
+                                int dot=videoName.lastIndexOf(".");
+                                String fileName=TimeUtil.getOssTimeName()+"/"+TimeUtil.getTimeName()+UUID.randomUUID().toString()+(dot<0?"":videoName.substring(dot));
 
                                 ossUpVideo(fileName,videoPath);//上传视频
                             }
