@@ -142,10 +142,10 @@ public class QrCodeSaoUtil {
         // The patterns are tried in order and the first match wins. A string matching none is
         // ignored.
         if (dateStr.contains("&che_shop")||dateStr.contains("?che_shop")){
-            // The user id lies between "userid=" and "&che_shop". Without "&che_shop", indexOf
-            // gives -1 and substring throws.
-            String mDataUser = dateStr.substring(dateStr.indexOf("userid=") + 7, dateStr.indexOf("&che_shop"));
-            String type = dateStr.substring(dateStr.indexOf("&che_shop=") + 10, dateStr.length());
+            // The user id lies between "userid=" and the "&che_shop" or "?che_shop" separator.
+            int shopIndex = dateStr.contains("&che_shop") ? dateStr.indexOf("&che_shop") : dateStr.indexOf("?che_shop");
+            String mDataUser = dateStr.substring(dateStr.indexOf("userid=") + 7, shopIndex);
+            String type = dateStr.substring(shopIndex + 10, dateStr.length());
             MyLoge.addLoge("REQUEST_CODE_SCANFFFF",mDataUser+"   "+type);
             // A che_shop value of "1" does not navigate.
             if(!type.equals("1")){
