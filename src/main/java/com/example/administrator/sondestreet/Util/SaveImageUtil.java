@@ -58,6 +58,11 @@ public class SaveImageUtil {
                 // its frames survive, and a static image is re-encoded as JPEG.
                 Glide.with(context).load(imgUrl).into(new CustomTarget<Drawable>() {
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        onSaveStatus.saveFail();
+                        MyToast.addToast("图片保存失败,请稍后再试...");
+                    }
+                    @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                         // If the drawable is neither a GifDrawable nor a BitmapDrawable, nothing
