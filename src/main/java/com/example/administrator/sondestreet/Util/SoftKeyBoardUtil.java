@@ -1,7 +1,9 @@
 package com.example.administrator.sondestreet.Util;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -37,6 +39,11 @@ public class SoftKeyBoardUtil {
 
 
     public static boolean isOpenKeyBoard(View editText) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsets insets = editText.getRootWindowInsets();
+            return insets != null && insets.isVisible(WindowInsets.Type.ime());
+        }
+        // Before R no call tells whether the keyboard shows; isActive only says a view is served by it.
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean isOpen = imm.isActive();
         return isOpen;
