@@ -4,6 +4,7 @@ import com.netease.nim.uikit.MyLoge;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -148,13 +149,16 @@ public class UploadUtil extends Thread {
         MyLoge.addLoge(TAG, "res=====响应码>>:" + res);
         InputStream input = conn.getInputStream();
          StringBuilder sb1 = new StringBuilder();
-        // Bytes are cast one at a time to char, so only single-byte text survives; a non-200 reply
+        // The body is read whole and decoded as UTF-8; a non-200 reply
         // leaves the body empty.
         if (res == 200) {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
             int ss;
-            while ((ss = input.read()) != -1) {
-                     sb1.append((char) ss);
+            while ((ss = input.read(buf)) != -1) {
+                     bos.write(buf, 0, ss);
                   }
+            sb1.append(new String(bos.toByteArray(), CHARSET));
                 }
         //网络请求返回值
         MyLoge.addLoge(TAG, "================>" + sb1);
