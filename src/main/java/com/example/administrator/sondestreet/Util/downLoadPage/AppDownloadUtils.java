@@ -67,7 +67,7 @@ public class AppDownloadUtils {
         }
         final File file = new File(dir, fileName + ".apk");
         long done = SpUtil.getLong(context, DOWN_SIZE, 0);
-        final long from = file.exists() && file.length() == done ? done : 0;
+        final long from = file.exists() && file.length() == done && done != SpUtil.getLong(context, TOTALSIZE, -1) ? done : 0;
         SpUtil.putBoolean(context, DOWN_IS_SUCCESS, false);
         Request.Builder builder = new Request.Builder().url(downUrl);
         if (from > 0) {
