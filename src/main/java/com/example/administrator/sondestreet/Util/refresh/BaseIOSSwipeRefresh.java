@@ -81,9 +81,11 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
         createProgressView();
         createLoadMoreProgressView();
         setClipChildren(false);
-        // Raises the refresh text above sibling views. This throws if a subclass returns true from
+        // Raises the refresh text above sibling views. Skipped if a subclass returns true from
         // addRefreshView, since refreshTextView is then still null.
-        refreshTextView.setTranslationZ(1);
+        if (refreshTextView != null) {
+            refreshTextView.setTranslationZ(1);
+        }
     }
 
     private void createProgressView() {
@@ -130,7 +132,9 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
                 MeasureSpec.EXACTLY), MeasureSpec
                 .makeMeasureSpec(height, MeasureSpec.EXACTLY));
         // Header and footer always get a fixed 150 px height, whatever their layout says.
-        refreshView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(150, MeasureSpec.EXACTLY));
+        if (refreshView != null) {
+            refreshView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(150, MeasureSpec.EXACTLY));
+        }
         loadMoreView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(150, MeasureSpec.EXACTLY));
 
     }
@@ -159,12 +163,16 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
         mTarget.layout(childleft, childTop, childleft + width, childTop
                 + height);
 
-        progressWidth = refreshView.getMeasuredWidth();
-        progressHeight = refreshView.getMeasuredHeight();
+        if (refreshView != null) {
+            progressWidth = refreshView.getMeasuredWidth();
+            progressHeight = refreshView.getMeasuredHeight();
+        }
         loadMoreHeight = loadMoreView.getMeasuredHeight();
 
         // The header sits just above the visible area, so a negative scrollY pulls it into view.
-        refreshView.layout(0, -progressHeight, progressWidth, 0);
+        if (refreshView != null) {
+            refreshView.layout(0, -progressHeight, progressWidth, 0);
+        }
         // The footer starts at the bottom edge, so a positive scrollY reveals it. this.height is
         // the full measured height; the local height is the padded one.
         loadMoreView.layout(0, this.height, width, this.height + loadMoreHeight);
