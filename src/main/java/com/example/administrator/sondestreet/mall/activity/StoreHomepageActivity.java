@@ -175,7 +175,7 @@ public class StoreHomepageActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView)) {
-                    if (list.size() > 0) {
+                    if (list.size() > 0 && !isLoadingBottom) {
                         if (!loadingDataTv.getText().toString().equals(loardEndStr)) {
                             sizePage++;
                             getDataBottom("up");
@@ -321,9 +321,11 @@ public class StoreHomepageActivity extends BaseActivity {
     //刷新列表(down，up)-->刷新，加载
     private List<StoreRecomModel.ListBean> list = new ArrayList<>();
     private int sizePage = 0;
+    private boolean isLoadingBottom = false;
     HashMap<String, Object> mapBottom = new HashMap<>();
 
     private void getDataBottom(final String status) {
+        isLoadingBottom = true;
         loadDialog.show();
         if (status.equals("down")) {
             sizePage = 0;
@@ -339,6 +341,7 @@ public class StoreHomepageActivity extends BaseActivity {
                 , mapBottom, StoreRecomModel.class, new MyEasyHttp.OnResult<StoreRecomModel>() {
                     @Override
                     public void onSuccess(StoreRecomModel value) {
+                        isLoadingBottom = false;
                         if (!JudgeActivtiy.isUseable((Activity) context)) return;
                         if (value.getStatus() == 200) {
                             if (status.equals("down")) {
@@ -366,6 +369,7 @@ public class StoreHomepageActivity extends BaseActivity {
 
                     @Override
                     public void onError(String e) {
+                        isLoadingBottom = false;
                         MyLoge.addLoge("checkUserChatNums", e);
                         loadDialog.close();
                     }
