@@ -134,6 +134,8 @@ public class PlayAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHold
                 long diffTime = over_time - l;
                 if (l >= over_time) {
                     cancel();
+                    onFinish();
+                    return;
                 }
                 String hms = "";
                 // Minutes are not capped at 59 and the hours field is always "00"; for example,
@@ -225,10 +227,10 @@ public class PlayAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHold
             holder.tv_play_address.setText(distance + "m");
         }
 
-        // When the start time has passed, the end is over_time + time_out × 60; time_out is scaled
-        // by 60 here, not by 60,000 as a minutes-to-milliseconds step would need.
+        // When the start time has passed, the end is over_time + time_out × 60,000; time_out is
+        // converted from minutes to milliseconds here.
         if (over_time < mTime) {
-            long now = over_time + (long) goodsBean.getTime_out() * 60L;
+            long now = over_time + (long) goodsBean.getTime_out() * 60000L;
             if (mTime < now) {
                 String nows = DateUtils.milliTohms(now);
                 holder.tv_play_time.setText("今天 " + nows + " 结束");
