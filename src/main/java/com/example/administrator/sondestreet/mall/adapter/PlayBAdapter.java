@@ -127,6 +127,10 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
         //当前时间
         final long systemData = DateUtils.getData();
         // 总时间，每隔countDownInterval时间
+        if (holder1.countDown != null) {
+            holder1.countDown.cancel();
+            holder1.countDown = null;
+        }
         CountDownTimer countDown = new CountDownTimer(110 * 60 * 1000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 String times = "00:00:00";
@@ -250,8 +254,9 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
             // A start within the next hour gets a live countdown; within a day shows "today" and a
             // clock time, later shows month and day.
             if (open_time <= systemData +60*60*1000){
-                // A new timer is made on every bind and never cancelled on recycle, so an old
-                // timer can keep writing into a reused row.
+                // A new timer is made on this bind; the row's previous timer is cancelled on
+                // rebind so it cannot write into a reused row.
+                holder1.countDown = countDown;
                 countDown.start();
             }else {
                 if (open_time <= overTime){
@@ -315,6 +320,7 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
         ImageView img_play_join;
         @BindView(R.id.img_play_yjoin)
         ImageView img_play_yjoin;
+        CountDownTimer countDown;
 
         ViewHolder(View view) {
             super(view);
