@@ -119,6 +119,10 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         //开桌时间
         final long sss = bean.getOver_time();
         long  myDate=DateUtils.getData();
+        if(holder.countDownTimer!=null){
+            holder.countDownTimer.cancel();
+            holder.countDownTimer=null;
+        }
         // 开局前一小时内显示 mm:ss 倒计时
         CountDownTimer countdowntime=new CountDownTimer(6600000L, 1000) {
             @Override
@@ -131,6 +135,8 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 long min=0;
                 if(myDate>=sss){
                     cancel();
+                    holder.tv_play_time.setText("已开局");
+                    return;
                 }
                 String time;
                 if(day>1000*60){
@@ -240,6 +246,7 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.tv_play_time.setText(time+" 开局");
         }else
             if((sss)<= myDate+(1000*3600)) {
+                holder.countDownTimer=countdowntime;
                 countdowntime.start();
             }else
                 if(sss <=( myDate+(1000*60*60*24))) {
@@ -420,6 +427,7 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ImageView img_play_join;
         @BindView(R.id.img_play_yjoin)
         ImageView img_play_yjoin;
+        CountDownTimer countDownTimer;
 
         ViewHolder(View view) {
             super(view);
