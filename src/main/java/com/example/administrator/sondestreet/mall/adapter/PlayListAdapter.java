@@ -57,6 +57,7 @@ public class PlayListAdapter extends RecyclerViewHeaderAdapter<RecyclerView.View
         TextView itv_store_distance;
         @BindView(R.id.bimg_play_join)
         ImageView bimg_play_join;
+        CountDownTimer countDownTimer;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -121,8 +122,11 @@ public class PlayListAdapter extends RecyclerViewHeaderAdapter<RecyclerView.View
         final long over_time = bordersBean.getOver_time();//开始时间
         long data = DateUtils.getData();
 
-        // A new timer is made on every bind and is never kept or cancelled, so a recycled holder
-        // can receive ticks from timers of earlier rows. Its 6,600,000 ms span is 110 minutes.
+        // A new timer is made on every bind and kept on the holder; the previous one is cancelled
+        // so a recycled holder gets no ticks from earlier rows. Its 6,600,000 ms span is 110 minutes.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         CountDownTimer countDownTimer = new CountDownTimer(6600000, 1000) {
             public void onTick(long l) {
                 long data1 = DateUtils.getData();
@@ -166,16 +170,18 @@ public class PlayListAdapter extends RecyclerViewHeaderAdapter<RecyclerView.View
                 holder.itv_paly_djs.setText("已开局");
             }
         };
-        // The session has already started. time_out adds getTime_out() times 60 to a millisecond
-        // time, which is minutes converted only to seconds.
+        holder.countDownTimer = countDownTimer;
+        // The session has already started. time_out adds getTime_out() minutes, converted to
+        // milliseconds, to the start time.
         if (over_time <data){
-            long time_out = over_time + (long) bordersBean.getTime_out() * 60;
+            long time_out = over_time + (long) bordersBean.getTime_out() * 60 * 1000;
             String headmsStr;
             if (data<time_out){
                 headmsStr = DateUtils.milliTohms(time_out);
                 holder.itv_paly_djs.setText("今天 "+headmsStr+" 结束");
             }else {
-                // Once past time_out the text from the previous bind is left in the view.
+                // Once past time_out the text from the previous bind is cleared.
+                holder.itv_paly_djs.setText("");
                 holder.itv_paly_djs.setVisibility(View.VISIBLE);
             }
         }else {
