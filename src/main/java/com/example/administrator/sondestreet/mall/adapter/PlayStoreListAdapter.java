@@ -136,8 +136,11 @@ public class PlayStoreListAdapter extends RecyclerViewHeaderAdapter<RecyclerView
         imgList.add(holder.img_paly_s1);imgList.add(holder.img_paly_s2);
         imgList.add(holder.img_paly_s3);imgList.add(holder.img_paly_s4);
         imgList.add(holder.img_paly_s5);imgList.add(holder.img_paly_s6);
-        // Slots are only ever made visible here, never hidden, so a recycled row can keep avatars
-        // from a shop it showed earlier when the new shop has fewer people.
+        // All slots are hidden first so a recycled row shows no avatars from a shop it showed
+        // earlier when the new shop has fewer people.
+        for (RoundImageView img : imgList) {
+            img.setVisibility(View.GONE);
+        }
         if (peoples!=null&&peoples.size()>0){
             // With more than six people only the first six are shown; otherwise one slot is filled
             // per person.
