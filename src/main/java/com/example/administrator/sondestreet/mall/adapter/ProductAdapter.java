@@ -129,12 +129,17 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
         mHolder.tvProductDesc.setText(bean.getShop_name());
 
         final int type = bean.getType();
+        if (mHolder.countDownTimer != null) {
+            mHolder.countDownTimer.cancel();
+            mHolder.countDownTimer = null;
+        }
         int today_sum = bean.getToday_sum();
         int today_stock = bean.getToday_stock();
 
         // Type 3 is paid in gold; only the struck-through original price is shown next to it.
         if (type==3){
             mHolder.llProductFreeOff.setVisibility(View.GONE);
+            mHolder.ll_product_ck.setVisibility(View.GONE);
             mHolder.llProductFreeOn.setVisibility(View.VISIBLE);
             mHolder.tvProductFreeOn.setText(""+bean.getGold());
             float oprice = bean.getOprice();
@@ -153,8 +158,8 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
             mHolder.imgProductLimit.setVisibility(View.GONE);
         }
         else if (type==6){
-            // A new timer is created on every bind and none is kept or cancelled, so a recycled
-            // holder can have several timers writing to it.
+            // A new timer is created on every bind; the holder keeps it so the next bind cancels
+            // it before a recycled holder gets another one.
             CountDownTimer c = new CountDownTimer(990000000L,1000) {
                 @Override
                 public void onTick(long l) {
@@ -165,6 +170,9 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
                     // to get local midnight in epoch milliseconds.
                     long loss = (fetureDateToLong / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000))-offset ;
                     long remain = loss- data;//距次日零点的剩余毫秒数
+                    if (remain < 0) {
+                        remain += 24 * 60 * 60 * 1000L;
+                    }
 
                     if (remain == 0) {
                         mHolder.tv_product_hour.setText("00");
@@ -209,6 +217,7 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
             // The countdown row is shown and started only when today's stock equals today's sum.
             if(today_stock==today_sum){
                 mHolder.ll_product_ck.setVisibility(View.VISIBLE);
+                mHolder.countDownTimer = c;
                 c.start();
             }else {
                 mHolder.ll_product_ck.setVisibility(View.GONE);
@@ -216,6 +225,7 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
         }
         else{
             mHolder.imgProductLimit.setVisibility(View.GONE);
+            mHolder.ll_product_ck.setVisibility(View.GONE);
             mHolder.llProductFreeOn.setVisibility(View.GONE);
             mHolder.llProductFreeOff.setVisibility(View.VISIBLE);
             Float sprice = bean.getSprice();
@@ -294,6 +304,7 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
         TextView tv_product_second;
         @BindView(R.id.ll_product_ck)
         LinearLayout ll_product_ck;
+        CountDownTimer countDownTimer;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
