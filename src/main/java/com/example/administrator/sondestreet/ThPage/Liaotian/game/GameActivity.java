@@ -289,7 +289,11 @@ public class GameActivity extends BaseActivityNewest {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    topLayout.setBackgroundColor(Color.parseColor(color));
+                    try {
+                        topLayout.setBackgroundColor(Color.parseColor(color));
+                    } catch (IllegalArgumentException e) {
+                        MyLoge.addLoge("setTopColor", "" + color);
+                    }
                 }
             });
         }
