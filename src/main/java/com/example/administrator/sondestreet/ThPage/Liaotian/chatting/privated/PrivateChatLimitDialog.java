@@ -84,10 +84,14 @@ public class PrivateChatLimitDialog {
 
     /**
      * Every call resets the selected price and product id. The dialog is built only when none is
-     * showing, so a repeat call while it is open only swaps targetId and bean. The views keep the
-     * prices they were first filled with.
+     * showing, so a repeat call from the same Activity while it is open only swaps targetId and
+     * bean. The views keep the prices they were first filled with.
      */
     public void init(Context context, int type, PrivateLimitBean bean, String targetId) {
+        if (dialog != null && this.context != context) {
+            close();
+            dialog = null;
+        }
         this.targetId=targetId;
         this.context = context;
         this.bean=bean;
