@@ -137,7 +137,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -180,7 +186,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -222,7 +234,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -268,7 +286,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -314,7 +338,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -355,7 +385,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -402,7 +438,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -441,7 +483,13 @@ public class MyEasyHttp {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
                 Gson gson = new Gson();
-                T t = gson.fromJson(data, clazz);
+                T t;
+                try {
+                    t = gson.fromJson(data, clazz);
+                } catch (JsonParseException e) {
+                    onResult.onError(e.toString());
+                    return;
+                }
                 onResult.onSuccess(t);
 
             }
@@ -494,7 +542,13 @@ public class MyEasyHttp {
                             MyLoge.addLoge(url + ">>>第1段", data);
                         }
                         Gson gson = new Gson();
-                        T t = gson.fromJson(data, clazz);
+                        T t;
+                        try {
+                            t = gson.fromJson(data, clazz);
+                        } catch (JsonParseException e) {
+                            onResult.onError(e.toString());
+                            return;
+                        }
                         onResult.onSuccess(t);
                     }
                 });
