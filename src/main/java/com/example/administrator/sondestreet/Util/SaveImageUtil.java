@@ -118,6 +118,11 @@ public class SaveImageUtil {
                 // instead of fetching a cached download first.
                 Glide.with(context).load(imgPath).into(new CustomTarget<Drawable>() {
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        onSaveStatus.saveFail();
+                        MyToast.addToast("图片保存失败,请稍后再试...");
+                    }
+                    @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                         if (resource instanceof GifDrawable){
