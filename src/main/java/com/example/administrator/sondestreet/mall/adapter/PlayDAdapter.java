@@ -226,11 +226,11 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.tv_play_address.setText(distan+"m");
         }
 
-        // The entry has already started. It counts as running until sss plus getTime_out()*60 in
-        // the same units as sss, and as finished after that.
+        // The entry has already started. It counts as running until sss plus getTime_out()
+        // minutes in milliseconds, and as finished after that.
         if(myDate>sss){
 
-            long myAllTime=sss+(long)bean.getTime_out()*60L;
+            long myAllTime=sss+(long)bean.getTime_out()*60000L;
             if(myDate<myAllTime){
                 String time= DateUtils.milliTohms(myAllTime);
                 holder.tv_play_time.setText("今天 "+time+" 结束");
