@@ -130,11 +130,13 @@ public class PlayListAdapter extends RecyclerViewHeaderAdapter<RecyclerView.View
         CountDownTimer countDownTimer = new CountDownTimer(6600000, 1000) {
             public void onTick(long l) {
                 long data1 = DateUtils.getData();
-                // Milliseconds left until over_time; the tick after the start time is reached
-                // still formats a zero or negative value before cancel takes effect.
+                // Milliseconds left until over_time; once the start time is reached the timer is
+                // cancelled and the started text is shown.
                 long y = over_time - data1;
                 if (data1 >= over_time) {
                     cancel();
+                    onFinish();
+                    return;
                 }
                 String s;
                 if (y>60000){
