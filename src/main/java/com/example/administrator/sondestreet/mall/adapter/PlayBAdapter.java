@@ -140,11 +140,13 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
                 long time;
 
                 long now = DateUtils.getData();
-                // Time left until start; at or past the start the timer cancels itself, but this
-                // tick still renders.
+                // Time left until start; at or past the start the timer cancels itself and shows
+                // the started text.
                 time = open_time - now;
                 if (now >= open_time){
                     this.cancel();
+                    onFinish();
+                    return;
                 }
                 long xian = 60L*1000L;
                 // Above one minute the text is 00:MM:SS, with MM as whole minutes, e.g. 754,000 ms
@@ -188,17 +190,22 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
         listImage.add(holder1.img_paly_3);
         listImage.add(holder1.img_paly_4);
         listImage.add(holder1.img_paly_5);
+        for (int i = 0; i < listImage.size(); i++) {
+            listImage.get(i).setVisibility(View.GONE);
+        }
         List<StoreRecomModel.ListBean.PeoplesBean>ListBeans = listBean.getPeoples();
         if (ListBeans!=null){
             // Five or more people fill all five avatar slots; fewer fill only as many slots as
-            // there are people, and unused slots keep whatever image the recycled row had.
+            // there are people, and unused slots are hidden.
             if (ListBeans.size()>=5){
                 for (int i = 0; i < listImage.size(); i++) {
+                    listImage.get(i).setVisibility(View.VISIBLE);
                     GlideUtil.load(context,listBean.getImgs(),listImage.get(i));
 
                 }
             }else {
                 for (int i = 0; i < ListBeans.size(); i++) {
+                    listImage.get(i).setVisibility(View.VISIBLE);
                     GlideUtil.load(context,listBean.getImgs(),listImage.get(i));
                 }
             }
@@ -229,10 +236,9 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
         }else {
             holder1.tv_play_address.setText(distance+"m");
         }
-        // Already started: the end time is open_time plus time_out*60, so time_out is read in
-        // units that make that sum match open_time.
+        // Already started: the end time is open_time plus time_out minutes in milliseconds.
         if (open_time < systemData){
-            long end_time = open_time + (long) listBean.getTime_out()*60;
+            long end_time = open_time + (long) listBean.getTime_out()*60000L;
             if ((systemData) < end_time){
                 //未结束
                 holder1.tv_play_time.setText("今天 "+DateUtils.milliTohms(Long.valueOf(end_time))+" 结束");
