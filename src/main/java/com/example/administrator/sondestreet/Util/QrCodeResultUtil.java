@@ -23,10 +23,10 @@ class QrCodeResultUtil {
             return;
         }
             if (dateStr.contains("&che_shop")||dateStr.contains("?che_shop")){
-                // Takes the user id between "userid=" and "&che_shop". When either marker is
-                // missing, indexOf returns -1 and substring throws.
-                String mDataUser = dateStr.substring(dateStr.indexOf("userid=") + 7, dateStr.indexOf("&che_shop"));
-                String type = dateStr.substring(dateStr.indexOf("&che_shop=") + 10, dateStr.length());
+                // Takes the user id between "userid=" and the "&che_shop" or "?che_shop" separator.
+                int shopIndex = dateStr.contains("&che_shop") ? dateStr.indexOf("&che_shop") : dateStr.indexOf("?che_shop");
+                String mDataUser = dateStr.substring(dateStr.indexOf("userid=") + 7, shopIndex);
+                String type = dateStr.substring(shopIndex + 10, dateStr.length());
                 MyLoge.addLoge("REQUEST_CODE_SCANFFFF",mDataUser+"   "+type);
                 // A che_shop value of "1" opens no page.
                 if(!type.equals("1")){
