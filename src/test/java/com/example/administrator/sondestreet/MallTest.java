@@ -70,6 +70,14 @@ public class MallTest extends AppTestBase {
 
     /** The mall's 组局 page once it lists the given text (null: at once), its 快速加入 tapped (the button waits 2 s). */
     private static MainActivity quickJoin(String listed) throws Exception {
+        MainActivity main = groupsPage(listed);
+        main.findViewById(R.id.img_play_js).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /** The mall's 组局 page once it lists the given text (null: at once). */
+    private static MainActivity groupsPage(String listed) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mall).performClick();
         idle();
@@ -91,8 +99,6 @@ public class MallTest extends AppTestBase {
             }
             return listed == null || shown.toString().contains(listed);
         });
-        main.findViewById(R.id.img_play_js).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return main;
     }
 
@@ -166,6 +172,17 @@ public class MallTest extends AppTestBase {
         });
         Object name = BackendServer.records("users").stream().filter(u -> joiner.equals(u.get("_id"))).findFirst().get().get("name");
         assertEquals(name, ((TextView) paid.getChildAt(1).findViewById(R.id.itv_user_name)).getText().toString());
+    }
+
+    /** A group begun 10 minutes ago runs its product's 90 minutes: the 组局 page shows when it ends, not 已结束. */
+    @Test
+    public void begunGroupShowsItsEnd() throws Exception {
+        loginAs("13800000325");
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String begun = format.format(new java.util.Date(System.currentTimeMillis() - 10 * 60000L));
+        Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", begun);
+        BackendServer.markPaid(String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId")));
+        groupsPage("今天 " + com.example.administrator.sondestreet.Util.DateUtils.milliTohms(format.parse(begun).getTime() + 90 * 60000L) + " 结束");
     }
 
     /** A group-play shop's page: its name and the distance to it from the user's place. */
