@@ -77,22 +77,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                // A new Gson is created for each response.
-                Gson gson = new Gson();
-                // Gson fails with an exception when the body is not valid JSON for clazz, and that
-                // failure is routed to onResult.onError.
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    if (onResult != null) {
-                        onResult.onError(e.toString());
-                    }
-                    return;
-                }
-                // Unlike onError, this call has no null check, so onResult must be non-null for a
-                // successful response.
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -136,15 +121,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -185,15 +162,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -233,15 +202,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -285,15 +246,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -337,15 +290,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -384,15 +329,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -437,15 +374,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -482,15 +411,7 @@ public class MyEasyHttp {
                 } else {
                     MyLoge.addLoge(url + ">>>第1段", data);
                 }
-                Gson gson = new Gson();
-                T t;
-                try {
-                    t = gson.fromJson(data, clazz);
-                } catch (JsonParseException e) {
-                    onResult.onError(e.toString());
-                    return;
-                }
-                onResult.onSuccess(t);
+                parse(data, clazz, onResult);
 
             }
         });
@@ -541,17 +462,28 @@ public class MyEasyHttp {
                         } else {
                             MyLoge.addLoge(url + ">>>第1段", data);
                         }
-                        Gson gson = new Gson();
-                        T t;
-                        try {
-                            t = gson.fromJson(data, clazz);
-                        } catch (JsonParseException e) {
-                            onResult.onError(e.toString());
-                            return;
-                        }
-                        onResult.onSuccess(t);
+                        parse(data, clazz, onResult);
                     }
                 });
+    }
+
+    /**
+     * Hands the body to onResult.onSuccess as clazz. A new Gson is created for each response. Gson
+     * fails with an exception when the body is not valid JSON for clazz, and that failure is routed
+     * to onResult.onError. Unlike onError, onSuccess has no null check, so onResult must be non-null
+     * for a successful response.
+     */
+    private static <T> void parse(String data, Class<T> clazz, OnResult<T> onResult) {
+        T t;
+        try {
+            t = new Gson().fromJson(data, clazz);
+        } catch (JsonParseException e) {
+            if (onResult != null) {
+                onResult.onError(e.toString());
+            }
+            return;
+        }
+        onResult.onSuccess(t);
     }
 
     /**
