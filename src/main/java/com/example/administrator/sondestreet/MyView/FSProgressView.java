@@ -82,7 +82,7 @@ public class FSProgressView extends View {
 
         // If maxCount is still 0 this divides by zero: NaN for a count of 0, Infinity otherwise.
         // Example: 30 of 120 gives 0.25.
-        float section = (float) currentCount /maxCount;
+        float section = currentCount /maxCount;
         RectF section_layer = new RectF(4, 4, (mWidth - 4) * section, mHeight/2-4);
         if (section != 0) {
             mPaint.setColor(0xfff14428);

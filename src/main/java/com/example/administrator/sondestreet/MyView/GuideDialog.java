@@ -64,7 +64,7 @@ public class GuideDialog {
         dialog.setCanceledOnTouchOutside(false);
         View show_pic = LayoutInflater.from(context).inflate(R.layout.guide_pic_laout, null);
         pic = (ImageView) show_pic.findViewById(R.id.pic);
-        topView=(View)show_pic.findViewById(R.id.topView);
+        topView=show_pic.findViewById(R.id.topView);
         // The home1 to home5 checks are separate ifs, but each name matches only one branch. A
         // name not listed here keeps the layout's scale type, and "home" gets FIT_END only on its
         // first tap.

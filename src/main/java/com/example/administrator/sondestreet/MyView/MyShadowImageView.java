@@ -151,7 +151,7 @@ public class MyShadowImageView extends RelativeLayout {
         int shadowRadius = 40;//shadowRadius阴影滤镜模糊的半径，最大40
         int imageViewHeight = imageView.getHeight();
         // Blur radius scales with the image as height / 12, capped at 40; e.g. 360 px gives 30.
-        shadowRadius = (int) (imageViewHeight/12) <=40?(int) (imageViewHeight/12):40;
+        shadowRadius = imageViewHeight/12 <=40?imageViewHeight/12:40;
 
         //imageView越大，它的shadowRadius越大
         shadowPaint.setShadowLayer(shadowRadius, 0, shadowDimen, getDarkerColor(rgb));

@@ -158,7 +158,7 @@ private TextView  btv_acqua_top;
         View view = LayoutInflater.from(context).inflate(R.layout.focus_topic_layout, null);
         headRecyclerView = (RecyclerView) view.findViewById(R.id.topic_recyclerView);
         ll_topic_top = (LinearLayout) view.findViewById(R.id.ll_topic_top);
-        view_line = (View) view.findViewById(R.id.view_line);
+        view_line = view.findViewById(R.id.view_line);
         headRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The threshold 0 is passed to OnRecyclerViewScrollListener. Reaching the end of the
         // horizontal topic row loads the next topic page.

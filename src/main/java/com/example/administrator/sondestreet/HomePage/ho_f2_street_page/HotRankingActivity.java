@@ -120,7 +120,7 @@ public class HotRankingActivity extends BaseActivity {
         recyclerView.setLayoutManager(manager);
         View view = LayoutInflater.from(this).inflate(R.layout.headview_notehot, null);
         zd_layout = (LinearLayout) view.findViewById(R.id.zd_layout);
-        rank_dot = (View) view.findViewById(R.id.rank_dot);
+        rank_dot = view.findViewById(R.id.rank_dot);
         zd_icon = (ImageView) view.findViewById(R.id.zd_icon);
         rank_detail = (TextView) view.findViewById(R.id.rank_detail);
         is_open_text = (TextView) view.findViewById(R.id.is_open_text);

@@ -94,7 +94,7 @@ public class NoteRecommendVideoPage extends BaseActivity implements MediaPlayer.
         video_player = (VideoView) findViewById(R.id.video_view);
         mThumbView = (ImageView) findViewById(R.id.video_thumb_view);
         mProgressView = (CircleProgressView) findViewById(R.id.circle_progress);
-        close = (View) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         getData();
         initListener();
     }

@@ -34,7 +34,7 @@ public class ChoiseCityDialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.choise_city_dialog,
                 null);
         friend_img = (ImageView) view.findViewById(R.id.friend_img);
-        success = (View) view.findViewById(R.id.success);
+        success = view.findViewById(R.id.success);
         // If the URL fails to load, the image view shows the error drawable instead.
         Glide.with(mContext).load(pictureUrl).error(R.drawable.rc_image_error).into(friend_img);
         dialog.setContentView(view);

@@ -129,7 +129,7 @@ public class MoneyShareDialog extends YYBaseDialog {
         holder.shipinLayout.setUseShape();
         // ttl is shown in whole minutes, rounded down but at least 1: ttl 30 shows "1", 150 shows
         // "2" (150 / 60 = 2.5, truncated).
-        holder.title.setText("客官“赚钱”的手速好快呀~\n" + (objBean.getTtl() / 60f < 1 ? "1" : (int) (objBean.getTtl() / 60)) + "分钟后可继续分享...");
+        holder.title.setText("客官“赚钱”的手速好快呀~\n" + (objBean.getTtl() / 60f < 1 ? "1" : objBean.getTtl() / 60) + "分钟后可继续分享...");
     }
 
     static class ViewHolder {

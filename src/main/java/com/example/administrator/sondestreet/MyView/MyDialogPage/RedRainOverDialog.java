@@ -57,10 +57,10 @@ public class RedRainOverDialog {
             }
         });
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.red_rain_over_dialog, null);
-        success = (View) inflate.findViewById(R.id.success);
+        success = inflate.findViewById(R.id.success);
         money_number = (TextView) inflate.findViewById(R.id.money_number);
         gold_number = (TextView) inflate.findViewById(R.id.gold_number);
-        paiming = (View) inflate.findViewById(R.id.paiming);
+        paiming = inflate.findViewById(R.id.paiming);
         night_img = (ImageView) inflate.findViewById(R.id.night_img);
 
         // Spins the image a full turn every 5 seconds, at a steady rate and without end, until

@@ -174,7 +174,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
     @Override
     protected void initData() {
         model = mPresenter.init();
-        publishRedPageDialog = (PublishRedPageDialog) new PublishRedPageDialog(context, model).init();
+        publishRedPageDialog = new PublishRedPageDialog(context, model).init();
         // The copied URL is static, so it is cleared for every new screen to stop a previous one
         // from leaking in.
         PublishnoteModel.copyUrl = null;
@@ -1122,7 +1122,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
             List dataList = objBean.getList();
             List<String> list = User.getInstance().getDynamiclist();
             if (list != null && list.size() > 0) {
-                PubJjHintDialog hintDialog = (PubJjHintDialog) new PubJjHintDialog(context, dataList).init();
+                PubJjHintDialog hintDialog = new PubJjHintDialog(context, dataList).init();
                 hintDialog.showDialog();
             }
         } else

@@ -107,7 +107,7 @@ public class CreatePlayDialog extends Dialog {
         } else {
             ll_play_hint.setVisibility(View.VISIBLE);
             // Whole amounts print without a decimal ("3元"); others print the float as is ("2.5元").
-            if ((int) money == hint_money) {
+            if (money == hint_money) {
                 tv_play_hint.setText("发起并完成本次组局，您将获得" + money + "元奖励");
             } else {
                 tv_play_hint.setText("发起并完成本次组局，您将获得" + hint_money + "元奖励");
@@ -271,7 +271,7 @@ public class CreatePlayDialog extends Dialog {
         ColorDrawable color = new ColorDrawable(0x55000000);
         pop.setBackgroundDrawable(color);
         // 设置在主界面的显示位置
-        pop.showAtLocation((View) findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
+        pop.showAtLocation(findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
                 0, 0);
         // 确定键监听
         TextView popbt = (TextView) view.findViewById(R.id.popbt);
@@ -335,7 +335,7 @@ public class CreatePlayDialog extends Dialog {
         ColorDrawable color = new ColorDrawable(0x55000000);
         pop.setBackgroundDrawable(color);
         // 设置在主界面的显示位置
-        pop.showAtLocation((View) findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
+        pop.showAtLocation(findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
                 0, 0);
         // 确定键监听
         TextView popbt = (TextView) view.findViewById(R.id.popbt);

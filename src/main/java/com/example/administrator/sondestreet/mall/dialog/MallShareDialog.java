@@ -29,7 +29,7 @@ public class MallShareDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mall_share_dialog);
         dimg_mall_cancel = (ImageView) findViewById(R.id.dimg_mall_cancel);
-        bv_point_share = (View) findViewById(R.id.bv_point_share);
+        bv_point_share = findViewById(R.id.bv_point_share);
         bv_point_share.setOnClickListener(view -> {
             if (mOnClickLisenter != null) {
                 mOnClickLisenter.onClick();

@@ -983,8 +983,8 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<ComprehensiveAdap
         mDialog.setContentView(rootView);
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.height = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setWindowAnimations(R.style.DialogOutAndInStyle);
         dialogWindow.setGravity(Gravity.CENTER);

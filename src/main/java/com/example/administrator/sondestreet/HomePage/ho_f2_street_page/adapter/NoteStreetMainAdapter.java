@@ -669,7 +669,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             // becomes "1.5km". Exactly 1000 stays in metres as the double text "1000.0m".
             if (distance > 1000) {
                 DecimalFormat df = new DecimalFormat("#.0");
-                String dd = df.format((double) distance / 1000);
+                String dd = df.format(distance / 1000);
                 holder.tv_play_address.setText(bproductBean.getAddress() + "  " + dd + "km");
             } else {
                 holder.tv_play_address.setText(bproductBean.getAddress() + "  " + bproductBean.getDistance() + "m");

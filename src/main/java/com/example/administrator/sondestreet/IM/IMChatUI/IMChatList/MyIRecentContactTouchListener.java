@@ -41,7 +41,7 @@ public class MyIRecentContactTouchListener implements IRecentContactTouchListene
     public void onItemClick(RecentContactAdapter adapter, View view, int position) {
         MyLoge.addLoge("onItemClick", position + "");
 
-        recent = (RecentContact) adapter.getData().get(position);
+        recent = adapter.getData().get(position);
         // System sessions open as P2P chats and SUPER_TEAM as team chats; any other session type
         // is ignored.
         if (adapter.getItem(position).getSessionType() == SessionTypeEnum.P2P) {
@@ -58,8 +58,8 @@ public class MyIRecentContactTouchListener implements IRecentContactTouchListene
     @Override
     public void onItemLongClick(RecentContactAdapter adapter, View view, int position) {
         MyLoge.addLoge("ConversationActivity", "type=" + adapter.getItem(position).getSessionType().getValue() + "\n" +
-                "contactid=" + ((RecentContact) adapter.getData().get(position)).getContactId() + "\n" +
-                "FromAccount=" + ((RecentContact) adapter.getData().get(position)).getFromAccount());
+                "contactid=" + adapter.getData().get(position).getContactId() + "\n" +
+                "FromAccount=" + adapter.getData().get(position).getFromAccount());
         // The dialog callback reads this field, not the row, so a later tap before the dialog
         // closes changes which contact the chosen action applies to.
         recent = adapter.getItem(position);
@@ -136,7 +136,7 @@ public class MyIRecentContactTouchListener implements IRecentContactTouchListene
 
     @Override
     public void onItemChildClick(RecentContactAdapter adapter, View view, int position) {
-        recent = (RecentContact) adapter.getData().get(position);
+        recent = adapter.getData().get(position);
         MyLoge.addLoge("onItemChildClick", "点击了" + recent.getContactId());
         // Contacts accepted by OfficialIdUtil.check open the chat from any child view, including
         // the avatar.
@@ -167,7 +167,7 @@ public class MyIRecentContactTouchListener implements IRecentContactTouchListene
     @Override
     public void onItemChildLongClick(RecentContactAdapter adapter, View view, int position) {
         // A child long press only records the contact and shows no menu.
-        recent= (RecentContact) adapter.getData().get(position);
+        recent= adapter.getData().get(position);
     }
 
     public interface RecentContactCallBack {

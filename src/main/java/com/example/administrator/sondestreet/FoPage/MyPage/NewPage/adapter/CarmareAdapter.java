@@ -151,7 +151,7 @@ public class CarmareAdapter extends RecyclerView.Adapter<CarmareAdapter.MyViewHo
             xiangce_rv = (RecyclerView) itemView.findViewById(R.id.xiangce_rv);
             bottomview = (TextView) itemView.findViewById(R.id.bottomview);
             layout_year = (RelativeLayout) itemView.findViewById(R.id.layout_year);
-            view_white = (View) itemView.findViewById(R.id.view_white);
+            view_white = itemView.findViewById(R.id.view_white);
         }
     }
 

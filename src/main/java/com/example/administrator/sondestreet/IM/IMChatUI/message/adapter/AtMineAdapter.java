@@ -150,8 +150,8 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
         holder.nine_grid_layout.setVisibility(View.GONE);
         holder.one_Video_liner.setVisibility(View.VISIBLE);
         //防止item复用错乱
-        int img_w = (int) datas.get(position).getImgArr().get(0).getWidth();
-        int img_h = (int) datas.get(position).getImgArr().get(0).getHeight();
+        int img_w = datas.get(position).getImgArr().get(0).getWidth();
+        int img_h = datas.get(position).getImgArr().get(0).getHeight();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.video_layout.getLayoutParams();
         //计算适配宽
         int image_w = picsWidth * 2 / 3 - PxtoDpUntils.dp2pxInt(context, 12);
@@ -215,8 +215,8 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
                     imgList.add(datas.get(position).getImgArr().get(i).getImg());
                 }
             }
-            int img_w = (int) datas.get(position).getImgArr().get(0).getWidth();
-            int img_h = (int) datas.get(position).getImgArr().get(0).getHeight();
+            int img_w = datas.get(position).getImgArr().get(0).getWidth();
+            int img_h = datas.get(position).getImgArr().get(0).getHeight();
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.one_img.getLayoutParams();
             //计算适配宽
             int image_w = picsWidth * 2 / 3 - PxtoDpUntils.dp2pxInt(context, 12);
@@ -599,7 +599,7 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
             video_layout = (RelativeLayout) itemView.findViewById(R.id.video_layout);
             video_bg_w = (CustomRoundAngleImageView) itemView.findViewById(R.id.video_bg_w);
             relation = itemView.findViewById(R.id.relation);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            view_line = itemView.findViewById(R.id.view_line);
             author = (ImageView) itemView.findViewById(R.id.author);
         }
     }

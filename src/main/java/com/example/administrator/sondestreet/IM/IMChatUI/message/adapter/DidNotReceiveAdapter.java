@@ -79,7 +79,7 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
             if (payloads.get(0).equals("time")) {
                 // Amounts are kept in cents: real_money 1234 shows as "¥12.34" after dividing by
                 // 100.
-                holder.time_money.setText("¥" + PriceUtil.getTwoPoint((double) list.get(position).getReal_money() / 100));
+                holder.time_money.setText("¥" + PriceUtil.getTwoPoint(list.get(position).getReal_money() / 100));
                 // stime holds seconds as a string; "3600" becomes 3,600,000 ms for the countdown.
                 // A non-numeric value throws NumberFormatException.
                 long time = Long.parseLong(list.get(position).getStime()) * 1000;
@@ -166,9 +166,9 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                 .error(R.drawable.rc_headicon_error)
                 .into(holder.head_img.getBigCircleImageView());
         holder.jianjie.setText(list.get(position).getContents());
-        holder.money_text.setText("累计赠送我¥" + PriceUtil.getTwoPoint((double) list.get(position).getMoney() / 100));
-        holder.now_money.setText("红包金额¥" + PriceUtil.getTwoPoint((double) list.get(position).getOnce_money() / 100));
-        holder.time_money.setText("¥" + PriceUtil.getTwoPoint((double) list.get(position).getReal_money() / 100));
+        holder.money_text.setText("累计赠送我¥" + PriceUtil.getTwoPoint(list.get(position).getMoney() / 100));
+        holder.now_money.setText("红包金额¥" + PriceUtil.getTwoPoint(list.get(position).getOnce_money() / 100));
+        holder.time_money.setText("¥" + PriceUtil.getTwoPoint(list.get(position).getReal_money() / 100));
 
         holder.head_img.setOnClickListener(new View.OnClickListener() {
             @Override

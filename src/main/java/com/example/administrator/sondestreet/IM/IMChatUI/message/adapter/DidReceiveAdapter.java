@@ -93,10 +93,10 @@ public class DidReceiveAdapter extends RecyclerView.Adapter<DidReceiveAdapter.Di
                 .into(holder.head_img.getBigCircleImageView());
         holder.jianjie.setText(list.get(position).getContents());
         // Money fields are cents divided by 100, e.g. 2550 shows as "¥25.50".
-        holder.money_text.setText("累计赠送我¥" + PriceUtil.getTwoPoint((double) list.get(position).getMoney() / 100));
+        holder.money_text.setText("累计赠送我¥" + PriceUtil.getTwoPoint(list.get(position).getMoney() / 100));
         holder.percentage.setText(list.get(position).getPercent());
-        holder.now_money.setText("¥" + PriceUtil.getTwoPoint((double) list.get(position).getReal_money() / 100));
-        holder.zong_money.setText("红包金额¥" + PriceUtil.getTwoPoint((double) list.get(position).getOnce_money() / 100));
+        holder.now_money.setText("¥" + PriceUtil.getTwoPoint(list.get(position).getReal_money() / 100));
+        holder.zong_money.setText("红包金额¥" + PriceUtil.getTwoPoint(list.get(position).getOnce_money() / 100));
         // stime is shown raw here rather than parsed as seconds.
         holder.time.setText(list.get(position).getStime());
 

@@ -403,7 +403,7 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
 
         public MyHolder(View view) {
             super(view);
-            topView = (View) view.findViewById(R.id.topView);
+            topView = view.findViewById(R.id.topView);
             imgsLayout = (LinearLayout) view.findViewById(R.id.imgsLayout);
             imgs_c1 = (CustomRoundAngleImageView) view.findViewById(R.id.imgs_c1);
             imgs_c2 = (CustomRoundAngleImageView) view.findViewById(R.id.imgs_c2);

@@ -356,7 +356,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseAllH
             content_layout = (LinearLayout) itemView.findViewById(R.id.content_layout);
             replay_layout = (LinearLayout) itemView.findViewById(R.id.replay_layout);
             to_homepage = (LinearLayout) itemView.findViewById(R.id.to_homepage);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            view_line = itemView.findViewById(R.id.view_line);
             vip_crown = (ImageView) itemView.findViewById(R.id.vip_crown);
         }
     }
