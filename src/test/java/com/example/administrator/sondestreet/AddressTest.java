@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J30 delivery addresses: pick one for an order, edit it on the map screen, delete it, the range check. */
+/** Delivery addresses: pick one for an order, edit it on the map screen, delete it, the range check. */
 public class AddressTest extends AppTestBase {
 
     /** The order screen's address list, then the edit screen of its first address. */

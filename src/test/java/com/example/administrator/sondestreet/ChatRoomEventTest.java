@@ -16,7 +16,7 @@ import com.example.administrator.sondestreet.ThPage.Liaotian.huodong.PublishHuod
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J18: a chat room's events: the owner's list with its create button, a member's without it. */
+/** A chat room's events: the owner's list with its create button, a member's without it. */
 public class ChatRoomEventTest extends AppTestBase {
 
     private static HuoDongActivity open(String roomId) {

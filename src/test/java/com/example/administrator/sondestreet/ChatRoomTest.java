@@ -29,7 +29,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J17: create a chat room (from the map home's publish menu), and the host's settings screen dissolving it. */
+/** Create a chat room (from the map home's publish menu), and the host's settings screen dissolving it. */
 public class ChatRoomTest extends AppTestBase {
 
     /** A request of the logged-in user made outside the app (what another device or screen sends). */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: a 1:1 chat shows who it is with and what is sent (text, a dice throw), and the conversation joins the recent contacts. */
+/** A 1:1 chat shows who it is with and what is sent (text, a dice throw), and the conversation joins the recent contacts. */
 public class ChatTest extends AppTestBase {
 
     private static void collect(View v, List<View> out) {
@@ -151,7 +151,7 @@ public class ChatTest extends AppTestBase {
         assertEquals(value, ((CrapsAttachment) read).getValue().getValue());
     }
 
-    /** J15: the plus panel's buttons are labelled; a thrown dice is the conversation's preview on the messages tab. */
+    /** The plus panel's buttons are labelled; a thrown dice is the conversation's preview on the messages tab. */
     @Test
     public void plusPanelIsLabelledAndADiceThrowIsPreviewed() throws Exception {
         loginWithIm("13800000233");
@@ -205,7 +205,7 @@ public class ChatTest extends AppTestBase {
         return Robolectric.buildActivity(PrivateChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    /** J15: 阿强's message reaches the open chat; the reply is kept at the IM server for 阿强. */
+    /** 阿强's message reaches the open chat; the reply is kept at the IM server for 阿强. */
     @Test
     public void replyReachesTheOtherUser() throws Exception {
         String me = loginWithIm("13800000232");
@@ -224,7 +224,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(kept);
     }
 
-    /** J15/J35: each stranger whose chat is opened takes one of the day's five; the sixth is blocked and offered VIP. */
+    /** Each stranger whose chat is opened takes one of the day's five; the sixth is blocked and offered VIP. */
     @Test
     public void sixthStrangerOfTheDayIsBlockedAndVipIsOffered() throws Exception {
         List<String> strangers = new ArrayList<>();
@@ -250,7 +250,7 @@ public class ChatTest extends AppTestBase {
         waitUntil(() -> again.findViewById(R.id.coverView).getVisibility() == View.GONE);
     }
 
-    /** J15: the red packet dialog has the day's limits, so a packet within them goes on to the pay sheet. */
+    /** The red packet dialog has the day's limits, so a packet within them goes on to the pay sheet. */
     @Test
     public void redPacketWithinTheLimitsGoesToThePaySheet() throws Exception {
         loginWithIm("13800000170");
@@ -269,7 +269,7 @@ public class ChatTest extends AppTestBase {
         assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, "确认支付"));
     }
 
-    /** J15: becoming friends with someone else leaves the blocked chat with a sixth stranger blocked. */
+    /** Becoming friends with someone else leaves the blocked chat with a sixth stranger blocked. */
     @Test
     public void friendshipWithAnotherUserKeepsABlockedChatBlocked() throws Exception {
         List<String> strangers = new ArrayList<>();

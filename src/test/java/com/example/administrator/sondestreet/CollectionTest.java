@@ -22,7 +22,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J34: notes collected on their details page are listed under "内容" in my collections, collected shops under "商品". */
+/** Notes collected on their details page are listed under "内容" in my collections, collected shops under "商品". */
 public class CollectionTest extends AppTestBase {
 
     private static boolean collected(String userId, String noteId) {

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J22: edit my profile (name, birthday) and save it. */
+/** Edit my profile (name, birthday) and save it. */
 public class EditProfileTest extends AppTestBase {
 
     private static Map<String, Object> user(String id) {

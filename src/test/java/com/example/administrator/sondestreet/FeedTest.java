@@ -26,7 +26,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J06: the home follow feed (the home tab's 关注 sub-tab) and the people it recommends to follow. */
+/** The home follow feed (the home tab's 关注 sub-tab) and the people it recommends to follow. */
 public class FeedTest extends AppTestBase {
 
     /** The main screen's home tab, its follow sub-tab; returns the feed list. */

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J20: the contacts tab lists friends (mutual follows) and leads to the fans list. */
+/** The contacts tab lists friends (mutual follows) and leads to the fans list. */
 public class FriendsTest extends AppTestBase {
 
     private static boolean has(View root, String text) {

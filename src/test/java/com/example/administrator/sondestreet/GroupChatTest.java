@@ -39,7 +39,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J16: a chat room's conversation, @-ing a member, its header (owner, follow button) and the way to its settings. */
+/** A chat room's conversation, @-ing a member, its header (owner, follow button) and the way to its settings. */
 public class GroupChatTest extends AppTestBase {
 
     private static <T extends View> T find(View root, Class<T> type, String text) {
@@ -89,7 +89,7 @@ public class GroupChatTest extends AppTestBase {
         assertEquals(false, settings.getBooleanExtra("isHost", true));
     }
 
-    /** J16: 阿强's message to the room reaches 小林 in it; 小林's is kept for 阿强, the other member. */
+    /** 阿强's message to the room reaches 小林 in it; 小林's is kept for 阿强, the other member. */
     @Test
     public void roomMessagesReachTheOtherMembers() throws Exception {
         GroupChatActivity room = openRoom("13800000001");

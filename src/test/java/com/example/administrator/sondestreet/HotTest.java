@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: the hot ranking of the street circle. */
+/** The hot ranking of the street circle. */
 public class HotTest extends AppTestBase {
 
     private static RecyclerView openRanking(String uid) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: invite friends: the invite H5 page opens the share panel; the QR menu opens my QR card. */
+/** Invite friends: the invite H5 page opens the share panel; the QR menu opens my QR card. */
 public class InviteTest extends AppTestBase {
 
     private static View find(View root, Class<?> type) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J02: log in with the phone number and the SMS code. */
+/** Log in with the phone number and the SMS code. */
 public class LoginTest extends AppTestBase {
 
     private PhoneLogin typeCode(String tel, String code) throws Exception {

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J04: the main screen's tabs, badges and the events that steer it. */
+/** The main screen's tabs, badges and the events that steer it. */
 public class MainScreenTest extends AppTestBase {
     private MainActivity main;
 

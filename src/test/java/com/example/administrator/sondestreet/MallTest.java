@@ -33,7 +33,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J32: the mall tab: categories as tabs, the products of a category, a product opens its page; 组局 quick join and stores. */
+/** The mall tab: categories as tabs, the products of a category, a product opens its page; 组局 quick join and stores. */
 public class MallTest extends AppTestBase {
 
     @Test

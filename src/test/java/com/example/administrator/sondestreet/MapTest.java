@@ -32,7 +32,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J05: the home map shows the people and rooms around the user; a room's marker opens the room; the city card. */
+/** The home map shows the people and rooms around the user; a room's marker opens the room; the city card. */
 public class MapTest extends AppTestBase {
 
     @After

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J14: the messages tab lists the recent conversations, pinned ones first, and its long-press menu acts on them. */
+/** The messages tab lists the recent conversations, pinned ones first, and its long-press menu acts on them. */
 public class MessagesTabTest extends AppTestBase {
 
     static void collect(View v, List<View> out) {
@@ -124,7 +124,7 @@ public class MessagesTabTest extends AppTestBase {
         return null;
     }
 
-    /** J04/J14: 阿强 sends two messages: the tab lists him with 2 unread and its badge shows 2; his chat shows both and the badge clears. */
+    /** 阿强 sends two messages: the tab lists him with 2 unread and its badge shows 2; his chat shows both and the badge clears. */
     @Test
     public void twoMessagesFromAnotherUserAreCountedAndReadInTheChat() throws Exception {
         String me = ChatTest.loginWithIm("13800000231");
@@ -146,7 +146,7 @@ public class MessagesTabTest extends AppTestBase {
         waitUntil(() -> badge.getVisibility() == View.GONE);
     }
 
-    /** J14: after a log-out through the settings, the next user on the device sees only his own conversations. */
+    /** After a log-out through the settings, the next user on the device sees only his own conversations. */
     @Test
     public void nextUserOnTheDeviceSeesOnlyHisOwnConversations() throws Exception {
         String a = ChatTest.loginWithIm("13800000234");

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J24: the mine tab shows the user's own page; an expired session sends the user to log in. */
+/** The mine tab shows the user's own page; an expired session sends the user to log in. */
 public class MineTabTest extends AppTestBase {
 
     static MainActivity openMine() {
@@ -97,7 +97,7 @@ public class MineTabTest extends AppTestBase {
         assertFalse(User.getInstance().isLogin());
     }
 
-    /** J24: the QR popup shows the wallet's balance (fen in the store) in yuan; 发布动态 opens the note editor. */
+    /** The QR popup shows the wallet's balance (fen in the store) in yuan; 发布动态 opens the note editor. */
     @Test
     public void qrPopupShowsTheBalanceInYuanAndPublishOpensTheEditor() throws Exception {
         String me = loginAs("13800000001");

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J05/J07: the notes feed of a place on the map (MapLocationActivity, opened with IntentLocationAction's extras
+ * The notes feed of a place on the map (MapLocationActivity, opened with IntentLocationAction's extras
  * when a note's place is tapped) starts with the "nearby people" block: the users around the place, nearest first.
  */
 public class NearbyPeopleRowTest extends AppTestBase {

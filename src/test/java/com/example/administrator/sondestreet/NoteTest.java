@@ -27,7 +27,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J12 and J11: publish a note, then read it, like it and comment on it. */
+/** Publish a note, then read it, like it and comment on it. */
 public class NoteTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J19: the interaction notices (likes, comments) and the visitors of the user. */
+/** The interaction notices (likes, comments) and the visitors of the user. */
 public class NoticeTest extends AppTestBase {
 
     /** A text anywhere in the screen, also on tabs not in front. */

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J03: a new user fills in name, sex and birthday once, then reaches the main screen. */
+/** A new user fills in name, sex and birthday once, then reaches the main screen. */
 public class OnboardingTest extends AppTestBase {
 
     static View withText(View v, String text) {

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J21: profile pages: the header; follow and unfollow. */
+/** Profile pages: the header; follow and unfollow. */
 public class ProfileTest extends AppTestBase {
 
     private static boolean follows(String userId, String otherId) {
@@ -91,7 +91,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("杭州", ((TextView) page.findViewById(R.id.tv_persional_address)).getText().toString());
     }
 
-    /** J21: the page of a user the backend no longer has says so and drops its full-screen loader. */
+    /** The page of a user the backend no longer has says so and drops its full-screen loader. */
     @Test
     public void goneUsersPageDropsItsLoader() throws Exception {
         loginAs("13800000219");
@@ -133,7 +133,7 @@ public class ProfileTest extends AppTestBase {
         screen.pause().stop().destroy(); // the user leaves the page
     }
 
-    /** J21: at the end of a profile's posts the list says so (and asks for no further page). */
+    /** At the end of a profile's posts the list says so (and asks for no further page). */
     @Test
     public void profileListEndsAfterItsLastPage() throws Exception {
         String other = userWithPosts("13800000220", "唯一一篇");
@@ -171,7 +171,7 @@ public class ProfileTest extends AppTestBase {
         screen.pause().stop().destroy(); // the user leaves the page
     }
 
-    /** J21: the photo wall the backend keeps shows on the own page; saving it from the wall screen closes that screen. */
+    /** The photo wall the backend keeps shows on the own page; saving it from the wall screen closes that screen. */
     @Test
     public void photoWallIsShownAndSavedFromItsScreen() throws Exception {
         String me = loginAs("13900000211");
@@ -189,7 +189,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(java.util.Collections.singletonList(photo), stored.get("wall"));
     }
 
-    /** J21: the own page (主页 on the mine tab) counts the user's fans, the notes and shops collected, the visits. */
+    /** The own page (主页 on the mine tab) counts the user's fans, the notes and shops collected, the visits. */
     @Test
     public void ownPageCountsFansCollectionsAndVisits() throws Exception {
         String me = loginAs("13800000217");

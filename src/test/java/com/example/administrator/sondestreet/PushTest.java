@@ -30,7 +30,7 @@ import backend.BackendServer;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J39: silent pushes reach the app's receiver and update what the screens show. */
+/** Silent pushes reach the app's receiver and update what the screens show. */
 public class PushTest extends AppTestBase {
 
     private void push(String key, String value) {

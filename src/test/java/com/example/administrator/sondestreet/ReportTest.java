@@ -23,7 +23,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J13: report a note or a comment. */
+/** Report a note or a comment. */
 public class ReportTest extends AppTestBase {
 
     private static Report_Article openNoteReport() {

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J23: school and work records: add a school through the level choice and the edit screen; delete records. */
+/** School and work records: add a school through the level choice and the edit screen; delete records. */
 public class SchoolWorkTest extends AppTestBase {
 
     private static void clickText(View root, String text) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J08: search notes, topics and users of the area, with the search history. */
+/** Search notes, topics and users of the area, with the search history. */
 public class SearchTest extends AppTestBase {
 
     /** All texts shown in the list's laid-out rows. */

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J25: the black list, privacy choice, push switches and logging out; a session the backend no longer knows (102) leads to login. */
+/** The black list, privacy choice, push switches and logging out; a session the backend no longer knows (102) leads to login. */
 public class SettingsTest extends AppTestBase {
 
     /** A request of the signed-in user (test set-up, or a check of what the backend accepts). */

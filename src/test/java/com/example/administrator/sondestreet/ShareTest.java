@@ -22,7 +22,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J38: the share panel (opened by the invite call of an H5 page) logs each share and hands it to ShareSDK. */
+/** The share panel (opened by the invite call of an H5 page) logs each share and hands it to ShareSDK. */
 public class ShareTest extends AppTestBase {
 
     private static List<Map<String, Object>> shares(String userId) {

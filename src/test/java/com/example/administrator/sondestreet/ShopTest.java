@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 
 /**
- * J33: a place sent by an H5 page is shown on the shop map, and the route guide hands it to a map app;
+ * A place sent by an H5 page is shown on the shop map, and the route guide hands it to a map app;
  * the legacy shop page shows a note and sends its praise.
  */
 public class ShopTest extends AppTestBase {

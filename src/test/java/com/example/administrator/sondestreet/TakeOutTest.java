@@ -48,7 +48,7 @@ import java.util.Scanner;
 
 import backend.BackendServer;
 
-/** J28 browse take-out shops, J29 cart -> order (stays unpaid), J31 my orders. */
+/** Browse take-out shops, cart -> order (stays unpaid), my orders. */
 public class TakeOutTest extends AppTestBase {
 
     /** A saved delivery address of the logged-in user (what the address screen stores). */
@@ -129,7 +129,7 @@ public class TakeOutTest extends AppTestBase {
         assertEquals("5001", String.valueOf(mine("shopColls", me).get(0).get("shopId")));
     }
 
-    /** J27, J29: the shop's cart hands the order screen the user's largest unused voucher of that shop. */
+    /** The shop's cart hands the order screen the user's largest unused voucher of that shop. */
     @Test
     public void cartCarriesTheUsersVoucherOfTheShop() throws Exception {
         String me = loginAs("13800000001");
@@ -273,7 +273,7 @@ public class TakeOutTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J31: a new order brings the orders account's notice (under its name) to the messages tab; tapping it opens the order. */
+    /** A new order brings the orders account's notice (under its name) to the messages tab; tapping it opens the order. */
     @Test
     public void orderNoticeInTheMessagesTabOpensTheOrderToCancel() throws Exception {
         String me = ChatTest.loginWithIm("13900000321");

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J09: the topic page (also from the map's topic marker), following a topic, and picking a topic for a new note. */
+/** The topic page (also from the map's topic marker), following a topic, and picking a topic for a new note. */
 public class TopicTest extends AppTestBase {
 
     private static void grantLocation() {

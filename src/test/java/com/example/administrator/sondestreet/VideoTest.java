@@ -27,7 +27,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J10: the full-screen video player of a feed note and its menu (collect, share, save). */
+/** The full-screen video player of a feed note and its menu (collect, share, save). */
 public class VideoTest extends AppTestBase {
 
     /**

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J35 VIP membership: plans shown, the chosen plan's pay sheet and order, payment never confirmed. */
+/** VIP membership: plans shown, the chosen plan's pay sheet and order, payment never confirmed. */
 public class VipTest extends AppTestBase {
 
     static Map<String, Object> user(String id) {

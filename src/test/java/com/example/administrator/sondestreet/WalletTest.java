@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J26 wallet (balance, details, withdraw) and J27 my coupons. */
+/** Wallet (balance, details, withdraw) and my coupons. */
 public class WalletTest extends AppTestBase {
 
     static final String TEL = "13800000001";
@@ -242,7 +242,7 @@ public class WalletTest extends AppTestBase {
         return null;
     }
 
-    /** J26: the wallet lists the tasks with the user's state of each; a done task's points are taken once. */
+    /** The wallet lists the tasks with the user's state of each; a done task's points are taken once. */
     @Test
     public void walletTasksShowTheirStateAndGivePoints() throws Exception {
         String me = loginAs("13900000261");
@@ -263,7 +263,7 @@ public class WalletTest extends AppTestBase {
         assertNull(row(left, "完善资料"));
     }
 
-    /** J27: a merchant's own vouchers, amounts in fen shown in yuan; a deleted one moves to the history. */
+    /** A merchant's own vouchers, amounts in fen shown in yuan; a deleted one moves to the history. */
     @Test
     public void merchantVouchersAreListedAndDeletedOnesGoToHistory() throws Exception {
         String me = loginAs("13900000272");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: an H5 page of the app calls back into the app through its "Android" bridge. */
+/** An H5 page of the app calls back into the app through its "Android" bridge. */
 public class WebPageTest extends AppTestBase {
 
     /** What the page's script does: window.Android.name(args), on the WebView's script thread. */
