@@ -237,7 +237,7 @@ public class Mydata extends BaseActivity implements View.OnClickListener {
         window.setBackgroundDrawable(new ColorDrawable(0x55000000));
         // Shown before the items are filled in. The list is populated once it is already on
         // screen.
-        window.showAtLocation(findViewById(R.id.activity_main), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.activity_main), Gravity.BOTTOM, 0, 0);
         TextView popButton = (TextView) popview.findViewById(R.id.popbt);
         TextView dismissButton = (TextView) popview.findViewById(R.id.dismissbt);
         LoopView loopView = (LoopView) popview.findViewById(R.id.loopView);

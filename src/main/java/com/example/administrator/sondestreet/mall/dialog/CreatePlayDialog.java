@@ -271,7 +271,7 @@ public class CreatePlayDialog extends Dialog {
         ColorDrawable color = new ColorDrawable(0x55000000);
         pop.setBackgroundDrawable(color);
         // 设置在主界面的显示位置
-        pop.showAtLocation(findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
+        pop.showAtLocation((View) findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
                 0, 0);
         // 确定键监听
         TextView popbt = (TextView) view.findViewById(R.id.popbt);
@@ -335,7 +335,7 @@ public class CreatePlayDialog extends Dialog {
         ColorDrawable color = new ColorDrawable(0x55000000);
         pop.setBackgroundDrawable(color);
         // 设置在主界面的显示位置
-        pop.showAtLocation(findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
+        pop.showAtLocation((View) findViewById(R.id.rl_play_dialog), Gravity.BOTTOM,
                 0, 0);
         // 确定键监听
         TextView popbt = (TextView) view.findViewById(R.id.popbt);

@@ -968,7 +968,7 @@ public class MyDataAcActivity extends MVPBaseActivity<MyDataAcContract.View, MyD
     @Override
     public void showHeightPop(PopupWindow window) {
         // The popup is anchored to the root view with id activity_main in the inflated layout.
-        window.showAtLocation(findViewById(R.id.activity_main), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.activity_main), Gravity.BOTTOM, 0, 0);
 
     }
 
