@@ -123,9 +123,9 @@ public class NormalOtherPage extends BaseActivity {
     private TextView ageTab;
     private LinearLayout sexLayout;
     private TextView no_city;
-    private TextView jj;
+    private TextView occupationText;
 
-    private ImageView v;
+    private ImageView verifiedIcon;
 
 
     private ImageView other_chat;
@@ -198,7 +198,7 @@ public class NormalOtherPage extends BaseActivity {
 
         bannerIndicatorView = findViewById(R.id.indicator_view);
         smallRecyclerView = (RecyclerView) findViewById(R.id.smallRecyclerView);
-        v = (ImageView) findViewById(R.id.v);
+        verifiedIcon = (ImageView) findViewById(R.id.v);
 
         shopLayout = (RelativeLayout) findViewById(R.id.shopLayout);
         shopImg = (CustomRoundAngleImageView) findViewById(R.id.shopImg);
@@ -224,7 +224,7 @@ public class NormalOtherPage extends BaseActivity {
         more1 = (TextView) findViewById(R.id.more1);
         sex = (ImageView) findViewById(R.id.sex);
         nickName = (TextView) findViewById(R.id.nickName);
-        jj = (TextView) findViewById(R.id.jj);
+        occupationText = (TextView) findViewById(R.id.jj);
         crownIcon = (ImageView) findViewById(R.id.crownIcon);
 
         fans_number = (TextView) findViewById(R.id.fans_number);
@@ -365,27 +365,27 @@ public class NormalOtherPage extends BaseActivity {
                     if (!JudgeNullUtil.isNull(bean.getObj().getSchoolContent())) {
                         Drawable drawable = getResources().getDrawable(R.drawable.homepage_icon_education);
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);// 设置图片在文字的那个方向 上左下右
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);// 设置图片在文字的那个方向 上左下右
                         }
-                        jj.setText(bean.getObj().getSchoolContent() + "");
+                        occupationText.setText(bean.getObj().getSchoolContent() + "");
                         gougou1.setVisibility(bean.getObj().getSchool_cert() == 2 || bean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
                     } else if (!JudgeNullUtil.isNull(bean.getObj().getCompanyContent())) {
                         Drawable drawable = getResources().getDrawable(R.drawable.homepage_icon_enterprise);
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);// 设置图片在文字的那个方向 上左下右
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);// 设置图片在文字的那个方向 上左下右
                         }
-                        jj.setText(bean.getObj().getCompanyContent() + "");
+                        occupationText.setText(bean.getObj().getCompanyContent() + "");
                         gougou1.setVisibility(bean.getObj().getCompany_cert() == 2 || bean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
                     } else {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);// 设置图片在文字的那个方向 上左下右
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);// 设置图片在文字的那个方向 上左下右
                         }
                         // An empty industry falls back to the content text. Appending "" turns a
                         // null into the text "null" instead of throwing.
-                        jj.setText((JudgeNullUtil.isNull(bean.getObj().getIndustry()) ? bean.getObj().getContent() : bean.getObj().getIndustry()) + "");
+                        occupationText.setText((JudgeNullUtil.isNull(bean.getObj().getIndustry()) ? bean.getObj().getContent() : bean.getObj().getIndustry()) + "");
                         gougou1.setVisibility(bean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
                     }
-                    v.setVisibility(bean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
+                    verifiedIcon.setVisibility(bean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
 
                     if (JudgeNullUtil.isNull(bean.getObj().getNickName())) {
                         nickName.setVisibility(View.GONE);
