@@ -460,11 +460,11 @@ public class MyPhotoActivity extends BaseActivity {
         new YYHttp(context)
                 .post("users/baseGreeting", greetMap, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
                     @Override
-                    public void onSuccess(GetBaseBean getaaddBean) {
-                        if (getaaddBean.getStatus() == 200) {
+                    public void onSuccess(GetBaseBean getBaseBean) {
+                        if (getBaseBean.getStatus() == 200) {
                             initChatAndFocus(byuserid);
                         } else {
-                            MyToast.addToast(context, getaaddBean.getMessage());
+                            MyToast.addToast(context, getBaseBean.getMessage());
                         }
                     }
                 });
@@ -628,15 +628,15 @@ public class MyPhotoActivity extends BaseActivity {
         new YYHttp(context)
                 .post("content/deleteBtrendById", maps, GetBaseBean.class, new YYHttp.OnSuccess<GetBaseBean>() {
                     @Override
-                    public void onSuccess(GetBaseBean getaaddBean) {
-                        MyLoge.addLoge("@@@@delTrendsByUid", getaaddBean.toString());
-                        if (getaaddBean.getStatus() == 200) {
+                    public void onSuccess(GetBaseBean getBaseBean) {
+                        MyLoge.addLoge("@@@@delTrendsByUid", getBaseBean.toString());
+                        if (getBaseBean.getStatus() == 200) {
                             MyToast.addToast("删除成功！");
                             //删除后主页删除此笔记
                             EventBus.getDefault().post(new DeletepeEvent(pos));
                             finish();
                         } else {
-                            MyToast.addToast(context, getaaddBean.getMessage());
+                            MyToast.addToast(context, getBaseBean.getMessage());
                         }
                     }
                 }, new YYHttp.OnError() {
