@@ -25,8 +25,8 @@ import java.util.List;
  * styled only by their position.
  */
 public class WalletMoneyAdapter extends YYBaseAdapter<String> {
-    public WalletMoneyAdapter(Context context, List<String> kuaiJieYiTests) {
-        super(context, kuaiJieYiTests);
+    public WalletMoneyAdapter(Context context, List<String> list) {
+        super(context, list);
     }
 
     @Override
