@@ -397,16 +397,16 @@ public class Fof_Xiangce extends Fragment {
         // Position 1 removes the matching URL. The return comes before the toast, so a found item
         // shows no message and only a miss shows "删除失败".
         if(enEven.getPosition()==1){
-            boolean ss=false;
+            boolean found=false;
             for (int i = 0; i < imgList.size(); i++) {
                 if (imgList.get(i).getImageUrl().equals(enEven.getVideoUrl())){
-                    ss=true;
+                    found=true;
                     imgList.remove(i);
                     gridAdapter.notifyItemRemoved(i);
                     return;
                 }
             }
-            if (ss){
+            if (found){
                 MyToast.addToast(context,"删除成功");
             }else {
                 MyToast.addToast(context,"删除失败");
