@@ -81,9 +81,9 @@ public class MyDataAcPresenter extends BasePresenterImpl<MyDataAcContract.View> 
      * 提交
      */
     @Override
-    public void commit(SendCommitBean mst) {
+    public void commit(SendCommitBean sendCommit) {
         mView.showProgress();
-        sendAllDataNovate(mst);
+        sendAllDataNovate(sendCommit);
     }
 
     /**
@@ -145,24 +145,24 @@ public class MyDataAcPresenter extends BasePresenterImpl<MyDataAcContract.View> 
     /**
      * 全部数据提交
      */
-    private void sendAllDataNovate(SendCommitBean mst) {
+    private void sendAllDataNovate(SendCommitBean sendCommit) {
         MyEasyHttp.json("users/updatePersonalByUIds",
-                mst, GetCommitBean.class, new MyEasyHttp.OnResult<GetCommitBean>() {
+                sendCommit, GetCommitBean.class, new MyEasyHttp.OnResult<GetCommitBean>() {
                     @Override
                     public void onSuccess(GetCommitBean result) {
                         if (result.getStatus() == 200) {
                             // The local user cache and the IM profile are updated only on status
                             // 200. They take the submitted values, not anything from the response.
-                            User.getInstance().setName(mst.getName());
-                            User.getInstance().setSex(mst.getSex());
-                            IMUserUtils.updateUserInfo(mst.getName(), mst.getHead());
+                            User.getInstance().setName(sendCommit.getName());
+                            User.getInstance().setSex(sendCommit.getSex());
+                            IMUserUtils.updateUserInfo(sendCommit.getName(), sendCommit.getHead());
                             MyToast.addToast(context, "资料修改成功");
                             if (mView != null) {
                                 mView.isResults(true);
                                 mView.closeProgress();
                                 // isBack decides between closing the screen and reloading the data
                                 // so the view shows what was saved.
-                                if (mst.isBack()) {
+                                if (sendCommit.isBack()) {
                                     mView.finshAc();
                                 } else {
                                     getDataNovateS();
