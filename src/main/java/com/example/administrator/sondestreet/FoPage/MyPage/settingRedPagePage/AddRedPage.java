@@ -309,19 +309,19 @@ public class AddRedPage extends BaseActivity {
 
     /**
      * Adds month months to a yyyy-MM-dd string and returns the result in the same format. Calendar
-     * clamps the day to the end of a shorter month. If parsing fails, dateTest stays null.
+     * clamps the day to the end of a shorter month. If parsing fails, date stays null.
      */
     public String getThreeMonths(String oneMonth, int month) {
         MyLoge.addLoge("MONTH",oneMonth);
         Calendar c = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date dateTest = null;
+        Date date = null;
         try {
-            dateTest = simpleDateFormat.parse(oneMonth);
+            date = simpleDateFormat.parse(oneMonth);
         } catch (Exception e) {
 
         }
-        c.setTime(dateTest);
+        c.setTime(date);
         c.add(Calendar.MONTH, month);
 
         MyLoge.addLoge("MONTH",simpleDateFormat.format(c.getTime()));
