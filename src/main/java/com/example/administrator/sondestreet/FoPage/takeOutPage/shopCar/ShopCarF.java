@@ -277,7 +277,6 @@ public class ShopCarF extends BaseFragmentNewest {
                         break;
                     }
                 }
-                int finalPosition = position;
                 if (position == -1) {
                     return;
                 }
@@ -290,7 +289,7 @@ public class ShopCarF extends BaseFragmentNewest {
                     classList.get(position).setClick(true);
                     shopCarFLeftAdapter.notifyDataSetChanged();
                 }
-                RecyclerViewUtils.scrollPositionItem(context, rvTitle, finalPosition);
+                RecyclerViewUtils.scrollPositionItem(context, rvTitle, position);
             }
         });
         shopCarFRightAdapter.setOnSlideListener(new ShopCarFRightAdapter.OnSlideListener() {
@@ -352,7 +351,6 @@ public class ShopCarF extends BaseFragmentNewest {
         takeOrderRequestBean.setShop_id(shopId);
         takeOrderRequestBean.setSum(sum_takeOrder);
         takeOrderRequestBean.setTotal(total_takeOrder);
-        List<TakeOrderRequestBean.OrderInfosBean> orderInfosDataBeans = orderInfos;
         for (GetfindProductInfoBean.ObjBean.ProductsBean products1 : products) {
             if (products1.getSum() > 0) {
                 //要用属性判断是不是规格
@@ -374,7 +372,7 @@ public class ShopCarF extends BaseFragmentNewest {
                             orderInfosDataBean.setSizeId(specsListDataBean.getProduct_id());
                             orderInfosDataBean.setPackage_fee(specsListDataBean.getPacking_fee());
                             orderInfosDataBean.setDeliver_fee(products1.getDeliver_fee());
-                            orderInfosDataBeans.add(orderInfosDataBean);
+                            orderInfos.add(orderInfosDataBean);
                         }
                     }
                 } else {
@@ -389,11 +387,11 @@ public class ShopCarF extends BaseFragmentNewest {
                     orderInfosDataBean.setBuy_sum(products1.getSum() * products1.getPrice());
                     orderInfosDataBean.setPackage_fee(products1.getPacking_fee());
                     orderInfosDataBean.setDeliver_fee(products1.getDeliver_fee());
-                    orderInfosDataBeans.add(orderInfosDataBean);
+                    orderInfos.add(orderInfosDataBean);
                 }
             }
         }
-        takeOrderRequestBean.setOrderInfos(orderInfosDataBeans);
+        takeOrderRequestBean.setOrderInfos(orderInfos);
         return takeOrderRequestBean;
     }
 
