@@ -42,6 +42,7 @@ import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -1244,9 +1245,9 @@ public class AddLocationActivity extends BaseActivityNewest implements LocationS
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // 1000 is the success code this handler checks for. On any other code, the page advance
-        // made by onPullUpToRefresh is rolled back so the next pull retries the same page.
-        if (poiResult != null && rCode == 1000) {
+        // On any code other than CODE_AMAP_SUCCESS, the page advance made by onPullUpToRefresh
+        // is rolled back so the next pull retries the same page.
+        if (poiResult != null && rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult.getPois() != null) {
                 // Replies from older queries are ignored, because each nearbySearch replaces the
                 // query field with a new object.

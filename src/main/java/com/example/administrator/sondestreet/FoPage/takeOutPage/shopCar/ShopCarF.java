@@ -254,9 +254,9 @@ public class ShopCarF extends BaseFragmentNewest {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state. Highlight syncing resumes only after any scroll
-                // started by a left click has finished.
-                if (newState == 0) {
+                // Highlight syncing resumes only after any scroll started by a left click has
+                // finished.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isGo = true;
                 }
             }

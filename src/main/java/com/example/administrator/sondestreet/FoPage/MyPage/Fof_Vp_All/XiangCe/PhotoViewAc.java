@@ -143,7 +143,7 @@ public class PhotoViewAc extends BaseActivity {
                 translationX(0).translationY(0).
                 setInterpolator(sDecelerator);
         ObjectAnimator bgAnim = ObjectAnimator.ofInt(colorDrawable, "alpha", 0, 255);
-        bgAnim.setDuration(500);
+        bgAnim.setDuration(DURATION);
         bgAnim.start();
 
     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.example.administrator.sondestreet.BaseActivity;
@@ -244,9 +245,8 @@ public class MyPhotoActivity extends BaseActivity {
                 if (newState == recyclerView.SCROLL_STATE_IDLE) {
                     View view = snapHelper.findSnapView(manager);
                     MyPhotoAdapter.PhotoHolder holder = (MyPhotoAdapter.PhotoHolder) recyclerView.getChildViewHolder(view);
-                    // State 5 is left as is: the snapped player is not released or restarted when
-                    // it reports this value.
-                    if (holder.jzvdStd.state == 5){
+                    // A snapped player that is already playing is not released or restarted.
+                    if (holder.jzvdStd.state == Jzvd.STATE_PLAYING){
                         return;
                     }
                     // All players are stopped first so the previous page's video never keeps
