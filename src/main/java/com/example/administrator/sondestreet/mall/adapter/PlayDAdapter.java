@@ -117,7 +117,7 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         //开桌时间
-        final long sss = bean.getOver_time();
+        final long startTime = bean.getOver_time();
         long  myDate=DateUtils.getData();
         if(holder.countDownTimer!=null){
             holder.countDownTimer.cancel();
@@ -128,12 +128,12 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onTick(long l) { //显示时间
                 long  myDate=DateUtils.getData();
-                // Milliseconds left until sss; this value is negative or zero once the start time
+                // Milliseconds left until startTime; this value is negative or zero once the start time
                 // has been reached.
-                long day=sss-myDate;
+                long day=startTime-myDate;
                 long hour=0;
                 long min=0;
-                if(myDate>=sss){
+                if(myDate>=startTime){
                     cancel();
                     holder.tv_play_time.setText("已开局");
                     return;
@@ -226,11 +226,11 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.tv_play_address.setText(distan+"m");
         }
 
-        // The entry has already started. It counts as running until sss plus getTime_out()
+        // The entry has already started. It counts as running until startTime plus getTime_out()
         // minutes in milliseconds, and as finished after that.
-        if(myDate>sss){
+        if(myDate>startTime){
 
-            long myAllTime=sss+(long)bean.getTime_out()*60000L;
+            long myAllTime=startTime+(long)bean.getTime_out()*60000L;
             if(myDate<myAllTime){
                 String time= DateUtils.milliTohms(myAllTime);
                 holder.tv_play_time.setText("今天 "+time+" 结束");
@@ -241,16 +241,16 @@ public class PlayDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder.img_play_join.setImageResource(R.mipmap.jbs_list_finish);
                 holder.tv_play_time.setText("已结束");
             }
-        }else if(sss>myDate+(1000*60*60*24)) {
-            String time= DateUtils.milliToMDhms(sss);
+        }else if(startTime>myDate+(1000*60*60*24)) {
+            String time= DateUtils.milliToMDhms(startTime);
             holder.tv_play_time.setText(time+" 开局");
         }else
-            if((sss)<= myDate+(1000*3600)) {
+            if((startTime)<= myDate+(1000*3600)) {
                 holder.countDownTimer=countdowntime;
                 countdowntime.start();
             }else
-                if(sss <=( myDate+(1000*60*60*24))) {
-                String time= DateUtils.milliTohms(sss);
+                if(startTime <=( myDate+(1000*60*60*24))) {
+                String time= DateUtils.milliTohms(startTime);
                     holder.tv_play_time.setText("今天 "+time+" 开局");
             }
 
