@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragmentNewest
     private ImageView v, sex, crownIcon, other_guanzhu, other_chat;
     private TextView shopName, shopAddr,nickName;
     private MyLoardingDialog myLoardingDialog;
-    private TextView fans_number, myName, location, gougou1, more1, timeData, jj, sgTab, ageTab, constellation, no_city, relation;
+    private TextView fans_number, myName, location, gougou1, more1, timeData, occupationText, sgTab, ageTab, constellation, no_city, relation;
     private SmallPhotoWallAdapter smallPhotoWallAdapter;
     private RecyclerView smallRecyclerView;
     private LinearLayout sexLayout, fansLayout, OtherChatRoom;
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragmentNewest
 
         nickName = (TextView) view.findViewById(R.id.nickName);
 
-        jj = (TextView) view.findViewById(R.id.jj);
+        occupationText = (TextView) view.findViewById(R.id.jj);
 
         crownIcon = (ImageView) view.findViewById(R.id.crownIcon);
 
@@ -440,10 +440,10 @@ public class HomeFragment extends BaseFragmentNewest
                         Drawable nav_up=getResources().getDrawable(R.drawable.homepage_icon_education);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                         {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(nav_up, null, null, null);
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(nav_up, null, null, null);
                         }
 
-                        jj.setText("" + getfindUserInfoBean.getObj().getSchoolContent());
+                        occupationText.setText("" + getfindUserInfoBean.getObj().getSchoolContent());
                         // The tick shows when the school is certified (2) or the ID card is
                         // verified (2).
                         gougou1.setVisibility((getfindUserInfoBean.getObj().getSchool_cert() == 2 || getfindUserInfoBean.getObj().getIs_card() == 2) ? View.VISIBLE : View.GONE);
@@ -453,19 +453,19 @@ public class HomeFragment extends BaseFragmentNewest
                         Drawable nav_up=getResources().getDrawable(R.drawable.homepage_icon_enterprise);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                         {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(nav_up, null, null, null);
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(nav_up, null, null, null);
                         }
 
-                        jj.setText("" + getfindUserInfoBean.getObj().getCompanyContent());
+                        occupationText.setText("" + getfindUserInfoBean.getObj().getCompanyContent());
                         gougou1.setVisibility((getfindUserInfoBean.getObj().getCompany_cert() == 2 || getfindUserInfoBean.getObj().getIs_card() == 2) ? View.VISIBLE : View.GONE);
                     }
                     else
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                         {
-                            jj.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                            occupationText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                         }
-                        jj.setText("" + (JudgeNullUtil.isNull(getfindUserInfoBean.getObj().getIndustry()) ? getfindUserInfoBean.getObj().getContent() : getfindUserInfoBean.getObj().getIndustry()) + "");
+                        occupationText.setText("" + (JudgeNullUtil.isNull(getfindUserInfoBean.getObj().getIndustry()) ? getfindUserInfoBean.getObj().getContent() : getfindUserInfoBean.getObj().getIndustry()) + "");
                         gougou1.setVisibility(getfindUserInfoBean.getObj().getIs_card() == 2 ? View.VISIBLE : View.GONE);
                     }
 
