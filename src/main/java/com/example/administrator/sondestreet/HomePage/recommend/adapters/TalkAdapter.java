@@ -596,17 +596,17 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.commentRecyclerView.setNestedScrollingEnabled(false);
         final HomePlAdapter plAdapter = new HomePlAdapter(context);
         holder.commentRecyclerView.setAdapter(plAdapter);
-        List<GetPlTestBean> test = new ArrayList<>();
+        List<GetPlTestBean> comments = new ArrayList<>();
         if (datas.get(position).getCommentList() != null)
         for (int i = 0; i < datas.get(position).getCommentList().size(); i++) {
             GetPlTestBean getPlTestBean = new GetPlTestBean();
             getPlTestBean.setName(datas.get(position).getCommentList().get(i).getName());
             getPlTestBean.setContent(datas.get(position).getCommentList().get(i).getContents());
             getPlTestBean.setUserid(datas.get(position).getCommentList().get(i).getUserid());
-            test.add(getPlTestBean);
+            comments.add(getPlTestBean);
         }
-        plAdapter.setList(test);
-        int visibility = test.size() == 0 ? View.GONE : View.VISIBLE;
+        plAdapter.setList(comments);
+        int visibility = comments.size() == 0 ? View.GONE : View.VISIBLE;
         holder.commentRecyclerView.setVisibility(visibility);
 
         plAdapter.setPositionListener(new HomePlAdapter.OnPositionListener() {
