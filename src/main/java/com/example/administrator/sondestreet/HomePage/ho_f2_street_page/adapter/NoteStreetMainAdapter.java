@@ -669,8 +669,8 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             // becomes "1.5km". Exactly 1000 stays in metres as the double text "1000.0m".
             if (distance > 1000) {
                 DecimalFormat df = new DecimalFormat("#.0");
-                String dd = df.format(distance / 1000);
-                holder.tv_play_address.setText(bproductBean.getAddress() + "  " + dd + "km");
+                String distanceKm = df.format(distance / 1000);
+                holder.tv_play_address.setText(bproductBean.getAddress() + "  " + distanceKm + "km");
             } else {
                 holder.tv_play_address.setText(bproductBean.getAddress() + "  " + bproductBean.getDistance() + "m");
             }
