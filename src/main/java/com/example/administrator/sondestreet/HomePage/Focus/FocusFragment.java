@@ -548,8 +548,7 @@ public class FocusFragment extends BaseFragment {
                             addKeyFans(pickerDialog, typeList);
                         });
                         pickerDialog.setOnCollectClickListener((context, position, textView) -> {
-                            String idid = typeList.get(position).get_id();
-                            novateAddFans(idid, textView);
+                            novateAddFans(typeList.get(position).get_id(), textView);
                         });
                     }
                 } else {
