@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -808,7 +809,7 @@ public class ChoiceMapSearchFragment extends BaseFragment implements PoiSearch.O
     public void onPoiSearched(PoiResult result, int i) {//POI 搜索
         // 1000 is the AMap success code. Any other code is a failure: pageSize steps back (never
         // below 0) and the empty text is shown even when rows exist.
-        if (result != null && i == 1000) {
+        if (result != null && i == AMapException.CODE_AMAP_SUCCESS) {
             if (result.getPois() != null) {
                 // Results for an older query object are dropped, so only the latest nearbySearch
                 // fills the list. ismapgo stays false in that case.

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -294,7 +295,7 @@ public class TakeOutChoiceAddressActivity extends BaseActivityNewest {
                 if (!JudgeActivtiy.isUseable(TakeOutChoiceAddressActivity.this))
                     return;
                 //result 不为空且 rCode 解析成功 Success (1000)
-                if (result != null && rCode == 1000) {
+                if (result != null && rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result.getPois() != null) {
                         //把数据添加进去(只有第一次数据才清空)
                         if (pageSize == 0) {
