@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -315,9 +316,8 @@ public class TakeOutActivity extends BaseActivityNewest {
         seachEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the default action (such
-                // as closing the keyboard) still run.
-                if (actionId == 3) {
+                // Returning false lets the default action (such as closing the keyboard) still run.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     initData("down");
                 }
                 return false;
