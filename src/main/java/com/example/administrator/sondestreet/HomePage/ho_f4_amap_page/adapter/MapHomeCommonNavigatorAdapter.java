@@ -66,8 +66,8 @@ public class MapHomeCommonNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 1 is used together with a fixed line width of 20.
-        indicator.setMode(1);
+        // MODE_WRAP_CONTENT is used together with a fixed line width of 20.
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setLineWidth(20);
         indicator.setColors(indicatorColor);
         indicator.setRoundRadius(5);
