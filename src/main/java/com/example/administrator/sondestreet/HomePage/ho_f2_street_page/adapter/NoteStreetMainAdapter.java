@@ -1460,7 +1460,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
                                     return;
                                 }
                                 if (list.get(pos).getHasEllipsis() == null) {
-                                    if (holder.content.getLineCount() > 5 || sum > 0) {
+                                    if (holder.content.getLineCount() > MAXLINE || sum > 0) {
                                         list.get(pos).setHasEllipsis(true);
                                     } else {
                                         list.get(pos).setHasEllipsis(false);
@@ -2125,7 +2125,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
                                         return;
                                     }
                                     if (list.get(pos).getHasEllipsis() == null) {
-                                        if (holder.content.getLineCount() > 5 || sum > 0) {
+                                        if (holder.content.getLineCount() > MAXLINE || sum > 0) {
                                             list.get(pos).setHasEllipsis(true);
                                         } else {
                                             list.get(pos).setHasEllipsis(false);
@@ -2244,7 +2244,7 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             quanwen.setText("收起");
             quanwen.setVisibility(View.GONE);
         } else {
-            textView.setMaxLines(5);
+            textView.setMaxLines(MAXLINE);
             quanwen.setText("全文");
         }
     }
