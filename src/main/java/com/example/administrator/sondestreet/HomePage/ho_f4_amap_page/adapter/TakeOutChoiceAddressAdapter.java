@@ -25,8 +25,7 @@ import java.util.List;
 public class TakeOutChoiceAddressAdapter extends YYBaseAdapter<AddressBean> {
 
     /**
-     * These values double as view types. getMyHolder compares the view type against the literal 0,
-     * so TYPE_HAVE_ADDRESS must stay 0.
+     * These values double as view types.
      */
     private final int TYPE_HAVE_ADDRESS = 0;
     private final int TYPE_NO_ADDRESS = 1;
@@ -107,9 +106,9 @@ public class TakeOutChoiceAddressAdapter extends YYBaseAdapter<AddressBean> {
 
     @Override
     public RecyclerView.ViewHolder getMyHolder(ViewGroup parent, int viewType) {
-        // View type 0 inflates the saved-address layout. Any other type inflates the search-result
-        // layout.
-        if (viewType==0){
+        // TYPE_HAVE_ADDRESS inflates the saved-address layout. Any other type inflates the
+        // search-result layout.
+        if (viewType==TYPE_HAVE_ADDRESS){
             View v = LayoutInflater.from(getContext()).inflate(R.layout.take_out_choice_address_item, parent, false);
             return new MyViewHolder(v);
         }else {
