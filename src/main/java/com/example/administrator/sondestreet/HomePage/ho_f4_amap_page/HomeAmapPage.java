@@ -3395,11 +3395,11 @@ public class HomeAmapPage extends BaseFragment implements LocationSource,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void initGeoMap(GeoMapTuiJanBean even){
         // Message, bold text and coordinates are passed on as they are, to show the push pop.
-        TestJPush(even.getMsg(),even.getBold(),even.getLat(),even.getLon());
+        showRecommendedPlaceDialog(even.getMsg(),even.getBold(),even.getLat(),even.getLon());
     }
 
     //推荐地点推送: 确定后地图移到推荐的位置并刷新附近
-    private void TestJPush(String msg, String bold, String lat, String lon) {
+    private void showRecommendedPlaceDialog(String msg, String bold, String lat, String lon) {
         MyAlertDialog alertDialog = new MyAlertDialog();
         alertDialog.addDialog(getContext(), bold, msg);
         alertDialog.setDialogSure(new MyAlertDialog.OnDialogSure() {
