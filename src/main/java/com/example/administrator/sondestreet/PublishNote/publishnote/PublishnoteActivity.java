@@ -355,7 +355,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 jiantouImg.setVisibility(View.GONE);
                 jiantouTv.setVisibility(View.INVISIBLE);
                 Intent intent = new Intent(context, AddLinkActivity.class);
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, PublishnoteModel.ADD_LINK);
             }
         });
 
@@ -379,7 +379,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                     Intent intent = new Intent(context, AdvertWebActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("advId", model.advId);
-                    startActivityForResult(intent, 1005);
+                    startActivityForResult(intent, PublishnoteModel.ADV_CODE);
                 } else {
                     Intent intent = new Intent(context, RuleWebActivity.class);
                     intent.putExtra("nowStyle", "广告权限");
@@ -484,7 +484,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 if (!PermissionLocationUtil.getLocationPermission(context))
                     return;
                 Intent intent = new Intent(context, UserLocation.class);
-                startActivityForResult(intent, 321);
+                startActivityForResult(intent, PublishnoteModel.LOCATION_CODE);
             }
         });
         back.setOnClickListener(new View.OnClickListener() {
@@ -540,7 +540,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                                     publishSelectDialog.close();
                                     Intent intent = new Intent(context, MyCameraView.class);
                                     intent.putExtra("cameraType", select);
-                                    startActivityForResult(intent, 331);
+                                    startActivityForResult(intent, PublishnoteModel.SELECT_CAMERA);
                                     IntentUtil.setAnim((Activity) context, 2, false);
                                 }
                             }
@@ -558,7 +558,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 Intent intent = new Intent(context, PublishShowPic.class);
                 intent.putExtra("showImgList", (Serializable) model.cameraList);
                 intent.putExtra("nowImg", position);
-                startActivityForResult(intent, 1333);
+                startActivityForResult(intent, PublishnoteModel.SHOWPIC_CODE);
                 IntentUtil.setAnim((Activity) context, 3, false);
             }
 
@@ -575,7 +575,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                     Intent intent = new Intent(context, MoviePlayerActivity.class);
                     // For a video, the first list entry is taken as the video path.
                     intent.putExtra("MediaObj", new MediaObject(null, model.cameraList.get(0)));
-                    startActivityForResult(intent, 1334);
+                    startActivityForResult(intent, PublishnoteModel.SHOWVIDEO_CODE);
                     IntentUtil.setAnim((Activity) context, 3, false);
                 } else
                     publishSelectDialog.show(select);
@@ -612,7 +612,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 Intent intent = new Intent(context, TalkSelectActivity.class);
                 intent.putExtra("lat", model.shopLat);
                 intent.putExtra("lon", model.shopLon);
-                startActivityForResult(intent, 1006);
+                startActivityForResult(intent, PublishnoteModel.HUATI);
             }
         });
         jiexiLayout.setOnClickListener(new View.OnClickListener() {
@@ -892,7 +892,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         }
         // An empty name means the topic was cleared. The id and title are reset and the topic
         // suggestion row is shown again.
-        if (resultCode == 1006) {
+        if (resultCode == PublishnoteModel.HUATI) {
             if (TextUtils.isEmpty(data.getStringExtra("name"))) {
                 model.topic_id = null;
                 model.topic_title = null;
@@ -907,7 +907,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 showHuatiRecycler(false);
             }
         }
-        if (resultCode == 1333) {
+        if (resultCode == PublishnoteModel.SHOWPIC_CODE) {
             // The preview screen returns the whole edited list, which replaces the model list.
             model.cameraList = data.getStringArrayListExtra("showImgList");
             // An empty list or a list holding only the placeholder clears the media type. In the
@@ -931,7 +931,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
                 model.canPubPic = false;
             canPubff();
         }
-        if (resultCode == 1334) {
+        if (resultCode == PublishnoteModel.SHOWVIDEO_CODE) {
             if (data.getBooleanExtra("isDelete", false)) {
                 model.cameraList.clear();
                 model.cameraType = 0;
@@ -942,7 +942,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         }
         // The camera returns either an image or a video path. Video is assumed whenever no image
         // extra is present, and the last list entry is replaced by the new path.
-        if (resultCode == 331) {
+        if (resultCode == PublishnoteModel.SELECT_CAMERA) {
             if (data.getStringExtra("img") != null) {
                 model.nowImgUrl = data.getStringExtra("img");
                 model.cameraType = 1;
@@ -958,7 +958,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
             model.canPubPic = true;
             canPubff();
         }
-        if (resultCode == 1007) {
+        if (resultCode == PublishnoteModel.ADD_LINK) {
             model.link_url = null;
             GlideUtil.load(context, R.drawable.release_news_pic_link, jiexiIcon);
             jiexiTitle.setText("正在解析链接");
@@ -969,7 +969,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         // The location screen returns its values in a Bundle. City, province, district and
         // shopAddress are only overwritten when present, so the values taken from User in initData
         // stay as a fallback.
-        if (resultCode == 321) {
+        if (resultCode == PublishnoteModel.LOCATION_CODE) {
             Bundle bundle = data.getExtras();
             model.shopLat = bundle.getString("shopLocationLat");
             model.shopLon = bundle.getString("shopLocationLon");
@@ -999,7 +999,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         }
         // The ad screen returns the chosen ad name and id; the id is sent back to it on the next
         // open.
-        if (resultCode == 1005) {
+        if (resultCode == PublishnoteModel.ADV_CODE) {
             model.advName = data.getStringExtra("advName");
             model.advId = data.getStringExtra("advId");
         }
