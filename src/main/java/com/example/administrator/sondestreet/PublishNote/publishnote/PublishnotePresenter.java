@@ -225,21 +225,21 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
                     Document doc = connect.get();
 
                     Elements title1 = doc.select("title");//获取<title></title>标签
-                    String a = "";
+                    String title = "";
                     String t = "";
                     // Prefers og:title over <title>. The loop stops at the first og:image once a
                     // title is known, so later og tags are skipped.
                     if (title1.size() > 0)
-                        a = title1.get(0).text();
+                        title = title1.get(0).text();
                     else
-                        a = url;
+                        title = url;
                     Elements eles = doc.getElementsByTag("meta");
                     String imgStr = "";
                     for (int k = 0; k < eles.size(); k++) {
                         Element element = eles.get(k);
                         String meta = element.attr("property");
                         if (meta.contains("og:title"))
-                            a = element.attr("content");
+                            title = element.attr("content");
                         if (meta.contains("og:image")) {
                             t = element.attr("content");
                             imgStr = t;
@@ -249,7 +249,7 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
                             } else {
                                 imgStr = "https:" + imgStr;
                             }
-                            if(!TextUtils.isEmpty(a)){
+                            if(!TextUtils.isEmpty(title)){
                                 break;
                             }
 
@@ -258,7 +258,7 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
 
                     // Falls back to the first <link href> that looks like an image when no title
                     // or image has been found yet.
-                    if (TextUtils.isEmpty(a) || TextUtils.isEmpty(imgStr)) {
+                    if (TextUtils.isEmpty(title) || TextUtils.isEmpty(imgStr)) {
                         Elements link = doc.getElementsByTag("link");
                         for (int i = 0; i < link.size(); i++) {
                             Element element = link.get(i);
@@ -277,7 +277,7 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
                     }
 
                     MyLoge.addLoge("imgStr",imgStr+"...");
-                    linkMap.put("title", a);
+                    linkMap.put("title", title);
                     linkMap.put("url", url);
                     linkMap.put("img", imgStr);
                     handler.sendEmptyMessage(1);
