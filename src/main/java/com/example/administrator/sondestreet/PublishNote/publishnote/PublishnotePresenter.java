@@ -226,7 +226,6 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
 
                     Elements title1 = doc.select("title");//获取<title></title>标签
                     String title = "";
-                    String t = "";
                     // Prefers og:title over <title>. The loop stops at the first og:image once a
                     // title is known, so later og tags are skipped.
                     if (title1.size() > 0)
@@ -241,8 +240,7 @@ public class PublishnotePresenter extends BasePresenterImpl<PublishnoteContract.
                         if (meta.contains("og:title"))
                             title = element.attr("content");
                         if (meta.contains("og:image")) {
-                            t = element.attr("content");
-                            imgStr = t;
+                            imgStr = element.attr("content");
                             //不能带不加有的网址解析不了 所以加上https:
                             if (imgStr.contains("http:") || imgStr.contains("https:")) {
 
