@@ -23,9 +23,9 @@ public class AtUtils {
     public static SpannableString getSpanAt(final TextView textView, final AtUserBean user) {
 
         /**要显示的文字*/
-        String she="";
+        String showText="";
         if(user!=null) {
-            she="@" + user.getName() + " ";
+            showText="@" + user.getName() + " ";
         }
         /**
          * 用view占位，覆盖这些文字
@@ -35,7 +35,7 @@ public class AtUtils {
         // Inflated against the text view's parent for layout params but not attached; it is only
         // drawn through ViewSpan.
         final TextView tipsView = (TextView) LayoutInflater.from(textView.getContext()).inflate(R.layout.item_at, (ViewGroup) textView.getParent(), false);
-        tipsView.setText(she);
+        tipsView.setText(showText);
         // 1000 caps the chip width in pixels; longer content is measured no wider.
         ViewSpan span = new ViewSpan(tipsView, 1000);
         // The span covers the whole string, so the chip is one unit and the trailing space is
@@ -69,9 +69,9 @@ public class AtUtils {
     public static SpannableString getSpanKw(final TextView textView, final AtUserBean user) {
 
         /**要显示的文字*/
-        String she="";
+        String showText="";
         if(user!=null) {
-            she="#" + user.getName() + "# ";
+            showText="#" + user.getName() + "# ";
         }
         /**
          * 用view占位，覆盖这些文字
@@ -79,7 +79,7 @@ public class AtUtils {
         SpannableString spanString = new SpannableString("*" + user.getName()+"* ");
 
         final TextView tipsView = (TextView) LayoutInflater.from(textView.getContext()).inflate(R.layout.item_at, (ViewGroup) textView.getParent(), false);
-        tipsView.setText(she);
+        tipsView.setText(showText);
         ViewSpan span = new ViewSpan(tipsView, 1000);
         spanString.setSpan(span, 0, spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
