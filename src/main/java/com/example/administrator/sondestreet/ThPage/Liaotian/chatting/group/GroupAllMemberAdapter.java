@@ -46,7 +46,7 @@ public class GroupAllMemberAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Number of real members in the current list.
      */
-    private int they;
+    private int memberCount;
     private String shopState;
     private String shopTitle;
     private String shopImg;
@@ -78,7 +78,7 @@ public class GroupAllMemberAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
      */
     public void updata(List<MemberBean.ObjBean.ListBean> list, boolean isHost, boolean isDisplaying){
         this.list=list;
-        they = list.size();
+        memberCount = list.size();
         this.isHost=isHost;
         this.isDisplaying=isDisplaying;
         notifyDataSetChanged();
@@ -194,14 +194,14 @@ public class GroupAllMemberAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
               // match the branches there.
               if (isDisplaying){
                   if (isHost){
-                      count=they+2;
+                      count=memberCount+2;
                   }else {
-                      count=they+1;
+                      count=memberCount+1;
                   }
               }else {
-                  count=they;
+                  count=memberCount;
               }
-        MyLoge.addLoge("====",""+they+"  "+isHost+"   "+count);
+        MyLoge.addLoge("====",""+memberCount+"  "+isHost+"   "+count);
         return count;
     }
     /**
