@@ -52,7 +52,7 @@ public class GroupSettingMemberAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Size of the member list passed to updata. It can exceed the number of member tiles shown.
      */
-    private int they;
+    private int memberCount;
     /**
      * Set by getItemCount and read by getItemViewType, so view types depend on getItemCount having
      * run first for the current data.
@@ -189,30 +189,30 @@ public class GroupSettingMemberAdapter extends RecyclerView.Adapter<RecyclerView
         if (isHost) {
             // Caps the grid at 25 tiles. As host, 23 members plus 2 action tiles fills the cap. At
             // 24 or more members, only the first 23 are shown.
-            if (they > 23) {
+            if (memberCount > 23) {
                 count = 25;
             } else {
-                count = they + 2;
+                count = memberCount + 2;
             }
         } else {
             // A non-host gets 24 members plus the add tile. With more, only the first 24 are
             // shown.
-            if (they > 24) {
+            if (memberCount > 24) {
                 count = 25;
             } else {
-                count = they + 1;
+                count = memberCount + 1;
             }
         }
 
-        MyLoge.addLoge("====", they + "  " + isHost + "   " + count);
+        MyLoge.addLoge("====", memberCount + "  " + isHost + "   " + count);
         return count;
     }
 
     public void updata(List<MemberBean.ObjBean.ListBean> list, boolean isHost) {
         this.list = list;
-        // they is taken from the list size when set. Later changes to the same list do not update
+        // memberCount is taken from the list size when set. Later changes to the same list do not update
         // it until updata is called again.
-        this.they = list.size();
+        this.memberCount = list.size();
         this.isHost = isHost;
         notifyDataSetChanged();
     }
