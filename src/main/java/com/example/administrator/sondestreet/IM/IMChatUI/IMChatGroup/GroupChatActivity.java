@@ -242,9 +242,9 @@ public class GroupChatActivity extends TeamMessageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            Intent file1 = new Intent(this, StartPage.class);//回到启动页
-            file1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//清理栈中的页面
-            startActivity(file1);
+            Intent intent = new Intent(this, StartPage.class);//回到启动页
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//清理栈中的页面
+            startActivity(intent);
         }
         context = this;
         ARouter.getInstance().inject(this);
