@@ -1136,9 +1136,9 @@ public class GroupChatActivity extends TeamMessageActivity {
         bean.setRandom(formatDate);
 
         DecimalFormat decimalFormat = new DecimalFormat("0.00");//小数不足2位时以0补足
-        String flg = decimalFormat.format(money);//format 返回的是字符串
+        String moneyText = decimalFormat.format(money);//format 返回的是字符串
 
-        redRainOverDialog = new RedRainOverDialog(context, "¥" + flg + "现金", gold + "金币");
+        redRainOverDialog = new RedRainOverDialog(context, "¥" + moneyText + "现金", gold + "金币");
         upData(bean, 3);
 
         redRainOverDialog.successListener(new View.OnClickListener() {
