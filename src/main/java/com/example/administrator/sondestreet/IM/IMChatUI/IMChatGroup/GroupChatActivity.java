@@ -1164,8 +1164,7 @@ public class GroupChatActivity extends TeamMessageActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(time);
         long ts = date.getTime();
-        String res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     private void upData(SaveBundleMudleWarBean bean, int type) {
