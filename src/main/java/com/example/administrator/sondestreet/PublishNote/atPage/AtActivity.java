@@ -116,8 +116,7 @@ public class AtActivity extends AppCompatActivity {
      * 获取光标位置
      */
     private int getEditTextCursorIndex(EditText view) {
-        int index = view.getSelectionStart();
-        return index;
+        return view.getSelectionStart();
 
     }
 
