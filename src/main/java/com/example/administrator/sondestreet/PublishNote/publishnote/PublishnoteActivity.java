@@ -205,7 +205,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
         final GridLayoutManager gridLayout = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayout);
         recyclerView.setAdapter(publishNoteAdapter);
-        initASD();
+        initItemTouchHelper();
         model.cameraType = getIntent().getIntExtra("cameraType", 0);
         MyLoge.addLoge("cameraType2", model.cameraType + "");
         if (getIntent().getStringArrayListExtra("imgList") != null) {
@@ -743,7 +743,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
     }
 
 
-    private void initASD() {
+    private void initItemTouchHelper() {
         // The drag callback is built with the current cameraList object; after cameraList is
         // reassigned it has to be refreshed through upDataImgs or moveUpData.
         myCallBack = new MyCallBack(context, publishNoteAdapter, model.cameraList);
