@@ -60,7 +60,7 @@ public class MyGroupRoomActivity extends BaseActivityNewest {
 
     @Override
     protected void initData() {
-        doIt();
+        showApplyNumber();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MyGroupRoomActivity extends BaseActivityNewest {
 
     }
 
-    private void doIt() {
+    private void showApplyNumber() {
         // A count above zero shows the badge. Otherwise the badge is INVISIBLE, keeping its layout
         // space.
         if (OrderData.apply_number > 0){
@@ -153,7 +153,7 @@ public class MyGroupRoomActivity extends BaseActivityNewest {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshRed(CommonAllNumberBean commonAllNumberBean) {
-        doIt();
+        showApplyNumber();
         EventBus.getDefault().removeStickyEvent(commonAllNumberBean);
     }
 }
