@@ -292,7 +292,7 @@ public class MyGroupRoomActivity extends BaseActivity {
         super.onResume();
         // The badge and both lists are refreshed on every resume, because rooms may have been
         // created or edited on another screen.
-        doIt();
+        showApplyNumber();
         adapter.notifyDataSetChanged();
         headAdapter.notifyDataSetChanged();
 
@@ -304,7 +304,7 @@ public class MyGroupRoomActivity extends BaseActivity {
      * Shows the pending apply count from OrderData on the badge; zero or a negative value hides it
      * but keeps its space (INVISIBLE).
      */
-    private void doIt() {
+    private void showApplyNumber() {
         if (OrderData.apply_number > 0) {
             groupNumbers.setVisibility(View.VISIBLE);
             groupNumbers.setText(OrderData.apply_number + "");
@@ -409,7 +409,7 @@ public class MyGroupRoomActivity extends BaseActivity {
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void refreshRed(CommonAllNumberBean commonAllNumberBean) {
-        doIt();
+        showApplyNumber();
         EventBus.getDefault().removeStickyEvent(commonAllNumberBean);
     }
 }
