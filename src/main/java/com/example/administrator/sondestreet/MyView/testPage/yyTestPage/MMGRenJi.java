@@ -77,7 +77,7 @@ public class MMGRenJi {
 
 
         // A blocking run of 3 gives 30.
-        int ddd=getMax(zjs)*10;
+        int blockScore=getMax(zjs)*10;
 
         int jqjsf=getMax(jqjs);
         int jqjsfe=getMax(jqjs)*10;
@@ -90,8 +90,8 @@ public class MMGRenJi {
             jqjsfe=jqjsfe-5;
         }
 
-        if (ddd>jqjsfe){
-            jqjsfe=ddd;
+        if (blockScore>jqjsfe){
+            jqjsfe=blockScore;
         }
 
         // This returns 0, 28 or 38 and only raises the score when it is larger.
@@ -110,11 +110,11 @@ public class MMGRenJi {
      * steps each way. The result is 0 to 8.
      */
     private int judgeHeng(MMGBean mmgBean,int color) {
-        boolean temp=true;
+        boolean walking=true;
         int hengs = 1;
         int jsqyyygzhjnhh = 0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     // Positions match only on exact equality, so every cell's coordinates must be
                     // whole multiples of mg from the same origin. A position with no cell in the
@@ -128,7 +128,7 @@ public class MMGRenJi {
                         }else {
                             // Any cell of another color, including an empty one, ends the walk on
                             // this side.
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -142,10 +142,10 @@ public class MMGRenJi {
         }
         // The flag and step are reset so the right-hand walk is independent of where the left one
         // stopped.
-        temp=true;
+        walking=true;
         hengs=1;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * hengs == mmgBean1.getX()&&mmgBean.getY()==mmgBean1.getY()) {
 
@@ -154,7 +154,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -174,18 +174,18 @@ public class MMGRenJi {
      * Same counting as judgeHeng, but along the column, going down (y + mg) and then up.
      */
     private int judgeShu(MMGBean mmgBean,int color){
-        boolean temp=true;
+        boolean walking=true;
         int jsqyyygzhjnhh=0;
         int shu= 1;
         while (shu < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() == mmgBean1.getX()&&mmgBean.getY()+ mg * shu==mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -196,17 +196,17 @@ public class MMGRenJi {
 
             shu++;
         }
-        temp=true;
+        walking=true;
         shu = 1;
         while (shu < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() == mmgBean1.getX()&&mmgBean.getY()- mg * shu==mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -226,18 +226,18 @@ public class MMGRenJi {
 *左斜
 */
     private int judgeZuoxie(MMGBean mmgBean,int color){
-        boolean temp=true;
+        boolean walking=true;
         int jsqyyygzhjnhh=0;
         int zuoxie= 1;
         while (zuoxie < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() - mg * zuoxie == mmgBean1.getX()&&mmgBean.getY()- mg * zuoxie == mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -248,10 +248,10 @@ public class MMGRenJi {
 
             zuoxie++;
         }
-        temp=true;
+        walking=true;
         zuoxie = 1;
         while (zuoxie < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * zuoxie == mmgBean1.getX()&&mmgBean.getY()+ mg * zuoxie==mmgBean1.getY()) {
 
@@ -260,7 +260,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -279,18 +279,18 @@ public class MMGRenJi {
      * Same counting along the diagonal that runs from (x - mg, y + mg) to (x + mg, y - mg).
      */
     private int judgeYouxie(MMGBean mmgBean,int color){
-        boolean temp=true;
+        boolean walking=true;
         int jsqyyygzhjnhh=0;
         int zuoxie= 1;
         while (zuoxie < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() - mg * zuoxie == mmgBean1.getX()&&mmgBean.getY() + mg * zuoxie == mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -301,10 +301,10 @@ public class MMGRenJi {
 
             zuoxie++;
         }
-        temp=true;
+        walking=true;
         zuoxie = 1;
         while (zuoxie < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * zuoxie == mmgBean1.getX()&&mmgBean.getY()- mg * zuoxie==mmgBean1.getY()) {
 
@@ -313,7 +313,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -334,12 +334,12 @@ public class MMGRenJi {
      * several such directions give a bonus score.
      */
     private int judgeShuangsan(MMGBean mmgBean,int color){
-        boolean temp=true;
+        boolean walking=true;
         int jsqyyygzhjnhh11=0;
         int hengs = 1;
 
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() - mg * hengs == mmgBean1.getX()&&mmgBean.getY()==mmgBean1.getY()) {
 
@@ -348,7 +348,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -361,11 +361,11 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhjnhh22=0;
 
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * hengs == mmgBean1.getX()&&mmgBean.getY()==mmgBean1.getY()) {
 
@@ -374,7 +374,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -388,17 +388,17 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhjnhh33=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() == mmgBean1.getX()&&mmgBean.getY()+ mg * hengs==mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh33++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -410,10 +410,10 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhjnhh44=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() == mmgBean1.getX()&&mmgBean.getY()- mg * hengs==mmgBean1.getY()) {
 
@@ -422,7 +422,7 @@ public class MMGRenJi {
 
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
 
@@ -439,17 +439,17 @@ public class MMGRenJi {
 
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhjnhh55=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() - mg * hengs == mmgBean1.getX() && mmgBean.getY() - mg * hengs == mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh55++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -461,17 +461,17 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhjnhh11001=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * hengs == mmgBean1.getX() && mmgBean.getY() + mg * hengs == mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhjnhh11001++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -483,10 +483,10 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhj22001=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() - mg * hengs == mmgBean1.getX() && mmgBean.getY() + mg * hengs == mmgBean1.getY()) {
 
@@ -494,7 +494,7 @@ public class MMGRenJi {
                             jsqyyygzhj22001++;
 
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
@@ -506,17 +506,17 @@ public class MMGRenJi {
         }
 
         hengs=1;
-        temp=true;
+        walking=true;
         int jsqyyygzhj33001=0;
         while (hengs < 5) {
-            if (temp){
+            if (walking){
                 for (MMGBean mmgBean1 : list) {
                     if (mmgBean.getX() + mg * hengs == mmgBean1.getX() && mmgBean.getY() - mg * hengs == mmgBean1.getY()) {
 
                         if (mmgBean1.getColor() == color) {
                             jsqyyygzhj33001++;
                         }else {
-                            temp=false;
+                            walking=false;
                             break;
                         }
                     }
