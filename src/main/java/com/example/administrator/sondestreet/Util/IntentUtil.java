@@ -15,7 +15,7 @@ public class IntentUtil {
 	//1:左右切换
 	//2：上下切换 登录界面
 
-	public static void showIntent2(Activity activity, Class<?> className, String[] key, String[] value, boolean anim, int animIndex) {
+	public static void showIntent2(Activity activity, Class<?> className, String[] key, String[] value, boolean finishCurrent, int animIndex) {
 		// Extras are copied only for indexes present in value, so key must be at least as long as
 		// value; a pair with an empty key or empty value is skipped.
 		Intent intent = new Intent(activity, className);
@@ -27,9 +27,7 @@ public class IntentUtil {
 			}
 		}
 		activity.startActivity(intent);
-		// Here anim means finish the current activity after launching, not whether to animate;
-		// animIndex picks the transition.
-		if (anim) {
+		if (finishCurrent) {
 			activity.finish();
 		}
 		// overridePendingTransition must follow startActivity or finish to apply to that switch,
@@ -38,10 +36,10 @@ public class IntentUtil {
 	}
 
 	//检查登录的跳转
-	public static void showIntent(Activity activity, Class<?> className, String[] key, String[] value, boolean anim, int animIndex) {
+	public static void showIntent(Activity activity, Class<?> className, String[] key, String[] value, boolean finishCurrent, int animIndex) {
 		MyLoge.addLoge("OneKeyLogin", "进入判断");
 		OneKeyLogin.getInstance().goLoginPage(activity);
-		if (anim) {
+		if (finishCurrent) {
 			activity.finish();
 		}
 		gotoAnim(activity, animIndex, false);
@@ -71,12 +69,12 @@ public class IntentUtil {
 
 
 	//检查登录
-	public static void showIntent(Activity activity, Class<?> className, boolean anim, int animIndex) {
-		showIntent(activity, className, null, null, anim, animIndex);
+	public static void showIntent(Activity activity, Class<?> className, boolean finishCurrent, int animIndex) {
+		showIntent(activity, className, null, null, finishCurrent, animIndex);
 	}
 
-	public static void showIntent2(Activity activity, Class<?> className, boolean anim, int animIndex) {
-		showIntent2(activity, className, null, null, anim, animIndex);
+	public static void showIntent2(Activity activity, Class<?> className, boolean finishCurrent, int animIndex) {
+		showIntent2(activity, className, null, null, finishCurrent, animIndex);
 	}
 
 	//结束界面
