@@ -34,12 +34,9 @@ public class OnlineCityDialog {
 
     private TextView textview, text_top;
 
-    /**
-     * The second argument is the message text, not a Context.
-     */
-    public OnlineCityDialog(Context mContext, String context, String ss, String top) {
+    public OnlineCityDialog(Context mContext, String content, String highlighted_text, String top) {
         this.mContext = mContext;
-        initView(context, ss, top);
+        initView(content, highlighted_text, top);
     }
 
     private void initView(String content, String highlighted_text, String top) {
