@@ -55,12 +55,12 @@ public class DataAuthorDialog {
     }
 
     /**
-     * @param s1  资料状态
+     * @param status  资料状态
      * @param typeint  1 拍照  2录音  3视频
      */
-    public void show(final int s1, final int typeint) {
+    public void show(final int status, final int typeint) {
         // Status 1 hides cancel, so the only way out is the success button.
-        if (s1 == 1) {
+        if (status == 1) {
             bc.setImageResource(R.drawable.my_data_popup_under_review);
             cancel.setVisibility(View.GONE);
         } else {
@@ -79,7 +79,7 @@ public class DataAuthorDialog {
             public void onClick(View v) {
                 // Only status 2 asks for permissions; any other status just dismisses without
                 // calling the listener.
-                if (s1 == 2) {
+                if (status == 2) {
                     List<String> permissionList = new ArrayList<>();
                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     permissionList.add(Manifest.permission.RECORD_AUDIO);
