@@ -32,11 +32,11 @@ public class JudgeActivtiy {
 		return flage;
 	}
 
-	public static boolean isUseable(Context cc) {
+	public static boolean isUseable(Context context) {
 		boolean flage = true;
-		// The cast throws ClassCastException when cc is not an Activity, such as an application
+		// The cast throws ClassCastException when context is not an Activity, such as an application
 		// context.
-		Activity c =(Activity) cc;
+		Activity c =(Activity) context;
 		if (c == null || c.isFinishing() || c.isRestricted()) {
 			flage = false;
 		}
