@@ -149,9 +149,9 @@ public class MyShopopenDialog {
     }
 
     /**
-     * Only for main_openshop_first. Despite the name, it attaches to the close image.
+     * Only for main_openshop_first.
      */
-    public void setSureClick(View.OnClickListener listener){
+    public void setPopupCloseImage(View.OnClickListener listener){
         homepage_popup_close.setOnClickListener(listener);
     }
 
