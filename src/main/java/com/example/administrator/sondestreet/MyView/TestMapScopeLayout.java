@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Draws a cyan rectangle over its children at coordinates set by settest().
+ * Draws a cyan rectangle over its children at coordinates set by setScope().
  */
 public class TestMapScopeLayout extends LinearLayout {
 
@@ -36,7 +36,7 @@ public class TestMapScopeLayout extends LinearLayout {
     }
 
 
-    public void settest(int lx, int ly, int rx, int ry) {
+    public void setScope(int lx, int ly, int rx, int ry) {
         this.lx = lx;
         this.ly = ly;
         this.rx = rx;
