@@ -32,13 +32,13 @@ public class TextUtil {
         return result;
     }
 
-    public static String getDouble2String(String temp) {
-        if (temp == null) {
-            temp = "0";
+    public static String getDouble2String(String number) {
+        if (number == null) {
+            number = "0";
         }
         DecimalFormat format = new DecimalFormat("0.00");
-        // A non-numeric temp throws NumberFormatException from BigDecimal.
-        String result = format.format(new BigDecimal(temp));
+        // Text that is not a number throws NumberFormatException from BigDecimal.
+        String result = format.format(new BigDecimal(number));
         return result;
     }
 
