@@ -19,7 +19,6 @@ public class MessageCodeRequestUtil {
         }
         GetMsgBean bean = new GetMsgBean(phone, type, time, md5, version);
         MyLoge.addLoge("getMsgJson=", bean.toString() + "===" + VersionUtil.getAppVersionName(context));
-        String result = new Gson().toJson(bean);
-        return result;
+        return new Gson().toJson(bean);
     }
 }

@@ -273,16 +273,14 @@ public class AtEditText extends AppCompatEditText implements View.OnKeyListener,
         // A null name inserts nothing, so only the styling is rebuilt.
         if (authorName != null) {beAtBack = authorName + "\u2005";}
 
-        SpannableStringBuilder spBuilder = setMySpan(et, beAtBack);
-        return spBuilder;
+        return setMySpan(et, beAtBack);
     }
 
     public SpannableStringBuilder getSpanKw(EditText et,String id, String keyWord) {
         String beAtBack = "";
         // The topic gets a closing "#" and a U+2005, so "#" + "tag" becomes "#tag#" + U+2005.
         if (keyWord != null) {beAtBack = keyWord + "#\u2005";}
-        SpannableStringBuilder spBuilder = setMySpan(et, beAtBack);
-        return spBuilder;
+        return setMySpan(et, beAtBack);
     }
     /**
      * Static, so every AtEditText shares and clears the same list.

@@ -112,8 +112,7 @@ public class FSProgressView extends View {
      */
     private int dipToPx(int dp) {
         float density = getContext().getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + (dp >= 0 ? 0.5f : -0.5f));
-        return px;
+        return (int) (dp * density + (dp >= 0 ? 0.5f : -0.5f));
     }
 
     @Override

@@ -186,7 +186,6 @@ public class MyShadowImageView extends RelativeLayout {
 
     public int dp2pxInt(int dp) {
         final float density = getContext().getResources().getDisplayMetrics().density;
-        int px = (int) ((float) dp * density + 0.5F);
-        return px;
+        return (int) ((float) dp * density + 0.5F);
     }
 }

@@ -500,9 +500,7 @@ public class OssUpDataUtil {
         if (bitmap == null) {
             return null;
         }
-        String s=saveBitmapFile(bitmap);
-
-        return s;
+        return saveBitmapFile(bitmap);
     }
 
     private String  saveBitmapFile(Bitmap bitmap){

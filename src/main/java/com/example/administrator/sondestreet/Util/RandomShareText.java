@@ -126,8 +126,6 @@ public class RandomShareText {
      */
     public static String MyselfShare(){
 
-        String text1 = "探街";
-
-        return text1;
+        return "探街";
     }
 }

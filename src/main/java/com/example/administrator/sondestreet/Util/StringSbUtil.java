@@ -13,12 +13,9 @@ public class StringSbUtil {
             if (!TextUtils.isEmpty(starStr)) {
                 // 当内容长度大于设定值
                 if (starStr.length() > (subEnd)) {
-                    String aa = starStr.substring(0, subEnd);
-                    String bb = aa + "..." + endStr;
-                    return bb;
+                    return starStr.substring(0, subEnd) + "..." + endStr;
                 } else {
-                    String bb = starStr + endStr;
-                    return bb;
+                    return starStr + endStr;
                 }
             }
         }

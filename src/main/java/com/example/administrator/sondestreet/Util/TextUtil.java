@@ -28,8 +28,7 @@ public class TextUtil {
         String temp = "" + d;
         DecimalFormat format = new DecimalFormat("0.00");
         // DecimalFormat rounds HALF_EVEN by default: 2.345 gives "2.34", 2.355 gives "2.36".
-        String result = format.format(new BigDecimal(temp));
-        return result;
+        return format.format(new BigDecimal(temp));
     }
 
     public static String getDouble2String(String number) {
@@ -38,8 +37,7 @@ public class TextUtil {
         }
         DecimalFormat format = new DecimalFormat("0.00");
         // Text that is not a number throws NumberFormatException from BigDecimal.
-        String result = format.format(new BigDecimal(number));
-        return result;
+        return format.format(new BigDecimal(number));
     }
 
     public static String getDouble3String(double d) {
@@ -48,8 +46,7 @@ public class TextUtil {
 
         // new BigDecimal(d) uses the exact binary value, so results can differ from
         // getDouble2String near half steps; "#.##" drops trailing zeros, e.g. 2.50 gives "2.5".
-        String result = decimalFormat.format(new BigDecimal(d));
-        return result;
+        return decimalFormat.format(new BigDecimal(d));
 
     }
 
@@ -59,8 +56,7 @@ public class TextUtil {
         // parseDouble would fail.
         String resultS = format.format(d);
 
-        Double resultD = Double.parseDouble(resultS);
-        return resultD;
+        return Double.parseDouble(resultS);
     }
 
 

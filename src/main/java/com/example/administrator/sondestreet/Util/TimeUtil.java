@@ -134,8 +134,7 @@ public class TimeUtil {
         if(date!=null){
             try {
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                long time = sf.parse(date).getTime();
-                return time;
+                return sf.parse(date).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 0;
@@ -153,8 +152,7 @@ public class TimeUtil {
                 // Parsed in the default time zone, so "20240101" becomes that day's local
                 // midnight.
                 SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd");
-                long time = sf.parse(date).getTime();
-                return time;
+                return sf.parse(date).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 0;

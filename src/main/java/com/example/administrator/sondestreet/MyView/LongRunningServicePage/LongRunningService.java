@@ -177,12 +177,10 @@ public class LongRunningService extends Service {
                 manager.notify(1, notification);
                 return notification;
             } else {
-                Notification notification = new Notification();
-                return notification;
+                return new Notification();
             }
         } catch (Exception e) {
-            Notification notification = new Notification();
-            return notification;
+            return new Notification();
         }
     }
 
