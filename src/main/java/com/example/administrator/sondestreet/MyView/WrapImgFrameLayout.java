@@ -33,10 +33,9 @@ public class WrapImgFrameLayout extends FrameLayout {
         TintTypedArray typedArray=TintTypedArray.obtainStyledAttributes(getContext(),attrs,R.styleable.WrapImgFrameLayout);
         Drawable background=typedArray.getDrawable(R.styleable.WrapImgFrameLayout_background);
 
-        Drawable drawable = background;
         // Only a bitmap drawable updates the ratio; otherwise the default ratio is kept.
-        if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (background instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) background).getBitmap();
 
             // Ratio of bitmap width to height, e.g. 1024 x 400 gives 2.56.
             mPicRitio= (float) (bitmap.getWidth() *1.0/ bitmap.getHeight()) ;

@@ -32,10 +32,9 @@ public class WrapImgLinearLayout extends LinearLayout {
         TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.WrapImgLinearLayout);
         Drawable background = typedArray.getDrawable(R.styleable.WrapImgLinearLayout_background);
 
-        Drawable drawable = background;
         // Only a bitmap drawable supplies a ratio; any other styled background keeps the default.
-        if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (background instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) background).getBitmap();
 
             mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
         }

@@ -31,10 +31,9 @@ public class WrapImgRelativeLayout extends RelativeLayout {
         TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.WrapImgRelativeLayout);
         Drawable background = typedArray.getDrawable(R.styleable.WrapImgRelativeLayout_background);
 
-        Drawable drawable = background;
         // The background attribute has to be a bitmap drawable for this cast to succeed.
-        if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (background instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) background).getBitmap();
 
             mPicRitio = (float) (bitmap.getWidth() * 1.0 / bitmap.getHeight());
         }

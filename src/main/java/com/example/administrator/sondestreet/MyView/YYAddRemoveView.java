@@ -100,7 +100,6 @@ public class YYAddRemoveView extends LinearLayout {
             public void onClick(View v) {
                 if (num > 0) {
                     // Decreasing the count gives one unit back to the remaining allowance.
-                    int i = surplusNum;
                     num--;
                     surplusNum++;
                     tv.setText(num + "");

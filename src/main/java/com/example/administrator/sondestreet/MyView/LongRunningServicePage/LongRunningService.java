@@ -84,10 +84,9 @@ public class LongRunningService extends Service {
         }).start();
         AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // schedule the next run through AlarmReceiver after "time" milliseconds
-        int _time = time;
         // Elapsed-realtime base with a WAKEUP type, so the alarm counts time spent asleep and
         // wakes the device; set() lets the system deliver it later than asked.
-        long triggerAtTime = SystemClock.elapsedRealtime() + _time;
+        long triggerAtTime = SystemClock.elapsedRealtime() + time;
         Intent mIntent = new Intent(this, AlarmReceiver.class);
         // Request code 0 with the same intent gives the same PendingIntent each time, so each
         // round replaces the previous alarm rather than adding another.

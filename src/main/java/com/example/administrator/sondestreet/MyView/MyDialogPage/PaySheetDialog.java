@@ -31,7 +31,6 @@ class PaySheetDialog {
     Runnable onPay;
 
     PaySheetDialog(Context context) {
-        final Context ctx = context;
         float d = context.getResources().getDisplayMetrics().density;
         int pad = (int) (15 * d);
         dialog = new Dialog(context, R.style.BottomDialog);
@@ -77,7 +76,7 @@ class PaySheetDialog {
                 if (onPay != null) {
                     onPay.run();
                 }
-                MyToast.addToast(ctx, "支付未完成");
+                MyToast.addToast(context, "支付未完成");
             }
         });
         dialog.setContentView(root);

@@ -169,7 +169,6 @@ public class DouYinLoadingView extends View {
         //view高度的确定
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        int width = widthSize;
         int height;
         switch (heightMode) {
             case MeasureSpec.UNSPECIFIED:
@@ -190,7 +189,7 @@ public class DouYinLoadingView extends View {
                 break;
         }
 
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(widthSize, height);
     }
 
     @Override
