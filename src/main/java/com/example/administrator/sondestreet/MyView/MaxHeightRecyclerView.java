@@ -31,9 +31,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
-        // Index 0 is the first attribute in the MaxHeightRecyclerView styleable; if it is absent,
-        // the default of 0 is kept.
-        mMaxHeight = a.getLayoutDimension(0, mMaxHeight);
+        // If the attribute is absent, the default of 0 is kept.
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_mhrvMaxHeight, mMaxHeight);
         a.recycle();
     }
 

@@ -40,17 +40,15 @@ public class MoneyTextView extends AppCompatTextView {
     public MoneyTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoneyTextView);
-        // Attributes are read by fixed index into R.styleable.MoneyTextView, so reordering the
-        // declared attributes would shift every value read here.
-        money = ta.getFloat(3, 0);
-        midSize = ta.getInteger(2, 16);
-        otherSize = ta.getInteger(5, 10);
-        onlyNumber = ta.getBoolean(4, false);
-        line = ta.getInteger(1, 0);
-        leftSize = ta.getInteger(0, 0);
-        rightSize = ta.getInteger(6, 0);
-        unitSize = ta.getInteger(8, 12);
-        unit = ta.getString(7);
+        money = ta.getFloat(R.styleable.MoneyTextView_mtvMoney, 0);
+        midSize = ta.getInteger(R.styleable.MoneyTextView_mtvMidSize, 16);
+        otherSize = ta.getInteger(R.styleable.MoneyTextView_mtvOtherSize, 10);
+        onlyNumber = ta.getBoolean(R.styleable.MoneyTextView_mtvOnlyNumber, false);
+        line = ta.getInteger(R.styleable.MoneyTextView_mtvLine, 0);
+        leftSize = ta.getInteger(R.styleable.MoneyTextView_mtvLeftSize, 0);
+        rightSize = ta.getInteger(R.styleable.MoneyTextView_mtvRightSize, 0);
+        unitSize = ta.getInteger(R.styleable.MoneyTextView_mtvUnitSize, 12);
+        unit = ta.getString(R.styleable.MoneyTextView_mtvUnit);
         ta.recycle();
 
         if(line == 1){

@@ -33,13 +33,11 @@ public class MyRadioGroup extends RadioGroup {
     public MyRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyRadioGroup);
-        // Attributes are read by styleable index, so the order of the MyRadioGroup styleable
-        // entries must match these indices.
-        childWidth = (int) array.getDimension(2, 0);
-        childHeight = (int) array.getDimension(1, 0);
-        childDivider = (int) array.getDimension(0, 0);
-        lineCount = array.getInt(3, 0);
-        rowCount = array.getInt(4, 0);
+        childWidth = (int) array.getDimension(R.styleable.MyRadioGroup_mrgChildWidth, 0);
+        childHeight = (int) array.getDimension(R.styleable.MyRadioGroup_mrgChildHeight, 0);
+        childDivider = (int) array.getDimension(R.styleable.MyRadioGroup_mrgChildDivider, 0);
+        lineCount = array.getInt(R.styleable.MyRadioGroup_mrgLineCount, 0);
+        rowCount = array.getInt(R.styleable.MyRadioGroup_mrgRowCount, 0);
     }
 
     //测量 宽 高

@@ -52,12 +52,12 @@ public class MyShadowImageView extends RelativeLayout {
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShadowImageView);
 
-            if (a.hasValue(1) ){
+            if (a.hasValue(R.styleable.ShadowImageView_sivSrc) ){
                 // -1 marks "no source given", so the fallback head icon is used.
-                src = a.getResourceId(1, -1);
+                src = a.getResourceId(R.styleable.ShadowImageView_sivSrc, -1);
             }
 
-            shadowRound = a.getDimensionPixelSize(0, shadowRound);
+            shadowRound = a.getDimensionPixelSize(R.styleable.ShadowImageView_sivShadowRound, shadowRound);
 
         }else{//这是使用java代码的情况
 

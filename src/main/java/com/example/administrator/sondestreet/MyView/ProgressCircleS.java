@@ -46,13 +46,11 @@ public class ProgressCircleS extends View {
      * @param attrs attributeSet
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by index, so these positions must match the order of the ProportionS
-        // styleable entries.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressCircleS, 0, 0);
-        radius = typedArray.getDimension(0, 80);
-        strokeWidth = typedArray.getDimension(2, 10);
-        ringColor = typedArray.getColor(1, 0xFF0000);
-        textColor = typedArray.getColor(3, 0xFFFFFF);
+        radius = typedArray.getDimension(R.styleable.ProgressCircleS_pcsRadius, 80);
+        strokeWidth = typedArray.getDimension(R.styleable.ProgressCircleS_pcsStrokeWidth, 10);
+        ringColor = typedArray.getColor(R.styleable.ProgressCircleS_pcsRingColor, 0xFF0000);
+        textColor = typedArray.getColor(R.styleable.ProgressCircleS_pcsTextColor, 0xFFFFFF);
 
         // The animator counts down from 100 to 0, so the ring shrinks rather than fills.
         valueAnimator = ValueAnimator.ofInt(100,0);

@@ -38,7 +38,7 @@ public class ProportionImage extends AppCompatImageView {
             return;
 
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.ProportionImage);
-        proportion = a.getFloat(0,1f);
+        proportion = a.getFloat(R.styleable.ProportionImage_piProportion,1f);
         a.recycle();
     }
 

@@ -39,7 +39,7 @@ public class ProportionRelativeLayout extends RelativeLayout {
             return;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProportionRelativeLayout);
-        proportion = a.getFloat(0,1f);
+        proportion = a.getFloat(R.styleable.ProportionRelativeLayout_prlProportion,1f);
         a.recycle();
          MyLoge.addLoge("ProportionRelativeLayout  ","init   "+proportion);
     }
