@@ -255,7 +255,7 @@ public class LoginUtil {
 
     //保存登录
     private void saveData(String Cookie) {
-        SharedPreferences settings = context.getSharedPreferences("userInfoCookie", 0);
+        SharedPreferences settings = context.getSharedPreferences("userInfoCookie", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("Cookie", Cookie);
         editor.commit();

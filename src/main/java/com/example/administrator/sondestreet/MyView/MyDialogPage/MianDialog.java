@@ -2,6 +2,7 @@ package com.example.administrator.sondestreet.MyView.MyDialogPage;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -142,13 +143,11 @@ public class MianDialog {
         this.dialog.setContentView(view);
         Window dialogWindow = this.dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // -2 is WRAP_CONTENT for both width and height.
-        lp.width = -2;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setWindowAnimations(R.style.DialogOutAndInStyle);
-        // 17 is Gravity.CENTER.
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         // Constructing the object shows the dialog; callers attach listeners afterwards, while it
         // is already visible.
         this.dialog.show();

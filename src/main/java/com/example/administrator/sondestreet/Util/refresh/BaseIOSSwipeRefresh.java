@@ -198,15 +198,14 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
         // one means it is pushed up with the footer showing.
         distance = -getScrollY();
         switch (ev.getAction()) {
-            // 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is UP, 3 is CANCEL and 4 is OUTSIDE.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 initY = ev.getY();
                 initYed = 0;
                 // Stops any running snap-back so the finger takes over from the current offset.
                 scroller.forceFinished(true);
                 intercept = false;
                 return super.dispatchTouchEvent(ev);
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 initYed = ev.getY();
                 deltY = (initYed - initY) * damping;
                 initY = initYed;
@@ -226,11 +225,11 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
                     return true;
                 }
                 // fall through
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Move events reach here when the child can scroll both ways or the offset is zero;
             // those cases then pass down to the child unchanged.
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 intercept = false;
                 if (canChildScroll(-1) && canChildScroll(1)) {
                     smoothScrollYTo(0, 0);
