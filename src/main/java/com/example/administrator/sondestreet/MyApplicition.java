@@ -81,7 +81,7 @@ public class MyApplicition extends MultiDexApplication {
         super.onCreate();
 
         // 非主进程使用WebView时需要单独的数据目录
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
             if (!"com.example.administrator.sondestreet".equals(processName)) {// 判断不等于默认进程名称
                 WebView.setDataDirectorySuffix(processName);
@@ -259,7 +259,7 @@ public class MyApplicition extends MultiDexApplication {
         // 先设置一个空的VmPolicy，之后对builder的修改不再生效，从而不检测file:// Uri的暴露
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
     }

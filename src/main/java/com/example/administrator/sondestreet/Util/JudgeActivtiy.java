@@ -17,7 +17,7 @@ public class JudgeActivtiy {
 		else {
 			// isDestroyed exists only from API 17; any failure there is logged and leaves the
 			// result true.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
 					if (context.isDestroyed()) {
 						flage = false;
@@ -41,7 +41,7 @@ public class JudgeActivtiy {
 			flage = false;
 		}
 		else {
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
 					if (c.isDestroyed()) {
 						flage = false;

@@ -132,7 +132,7 @@ public class RedRuleDialog {
         if (type ==1){
             // View.setOnScrollChangeListener exists only from API 23. Older devices get the agree
             // text unlocked at once, without any scrolling.
-            if (Build.VERSION.SDK_INT >=23){
+            if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
                 wb.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View view, int i, int i1, int i2, int i3) {
