@@ -28,6 +28,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -369,9 +370,8 @@ public class LtTest extends BaseActivity {
 //                解析result获取搜索POI信息
                 Log.e("@@@onPoiSearched", "=111111111111111111111=" + i);
                 StringBuilder s = new StringBuilder();
-                // 1000 is the success code of the search callback; other codes leave tv_log as it
-                // is.
-                if (i == 1000) {
+                // Other codes leave tv_log as it is.
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     for (int j = 0; j < poiResult.getPois().size(); j++) {
                         Log.e("@@@onPoiSearched=", poiResult.getPois().get(j).toString());
                         s.append(poiResult.getPois().get(j).toString() + "\n");
