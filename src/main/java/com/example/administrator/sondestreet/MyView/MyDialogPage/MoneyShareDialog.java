@@ -104,24 +104,24 @@ public class MoneyShareDialog extends YYBaseDialog {
             isClick = true;
             holder.jinbiLayout.setShapeStrokeColor(0xFFFFFAE8);
             holder.shipinLayout.setShapeStrokeColor(0xFFFFF5F1);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold2, 0);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_see, 0);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold2, TextViewDrawableUtil.LEFT);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_see, TextViewDrawableUtil.LEFT);
             holder.money.setText("支付" + objBean.getPoint() + "金币，少等1小时");
             holder.kanshipin.setText("看30秒视频，少等1小时");
         } else if (objBean.getType() == 1) {
             isClick = false;
             holder.jinbiLayout.setShapeStrokeColor(0xFFFEDD4E);
             holder.shipinLayout.setShapeStrokeColor(0xFFFFF5F1);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold_gougou, 0);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_see, 0);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold_gougou, TextViewDrawableUtil.LEFT);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_see, TextViewDrawableUtil.LEFT);
             holder.money.setText("已支付，减少1小时等待时间");
             holder.kanshipin.setText("看30秒视频，少等1小时");
         } else if (objBean.getType() == 2) {
             isClick = false;
             holder.jinbiLayout.setShapeStrokeColor(0xFFFFFAE8);
             holder.shipinLayout.setShapeStrokeColor(0xFFFF7777);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold2, 0);
-            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_gold_gougou, 0);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.money, R.drawable.homepage_icon_gold2, TextViewDrawableUtil.LEFT);
+            TextViewDrawableUtil.changeTextDrawable(getContext(), holder.kanshipin, R.drawable.homepage_icon_gold_gougou, TextViewDrawableUtil.LEFT);
             holder.money.setText("支付" + objBean.getPoint() + "金币，少等1小时");
             holder.kanshipin.setText("已观看，减少1小时等待时间");
         }
