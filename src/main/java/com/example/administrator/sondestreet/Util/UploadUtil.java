@@ -154,9 +154,9 @@ public class UploadUtil extends Thread {
         if (res == 200) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
-            int ss;
-            while ((ss = input.read(buf)) != -1) {
-                     bos.write(buf, 0, ss);
+            int len;
+            while ((len = input.read(buf)) != -1) {
+                     bos.write(buf, 0, len);
                   }
             sb1.append(new String(bos.toByteArray(), CHARSET));
                 }
