@@ -151,7 +151,7 @@ public class UploadUtil extends Thread {
          StringBuilder sb1 = new StringBuilder();
         // The body is read whole and decoded as UTF-8; a non-200 reply
         // leaves the body empty.
-        if (res == 200) {
+        if (res == HttpURLConnection.HTTP_OK) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int len;

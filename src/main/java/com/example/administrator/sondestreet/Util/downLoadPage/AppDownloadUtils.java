@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -83,7 +84,7 @@ public class AppDownloadUtils {
                 if (!response.isSuccessful() || response.body() == null) {
                     return;
                 }
-                long start = response.code() == 206 ? from : 0;
+                long start = response.code() == HttpURLConnection.HTTP_PARTIAL ? from : 0;
                 long total = start + response.body().contentLength();
                 SpUtil.putLong(context, TOTALSIZE, total);
                 try (InputStream is = response.body().byteStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
