@@ -31,7 +31,7 @@ public class DataAuthorDialog {
 
     private View cancel, success;
     private AuthorListener authorListener;
-    private ImageView bc;
+    private ImageView statusImage;
 
     public DataAuthorDialog(Context context) {
         this.mContext = context;
@@ -39,7 +39,7 @@ public class DataAuthorDialog {
         inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_author_data, null);
         cancel = inflate.findViewById(R.id.cancel);
         success = inflate.findViewById(R.id.success);
-        bc = inflate.findViewById(R.id.img);
+        statusImage = inflate.findViewById(R.id.img);
 
         // Only the buttons close it; a touch outside the window does nothing.
         dialog.setCanceledOnTouchOutside(false);
@@ -61,10 +61,10 @@ public class DataAuthorDialog {
     public void show(final int status, final int typeint) {
         // Status 1 hides cancel, so the only way out is the success button.
         if (status == 1) {
-            bc.setImageResource(R.drawable.my_data_popup_under_review);
+            statusImage.setImageResource(R.drawable.my_data_popup_under_review);
             cancel.setVisibility(View.GONE);
         } else {
-            bc.setImageResource(R.drawable.my_data_popup_verified);
+            statusImage.setImageResource(R.drawable.my_data_popup_verified);
             cancel.setVisibility(View.VISIBLE);
         }
         cancel.setOnClickListener(new View.OnClickListener() {
