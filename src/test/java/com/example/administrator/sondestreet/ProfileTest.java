@@ -17,7 +17,6 @@ import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalMyPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.AddPhotoWall;
 import com.netease.nim.uikit.HttpUrl;
-import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.MyPhotoActivity;
 
