@@ -847,10 +847,7 @@ public class BackendServer {
             return ok("obj", map("accessKeyId", id, "accessKeySecret", secret, "securityToken", token,
                     "expiration", iso.format(new java.util.Date(System.currentTimeMillis() + 3600 * 1000L))));
         });
-        on("users/getRongImToken", false, q -> {
-            Map<String, Object> u = q.me;
-            return ok("obj", map("accid", u.get("accid"), "token", u.get("imToken"), "userId", u.get("_id")));
-        });
+        on("users/getRongImToken", false, q -> ok("obj", map("accid", q.me.get("accid"), "token", q.me.get("imToken"), "userId", q.me.get("_id"))));
         on("users/signByToken", true, q -> {
             // start-up data: the app's settings (data file "initDatas", its /files/ paths as URLs of this server), and
             // for a valid token the user and the IM account
