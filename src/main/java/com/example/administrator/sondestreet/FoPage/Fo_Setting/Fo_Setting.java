@@ -217,10 +217,10 @@ public class Fo_Setting extends BaseActivity2 {
                             public void sureOrder() {
                                 Intent intent = new Intent();
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                if (Build.VERSION.SDK_INT >= 9) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     intent.setData(Uri.fromParts("package", getPackageName(), null));
-                                } else if (Build.VERSION.SDK_INT <= 8) {
+                                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                     intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -477,7 +477,7 @@ public class Fo_Setting extends BaseActivity2 {
             @Override
             public void onSuccess(GetApkUrlBean response) {
                 if (response.getStatus() == 200) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         haveInstallPermission = context.getPackageManager().canRequestPackageInstalls();
                         if (!haveInstallPermission) {//没有权限
                             Uri packageURI = Uri.parse("package:" + context.getPackageName());
@@ -645,7 +645,7 @@ public class Fo_Setting extends BaseActivity2 {
      */
     public static boolean isNotificationEnabled(Context context) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             int importance = notificationManager.getImportance();
             if (importance == NotificationManager.IMPORTANCE_NONE) {

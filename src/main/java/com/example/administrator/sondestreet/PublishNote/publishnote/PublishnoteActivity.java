@@ -165,7 +165,7 @@ public class PublishnoteActivity extends MVPBaseActivity<PublishnoteContract.Vie
     @Override
     protected void initView() {
         //android6.0以后可以对状态栏文字颜色和图标进行修改
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         context = PublishnoteActivity.this;

@@ -377,7 +377,7 @@ public class NearPeopleAdapter extends RecyclerViewHeaderAdapter<RecyclerView.Vi
     public static boolean isDestroy(Activity mActivity) {
         // Activity.isDestroyed() only exists from API 17, so older devices rely on isFinishing()
         // alone. A null activity also counts as destroyed.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         } else {
             return false;
