@@ -336,10 +336,10 @@ public class TakeOutShopCar extends BaseActivityNewest {
 
                             if (response.getObj().getIsColl() == 1) {
                                 coll.setText("已收藏");
-                                TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collected, 0);
+                                TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collected, TextViewDrawableUtil.LEFT);
                             } else {
                                 coll.setText("收藏");
-                                TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collect, 0);
+                                TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collect, TextViewDrawableUtil.LEFT);
                             }
                             // voucherMoney is only overwritten when a voucher is present. On a
                             // refresh without a voucher it keeps its old value, but the check
@@ -413,7 +413,7 @@ public class TakeOutShopCar extends BaseActivityNewest {
                             return;
                         }
                         if (response.getStatus() == 200) {
-                            TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collected, 0);
+                            TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collected, TextViewDrawableUtil.LEFT);
                             coll.setText("已收藏");
                         } else {
                             MyToast.addToast(response.getMessage());
@@ -442,7 +442,7 @@ public class TakeOutShopCar extends BaseActivityNewest {
                             return;
                         }
                         if (response.getStatus() == 200) {
-                            TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collect, 0);
+                            TextViewDrawableUtil.changeTextDrawable(context, coll, R.drawable.business_homepage_icon_collect, TextViewDrawableUtil.LEFT);
                             coll.setText("收藏");
                         } else {
                             MyToast.addToast(response.getMessage());
