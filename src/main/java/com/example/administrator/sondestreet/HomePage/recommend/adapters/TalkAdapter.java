@@ -395,11 +395,10 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onGlobalLayout() {
                     MyLoge.addLoge("onGlobalLayout", "size:" + datas.size() + "  position:" + position);
                     holder.hot_content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    // Despite its name, this is the full slot count (data + header + footer). It
-                    // is rechecked because datas may have been replaced or shrunk between binding
-                    // and layout.
-                    int headAndFootCount = datas.size() + (haveHeaderView() ? 1 : 0) + (haveFooterView() ? 1 : 0);
-                    if (position > headAndFootCount - 1) {
+                    // The full slot count (data + header + footer) is rechecked because datas may
+                    // have been replaced or shrunk between binding and layout.
+                    int slotCount = datas.size() + (haveHeaderView() ? 1 : 0) + (haveFooterView() ? 1 : 0);
+                    if (position > slotCount - 1) {
 
                         return;
                     }
@@ -648,8 +647,8 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onGlobalLayout() {
                     MyLoge.addLoge("onGlobalLayout", "size:" + datas.size() + "  position:" + position);
                     holder.content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int headAndFootCount = datas.size() + (haveHeaderView() ? 1 : 0) + (haveFooterView() ? 1 : 0);
-                    if (position > headAndFootCount - 1) {
+                    int slotCount = datas.size() + (haveHeaderView() ? 1 : 0) + (haveFooterView() ? 1 : 0);
+                    if (position > slotCount - 1) {
                         return;
                     }
                     if (holder.content.getLayout() != null) {
