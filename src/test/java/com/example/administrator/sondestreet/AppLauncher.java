@@ -97,6 +97,7 @@ public class AppLauncher {
         Context context = RuntimeEnvironment.getApplication();
         AppTestBase.registerRoutes();
         AppTestBase.startWorkManager();
+        AppTestBase.animateWithTheClock();
         // the user allows what the app asks for (Robolectric shows no permission dialog to tap)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager().getPackageInfo(
                 context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);

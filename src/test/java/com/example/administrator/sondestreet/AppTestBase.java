@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -67,6 +69,33 @@ public abstract class AppTestBase {
         gate.set(null, true);
         registerRoutes();
         startWorkManager();
+        animateWithTheClock();
+    }
+
+    /**
+     * Each step of a property animation waits for the test clock to reach the next frame, instead
+     * of running on the next frame at once. Robolectric moves the clock on by a frame whenever a
+     * frame is asked for and runs it straight away, so an animation that starts itself again when
+     * it ends (the list rows' red-packet wobble) would keep the main thread from ever going idle.
+     * Layout frames still run at once; animations run as the clock advances (idleFor, ...).
+     */
+    static void animateWithTheClock() throws Exception {
+        Class<?> handlerClass = Class.forName("android.animation.AnimationHandler");
+        Class<?> providerClass = Class.forName("android.animation.AnimationHandler$AnimationFrameCallbackProvider");
+        Object handler = handlerClass.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Method getProvider = handlerClass.getDeclaredMethod("getProvider");
+        getProvider.setAccessible(true);
+        Object frames = getProvider.invoke(handler);
+        Object clocked = java.lang.reflect.Proxy.newProxyInstance(providerClass.getClassLoader(),
+                new Class<?>[] {providerClass}, (proxy, method, args) -> {
+                    if (method.getName().equals("postFrameCallback")) {
+                        Choreographer.getInstance().postFrameCallbackDelayed((Choreographer.FrameCallback) args[0],
+                                ShadowChoreographer.getFrameDelay().toMillis());
+                        return null;
+                    }
+                    return method.invoke(frames, args);
+                });
+        handlerClass.getMethod("setProvider", providerClass).invoke(handler, clocked);
     }
 
     /**
