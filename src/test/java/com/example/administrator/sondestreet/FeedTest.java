@@ -115,34 +115,20 @@ public class FeedTest extends AppTestBase {
         System.setProperty("amap.location", "30.26,120.15");
         User.getInstance().setLatitude(30.26);
         RecyclerView feed = openFeed();
-        // a bound note row starts a red-packet wobble that restarts itself without end, which idling the main
-        // thread can't get past: the feed is kept from laying out, and the note's row is bound as the feed binds it
-        feed.setVisibility(View.GONE);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) feed.getAdapter();
-        // the header and footer rows count before the notes arrive: wait for a row that has the heart
-        RecyclerView.ViewHolder[] row = {null};
-        int[] at = {-1};
+        // the header and footer rows count before the notes arrive: wait for the row that has the heart, as the feed shows it
+        View[] row = {null};
         waitUntil(() -> {
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                row[0] = adapter.createViewHolder(feed, adapter.getItemViewType(i));
-                if (row[0].itemView.findViewById(R.id.img_main_collect) != null) {
-                    at[0] = i;
-                    return true;
-                }
+            for (int i = 0; i < feed.getAdapter().getItemCount() && row[0] == null; i++) {
+                feed.scrollToPosition(i);
+                idle();
+                RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+                row[0] = holder != null && holder.itemView.findViewById(R.id.img_main_collect) != null ? holder.itemView : null;
             }
-            return false;
+            return row[0] != null;
         });
-        adapter.bindViewHolder(row[0], at[0]);
-        assertEquals("1.1km", ((TextView) row[0].itemView.findViewById(R.id.address_km1)).getText().toString());
-        row[0].itemView.findViewById(R.id.img_main_collect).performClick();
-        // the main thread is not idled past the wobble: the like is read where it is stored
-        long end = System.currentTimeMillis() + 10000;
-        while (BackendServer.records("praises").stream()
-                .noneMatch(p -> me.equals(String.valueOf(p.get("userid"))))) {
-            assertTrue("no like stored", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        assertEquals("1.1km", ((TextView) row[0].findViewById(R.id.address_km1)).getText().toString());
+        row[0].findViewById(R.id.img_main_collect).performClick();
+        waitUntil(() -> BackendServer.records("praises").stream().anyMatch(p -> me.equals(String.valueOf(p.get("userid")))));
     }
 
     /** The shown dialog that recommends people to follow, if any (the map home has its own). */
