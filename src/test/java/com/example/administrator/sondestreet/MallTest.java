@@ -42,7 +42,7 @@ public class MallTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mall).performClick();
         idle();
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        ViewPager pager = mallPager(main);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("美食", pager.getAdapter().getPageTitle(0).toString());
         assertEquals("休闲", pager.getAdapter().getPageTitle(1).toString());
@@ -68,6 +68,11 @@ public class MallTest extends AppTestBase {
         assertEquals("7001", product.getIntent().getStringExtra("_id"));
     }
 
+    /** The mall tab's pager (the map list's header, in the hidden home tab, holds a pager of its own). */
+    private static ViewPager mallPager(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView().findViewById(R.id.viewPager);
+    }
+
     /** The mall's 组局 page once it lists the given text (null: at once), its 快速加入 tapped (the button waits 2 s). */
     private static MainActivity quickJoin(String listed) throws Exception {
         MainActivity main = groupsPage(listed);
@@ -81,7 +86,7 @@ public class MallTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mall).performClick();
         idle();
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        ViewPager pager = mallPager(main);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(2);
         waitUntil(() -> main.findViewById(R.id.img_play_js) != null);
