@@ -21,6 +21,7 @@ import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -70,6 +71,20 @@ public abstract class AppTestBase {
         registerRoutes();
         startWorkManager();
         animateWithTheClock();
+    }
+
+    /**
+     * Lets the answers that the test's last requests are still waiting for land while its application
+     * is there: landing later, they would lay out this test's screens inside the next test's start.
+     */
+    @After
+    public void landLateAnswers() throws Exception {
+        long end = System.currentTimeMillis() + 2000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            idle();
+        }
     }
 
     /**
