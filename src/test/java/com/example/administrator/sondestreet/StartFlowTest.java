@@ -41,10 +41,15 @@ public class StartFlowTest extends AppTestBase {
 
     /** The consent dialog that the first start shows once the start-up data has answered. */
     static Dialog consent() throws Exception {
+        return shownDialogWith(R.id.sure_btn);
+    }
+
+    /** The latest shown dialog that holds the view id, once one shows. */
+    static Dialog shownDialogWith(int id) throws Exception {
         Dialog[] shown = {null};
         waitUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                shown[0] = d.isShowing() && d.findViewById(R.id.sure_btn) != null ? d : shown[0];
+                shown[0] = d.isShowing() && d.findViewById(id) != null ? d : shown[0];
             }
             return shown[0] != null;
         });

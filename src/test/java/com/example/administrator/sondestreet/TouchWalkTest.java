@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -58,7 +57,7 @@ public class TouchWalkTest extends AppTestBase {
         touch(login.findViewById(R.id.login));
         MainActivity main = follow(login, MainActivity.class);
         // the city card over the map, then the map's publish menu
-        Dialog card = shownDialogWith(R.id.close);
+        Dialog card = StartFlowTest.shownDialogWith(R.id.close);
         touch(card.findViewById(R.id.close));
         assertFalse(card.isShowing());
         touch(main.findViewById(R.id.publishText_click));
@@ -68,17 +67,6 @@ public class TouchWalkTest extends AppTestBase {
             touch(main.findViewById(tab));
             assertTrue(main.findViewById(tab).isSelected());
         }
-    }
-
-    private static Dialog shownDialogWith(int id) throws Exception {
-        Dialog[] shown = {null};
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                shown[0] = d.isShowing() && d.findViewById(id) != null ? d : shown[0];
-            }
-            return shown[0] != null;
-        });
-        return shown[0];
     }
 
     /**
