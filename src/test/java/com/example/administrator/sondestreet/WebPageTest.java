@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
 import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
+import com.example.administrator.sondestreet.ThPage.Liaotian.game.GameActivity;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -62,5 +64,21 @@ public class WebPageTest extends AppTestBase {
         assertEquals("13800000373", User.getInstance().getPhone());
         callBridge(web, "call", "4001234567");
         assertEquals("请打开权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gamePageBridgeAnswersOnlyTheAppsPages() throws Exception {
+        loginAs("13800000374");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.homeGame).performClick();
+        GameActivity game = follow(main, GameActivity.class);
+        WebView web = game.findViewById(R.id.game);
+
+        callBridge(web, "setNumber", 3);
+        assertEquals(3, OrderData.game_number);
+        // The user follows a link of the game page to another site.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.example.com/", null);
+        callBridge(web, "setNumber", 9);
+        assertEquals(3, OrderData.game_number);
     }
 }

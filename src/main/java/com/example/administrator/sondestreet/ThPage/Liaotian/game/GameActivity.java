@@ -53,6 +53,12 @@ public class GameActivity extends BaseActivityNewest {
     private String name;
     private String gameUrl;
     private boolean canGusture = true;
+    private volatile String currentUrl;
+
+    private boolean isTrustedPage() {
+        String url = currentUrl;
+        return url != null && url.startsWith(HttpUrl.url_h5);
+    }
 
     private MyLoardingDialog myLoardingDialog;
     private MyLogeLoardingDialog myLogeLoardingDialog;
@@ -103,6 +109,7 @@ public class GameActivity extends BaseActivityNewest {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
             }
 
             @Override
@@ -165,6 +172,7 @@ public class GameActivity extends BaseActivityNewest {
         }else {
             webView.loadUrl(HttpUrl.url_h5);
         }
+        currentUrl = webView.getUrl();
 
     }
 
@@ -187,6 +195,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void goBack() { // h5返回原生
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -197,6 +208,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void goWallet() {  // 跳转钱包
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -207,6 +221,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public String getLocation() { // 获取当前经纬度
+            if (!isTrustedPage()) {
+                return "";
+            }
             String locationJwd = "";
             double latData = User.getInstance().getLatitude();
             String lat = latData == 0 ? "0" : "" + User.getInstance().getLatitude();
@@ -218,26 +235,41 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public String getGroupId() { // 获取群组id
+            if (!isTrustedPage()) {
+                return "";
+            }
             return targetId;
         }
 
         @JavascriptInterface
         public String getUserId() { // 获取当前用户id
+            if (!isTrustedPage()) {
+                return "";
+            }
             return User.getInstance().getUserId();
         }
 
         @JavascriptInterface
         public void goPage(String pageName) { // h5跳转原生界面
+            if (!isTrustedPage()) {
+                return;
+            }
             IntentNormalPageUtil.intentNormalPage(GameActivity.this, pageName);
         }
 
         @JavascriptInterface
         public void goGold() { // 去任务系统界面
+            if (!isTrustedPage()) {
+                return;
+            }
             startActivity(new Intent(GameActivity.this, JiFenActivity.class));
         }
 
         @JavascriptInterface
         public void goChatRoom(final String id) { // 加入开黑房间聊天室
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -267,6 +299,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void setNavigationBar(final int state) { // 设置导航栏 1 显示  0 隐藏
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -281,11 +316,17 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void setNumber(int game_number) { //修改聊天展示的 开黑状态数量
+            if (!isTrustedPage()) {
+                return;
+            }
             OrderData.game_number = game_number;
         }
 
         @JavascriptInterface
         public void setTopColor(final String color) { // 头部颜色改变
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -300,6 +341,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void getShare() {//根据服务器返回更换邀请好友用图
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -311,6 +355,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void getRankShare(final String _id) {//分享游戏排行榜
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -322,6 +369,9 @@ public class GameActivity extends BaseActivityNewest {
 
         @JavascriptInterface
         public void banGestures(final String type) {
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
