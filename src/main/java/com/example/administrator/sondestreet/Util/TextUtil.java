@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class TextUtil {
     public static boolean isEmpty(String str) {
@@ -51,9 +53,9 @@ public class TextUtil {
     }
 
     public static Double getDouble2Number(double d) {
-        DecimalFormat format = new DecimalFormat("0.00");
-        // The formatted text is parsed back; under a locale using a comma decimal separator
-        // parseDouble would fail.
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        // The formatted text is parsed back, so it is written with a point whatever the device's
+        // locale.
         String resultS = format.format(d);
 
         return Double.parseDouble(resultS);
