@@ -70,6 +70,20 @@ public class MineTabTest extends AppTestBase {
         waitUntil(() -> String.valueOf(stored.get("name")).equals(name.getText().toString()));
     }
 
+    /** A verified user (is_card 2) sees the ID badge and 已实名认证 under the name instead of 编辑资料. */
+    @Test
+    public void mineTabShowsAVerifiedUsersBadge() throws Exception {
+        String id = loginAs("13800000044");
+        BackendServer.records("users").stream()
+                .filter(u -> id.equals(String.valueOf(u.get("_id")))).findFirst().get().put("is_card", 2);
+        MainActivity main = openMine();
+        TextView label = main.findViewById(R.id.zhiyejieshao);
+        waitUntil(() -> "已实名认证".equals(label.getText().toString()));
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.idCardGif).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_editData).getVisibility());
+    }
+
     /** The wallet row: coupons (unused vouchers), cash (the wallet's balance in fen, shown in yuan) and gold. */
     @Test
     public void mineTabShowsTheWalletRow() throws Exception {

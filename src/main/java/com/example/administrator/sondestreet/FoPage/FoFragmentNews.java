@@ -927,12 +927,6 @@ public class FoFragmentNews extends BaseFragmentNewest {
                         ivHead.getSmallCircleImageView().setVisibility(View.GONE);
                     }
 
-                    // These three calls run after both branches above and always leave the
-                    // subtitle hidden, the edit button shown and the ID gif hidden, whatever
-                    // is_card and the authentication text were.
-                    zhiyejieshao.setVisibility(View.GONE);
-                    tv_editData.setVisibility(View.VISIBLE);
-                    idCardGif.setVisibility(View.GONE);
                     //分享探街气泡
                     for (int i = 0; i < menuList.size(); i++) {
                         if (menuList.get(i).getName().equals("分享探街")) {
