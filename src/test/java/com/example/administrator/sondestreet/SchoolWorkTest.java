@@ -7,23 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.administrator.sondestreet.FoPage.MyData.AddData.AddOccupationActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.AddData.EditOccupationActivity;
+import com.example.administrator.sondestreet.FoPage.MyData.SearchOccupationActivity;
 import com.example.administrator.sondestreet.FoPage.MyData.AddData2.AddSchoolActivity;
 import com.example.administrator.sondestreet.FoPage.MyData.AddData2.EditSchoolnActivity;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalMyPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
+import com.netease.nim.uikit.HttpUrl;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -140,5 +148,41 @@ public class SchoolWorkTest extends AppTestBase {
         Intent his = new Intent(RuntimeEnvironment.getApplication(), NormalOtherPage.class).putExtra("uid", worker);
         NormalOtherPage page = Robolectric.buildActivity(NormalOtherPage.class, his).setup().get();
         waitUntil(() -> "杭州某科技公司 Java工程师".equals(((TextView) page.findViewById(R.id.jj)).getText().toString()));
+    }
+
+    /** The position list of a work record: a pull-down that finds no server ends, its spinner stops. */
+    @Test
+    public void positionListStopsRefreshingWhenTheServerIsUnreachable() throws Exception {
+        loginAs("13800000238");
+        EditOccupationActivity edit = Robolectric.buildActivity(EditOccupationActivity.class).setup().get();
+        edit.findViewById(R.id.mydata_zhiye).performClick();
+        SearchOccupationActivity positions = follow(edit, SearchOccupationActivity.class);
+        SwipeRefreshLayout swipe = positions.findViewById(R.id.swipeRefresh);
+        waitUntil(() -> ((RecyclerView) positions.findViewById(R.id.recycleview)).getAdapter().getItemCount() > 0);
+        String server = HttpUrl.url;
+        java.net.ServerSocket free = new java.net.ServerSocket(0);
+        HttpUrl.url = "http://127.0.0.1:" + free.getLocalPort(); // nothing answers there
+        free.close();
+        try {
+            float x = swipe.getWidth() / 2f;
+            long t = SystemClock.uptimeMillis();
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+            for (int y = 10; y <= 1000; y += 30) {
+                swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1010, MotionEvent.ACTION_UP, x, 1000, 0));
+            assertTrue(swipe.isRefreshing());
+            // the spinner moves into place; a drawn frame would then tell it that its move has ended and the
+            // page is asked for (frames are not drawn here)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            java.lang.reflect.Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+            spinner.setAccessible(true);
+            java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+            ended.setAccessible(true);
+            ended.invoke(spinner.get(swipe));
+            waitUntil(() -> !swipe.isRefreshing());
+        } finally {
+            HttpUrl.url = server;
+        }
     }
 }

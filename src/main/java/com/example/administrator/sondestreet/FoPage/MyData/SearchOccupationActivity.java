@@ -214,7 +214,6 @@ public class SearchOccupationActivity extends BaseActivity {
         maps.put("name", value);
         maps.put("size", pageSize);
         YYHttp http = new YYHttp(context);
-        // No error callback is passed, so after a failed request stopLoading is not called here.
         http.post("content/searchPosition", maps, GetsSearchPositionBean.class, new YYHttp.OnSuccess<GetsSearchPositionBean>() {
             @Override
             public void onSuccess(GetsSearchPositionBean bean) {
@@ -237,6 +236,15 @@ public class SearchOccupationActivity extends BaseActivity {
                 } else
                     MyToast.addToast(context, bean.getMessage());
                 // Runs for non-200 statuses too, so the spinner stops either way.
+                swipeRefresh.stopLoading();
+            }
+        }, new YYHttp.OnError() {
+            @Override
+            public void onError(String message) {
+                // A failed pull-up steps its page back, so the next pull-up asks for it again.
+                if (isDown.equals("up") && pageSize > 0) {
+                    pageSize--;
+                }
                 swipeRefresh.stopLoading();
             }
         });
