@@ -48,9 +48,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.mine = mine;
         this.bean=bean;
         MyLoge.addLoge("DynamicAdapter", list.toArray().toString()+"》9跑这了");
-        // Only the first list.size() rows are refreshed; rows beyond a shorter new list are not
-        // removed by this call.
-        notifyItemRangeChanged(0,list.size());
+        notifyDataSetChanged();
     }
 
 
