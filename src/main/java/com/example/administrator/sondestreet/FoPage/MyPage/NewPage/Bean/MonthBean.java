@@ -54,5 +54,9 @@ public class MonthBean {
         public void setImg(String img) {
             this.img = img;
         }
+
+        public String getImg() {
+            return img;
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.Bean.MonthBean;
 import com.example.administrator.sondestreet.R;
 import com.netease.nim.uikit.MyLoge;
+import com.example.administrator.sondestreet.Util.GlideUtil;
 import com.example.administrator.sondestreet.Util.PxtoDpUntils;
 
 import java.util.List;
@@ -54,6 +55,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         layoutParams.width = layoutParams.height = singleWidth;
         MyLoge.addLoge("-==-=-=singleWidth", "  " + singleWidth);
         holder.imageView.setLayoutParams(layoutParams);
+        GlideUtil.loadOverride(context, thum_urls.get(position).getImg(), holder.imageView, 50);
+        // A tap hands the cell's picture to the listener that the month's row registered.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnItemClick(thum_urls.get(position).getImg());
+                }
+            }
+        });
     }
 
     @Override
