@@ -112,6 +112,18 @@ public class SearchTest extends AppTestBase {
         assertTrue(shown, shown.contains("西湖边的小店"));
     }
 
+    /** The places page (the first tab) shows each place's address under its name. */
+    @Test
+    public void placesShowTheirAddress() throws Exception {
+        ChoiceMapSearch search = Robolectric.buildActivity(ChoiceMapSearch.class).setup().get();
+        searchFor(search, "西湖风景");
+        RecyclerView places = page(search, 0).findViewById(R.id.recyclerView);
+        waitUntil(() -> shown(places).contains("西湖风景名胜区"));
+        TextView address = TopicTest.row(places, 0).findViewById(R.id.address);
+        assertEquals("浙江省杭州市西湖区龙井路1号", address.getText().toString());
+        assertEquals(View.VISIBLE, address.getVisibility());
+    }
+
     @Test
     public void searchWithoutMatchShowsNoData() throws Exception {
         loginAs("13800000052");

@@ -48,16 +48,15 @@ public class MapSearchFragmentAdapter extends RecyclerView.Adapter<MapSearchFrag
         // old text.
         if(ChoiceMapSearch.searchStr!=null) {
             holder.seach_img.setImageResource(R.drawable.home_map_search_result_icon_location);
-            // Visibility is decided from the text already in the view before the new address is
-            // set, so it reflects the last bound row.
+            holder.title.setText(KeywordUtil.matcherSearchTitle(-1359555,list.get(position).getTitle(), ChoiceMapSearch.searchStr));
+            // Address is province + city + district + snippet run together without separators.
+            holder.address.setText(KeywordUtil.matcherSearchTitle(-1359555,list.get(position).getProvinceName()+list.get(position).getCityName()+list.get(position).getAdName()+list.get(position).getSnippet(), ChoiceMapSearch.searchStr));
+            // Visibility follows this row's address, now that it is set.
             if (holder.address.getText().toString().length() == 0) {
                 holder.address.setVisibility(View.GONE);
             } else {
                 holder.address.setVisibility(View.VISIBLE);
             }
-            holder.title.setText(KeywordUtil.matcherSearchTitle(-1359555,list.get(position).getTitle(), ChoiceMapSearch.searchStr));
-            // Address is province + city + district + snippet run together without separators.
-            holder.address.setText(KeywordUtil.matcherSearchTitle(-1359555,list.get(position).getProvinceName()+list.get(position).getCityName()+list.get(position).getAdName()+list.get(position).getSnippet(), ChoiceMapSearch.searchStr));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
