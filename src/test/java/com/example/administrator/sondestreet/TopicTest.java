@@ -129,6 +129,43 @@ public class TopicTest extends AppTestBase {
         assertEquals(note.get("title"), ((TextView) row.itemView.findViewById(R.id.hot_content)).getText().toString());
     }
 
+    /** Scrolling to the bottom while the page is still on its way asks for nothing more: the list keeps each note once, and the next scroll brings the rest. */
+    @Test
+    public void scrollingToTheBottomDuringARefreshKeepsEachNoteOnce() throws Exception {
+        loginAs("13800000044");
+        grantLocation();
+        List<String> added = new java.util.ArrayList<>();
+        try {
+            for (int i = 0; i < 21; i++) {
+                added.add(String.valueOf(((Map<?, ?>) ChatRoomTest.call("content/addBtrends", "title", "话题里的第" + i + "篇",
+                        "types", "1", "topic_id", "8001").get("obj")).get("btid")));
+            }
+            long count = BackendServer.records("notes").stream().filter(n -> "8001".equals(String.valueOf(n.get("topic_id")))
+                    || "杭州美食".equals(n.get("topic_title"))).count();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkActivity.class);
+            intent.putExtra("target", "8001");
+            TalkActivity topic = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+            TalkFragment latest = (TalkFragment) topic.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TalkFragment).findFirst().get();
+            RecyclerView notes = latest.getView().findViewById(R.id.recyclerView);
+            // a page holds 20
+            waitUntil(() -> notes.getAdapter().getItemCount() == 20 && row(notes, 0) != null);
+            // the pull-down on the 最新 page, then a fling to the bottom before its answer is in
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = topic.findViewById(R.id.swipeRefreshLayout);
+            swipe.setRefreshing(true);
+            latest.setRefresh(swipe);
+            notes.scrollBy(0, 100000);
+            waitUntil(() -> !swipe.isRefreshing());
+            assertEquals(20, notes.getAdapter().getItemCount());
+            notes.scrollBy(0, 100000);
+            waitUntil(() -> notes.getAdapter().getItemCount() == count);
+        } finally {
+            for (String id : added) {
+                ChatRoomTest.call("content/deleteBtrendById", "_id", id);
+            }
+        }
+    }
+
     @Test
     public void topicPickedForNewNoteCanBeCleared() throws Exception {
         loginAs("13800000042");

@@ -79,6 +79,11 @@ public class TalkFragment extends BaseFragmentNewest {
 
     //是否有更多数据
     private boolean haveMore=true;
+    /**
+     * False while a page request is on its way, so scrolling at the bottom asks for no further page
+     * (and moves size on no further) until its answer or error is in.
+     */
+    private boolean isgo=true;
     @BindView(R.id.superLikeLayout)
     SuperLikeLayout superLikeLayout;
     /**************点赞**************/
@@ -227,8 +232,8 @@ public class TalkFragment extends BaseFragmentNewest {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // The datas check keeps an empty list from loading more before the first page has
-                // arrived.
-                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView) && datas.size() > 0) {
+                // arrived, and isgo keeps it from asking again while a page is on its way.
+                if (ReachBottomEdgeUtil.isSlideToBottom(recyclerView) && datas.size() > 0 && isgo) {
                     httpData(false);
                 }
             }
@@ -279,9 +284,11 @@ public class TalkFragment extends BaseFragmentNewest {
         maps.put("type", type);
         MyLoge.addLoge("MyLoge@@@@=","size="+size+"\nlat="+User.getInstance().getLatitude()+"\nlon="+User.getInstance().getLongitude()+"\n_id="+topicId+"\ntype="+type);
 
+        isgo=false;
         MyEasyHttp.post("content/getTopicInfo", maps,TalkBean.class,new MyEasyHttp.OnResult<TalkBean>() {
             @Override
             public void onSuccess(TalkBean bean) {
+                isgo=true;
                 // The reply can arrive after the screen is gone; stopping here avoids touching a
                 // dead context.
                 if(!JudgeActivtiy.isUseable(getContext())){
@@ -323,6 +330,7 @@ public class TalkFragment extends BaseFragmentNewest {
 
             @Override
             public void onError(String message) {
+                isgo=true;
                 if(!JudgeActivtiy.isUseable(getContext())){
                     return;
                 }
