@@ -82,10 +82,6 @@ public class ChacaterActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.ho_selfdom);
 
         set = new HashMap();
-
-        // The rows are used here, so line1..line9 must already be assigned by the time addlayout
-        // reaches this call, or setOnClickListener is called on null.
-        setEvent();
     }
 
     /**
@@ -150,6 +146,8 @@ public class ChacaterActivity extends BaseActivity implements View.OnClickListen
         sextvn = (TextView) findViewById(R.id.vis_tvs1);
         agetvv = (TextView) findViewById(R.id.vis_tvs2);
 
+        // The rows are used here, so this comes after line1..line9 are looked up above.
+        setEvent();
     }
 
     /**
