@@ -74,7 +74,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHold
             if (!isOpen){
                 List<String> list = new ArrayList<String>();
                 List<String> listt = mList.get(position).getmDatas();
-                // Reads the first six entries while the row is closed. This throws
+                // Shows the first six entries in the grid while the row is closed. This throws
                 // IndexOutOfBoundsException if a section has fewer than six items.
                 list.add(listt.get(0));
                 list.add(listt.get(1));
@@ -82,6 +82,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHold
                 list.add(listt.get(3));
                 list.add(listt.get(4));
                 list.add(listt.get(5));
+                holder.rcyl.setAdapter(new ItemAdapter(list));
             }
         }
     }
@@ -104,6 +105,42 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHold
             tv2 = (TextView) itemView.findViewById(R.id.top_tv2);
             rcyl = (RecyclerView) itemView.findViewById(R.id.rcy_lists);
             iv = (ImageView) itemView.findViewById(R.id.topiv2);
+        }
+    }
+
+    /**
+     * The nested grid of one section: each entry's word in a choice box, its tick left hidden.
+     */
+    static class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
+        private final List<String> list;
+
+        ItemAdapter(List<String> list) {
+            this.list = list;
+        }
+
+        @Override
+        public ItemHolder onCreateViewHolder(ViewGroup parent, int type) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ho_selfdom_rcy_item, parent, false);
+            return new ItemHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(ItemHolder holder, int position) {
+            holder.text.setText(list.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size();
+        }
+
+        static class ItemHolder extends RecyclerView.ViewHolder {
+            private final TextView text;
+
+            ItemHolder(View itemView) {
+                super(itemView);
+                text = (TextView) itemView.findViewById(R.id.text);
+            }
         }
     }
 }
