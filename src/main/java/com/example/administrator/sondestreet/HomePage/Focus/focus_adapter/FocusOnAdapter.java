@@ -166,10 +166,14 @@ public class FocusOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (haveHeaderView()) {
             position--;
         }
-        // Logged-out rows and items of type 3 both use NoLoginHolder. They read from data, not
-        // list, and return here before any list lookup.
+        // Logged-out rows and items of type 3 both use NoLoginHolder. Logged-out rows read from
+        // data, type 3 items of the logged-in feed from list.
         if (holder instanceof NoLoginHolder) {
-            getNoLoginLayout((NoLoginHolder) holder, position);
+            if (isLogin) {
+                getLoginUserLayout((NoLoginHolder) holder, position);
+            } else {
+                getNoLoginLayout((NoLoginHolder) holder, position);
+            }
             return;
         }
         if (holder instanceof BaokuanViewHolder) {
@@ -795,6 +799,62 @@ public class FocusOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     data.get(position).setGz(true);
                     novateAddFans2(data.get(position).get_id());
                 }
+            }
+        });
+    }
+
+    /**
+     * Binds a user item (type 3) of the logged-in feed from list, as getNoLoginLayout binds a
+     * logged-out row; friend_icon 1 or 3 (follow, friend) shows the user as already followed.
+     */
+    public void getLoginUserLayout(NoLoginHolder holder, final int position) {
+        Glide.with(context).load(list.get(position).getHead()).error(R.drawable.rc_headicon_error)
+                .into(holder.head.getBigCircleImageView());
+        holder.name.setText(list.get(position).getName());
+        holder.professional.setText(list.get(position).getInfor());
+        if (!TextUtils.isEmpty(list.get(position).getDistance())) {
+            holder.distance.setVisibility(View.VISIBLE);
+            holder.distance.setText(list.get(position).getDistance());
+        } else {
+            holder.distance.setVisibility(View.GONE);
+        }
+        holder.sign.setText("");
+        if (list.get(position).getSex() == 1) {
+            holder.sex.setImageResource(R.drawable.public_icon_boy);
+        } else {
+            holder.sex.setImageResource(R.drawable.public_icon_girl);
+        }
+        if (list.get(position).getFriend_icon() == 1 || list.get(position).getFriend_icon() == 3) {
+            holder.gz.setBackgroundResource(R.drawable.focus_bg_ed);
+            holder.gz.setClickable(false);
+            holder.gz.setTextColor(0xFF999999);
+            holder.gz.setText("已关注");
+        } else {
+            holder.gz.setBackgroundResource(R.drawable.focus_bg);
+            holder.gz.setClickable(true);
+            holder.gz.setTextColor(0xFFE91D01);
+            holder.gz.setText("+ 关注");
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (User.getInstance().getUserId() != null && User.getInstance().getUserId().equals(list.get(position).getUserid())) {
+                    goToMyPage();
+                } else {
+                    goToOtherPage(position);
+                }
+            }
+        });
+
+        holder.gz.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View view) {
+                holder.gz.setBackgroundResource(R.drawable.focus_bg_ed);
+                holder.gz.setClickable(false);
+                holder.gz.setText("已关注");
+                holder.gz.setTextColor(0xFF999999);
+                novateAddFans2(list.get(position).getUserid());
             }
         });
     }
