@@ -51,6 +51,11 @@ public class MyGroupRoomActivity extends BaseActivityNewest {
 
     @Override
     protected void initView() {
+        // Registers once the views are bound, guarded against double registration, because a
+        // sticky CommonAllNumberBean is delivered to refreshRed at once and shows the badge.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The dialog is created before the fragment is added, because the fragment needs it in
         // setLoadLayout.
         myLogeLoardingDialog = new MyLogeLoardingDialog(this);
@@ -102,12 +107,6 @@ public class MyGroupRoomActivity extends BaseActivityNewest {
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
-        // Registers here, guarded against double registration, before any sticky
-        // CommonAllNumberBean is delivered to refreshRed.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-
-        }
         return R.layout.my_group_activity;
     }
 
