@@ -238,9 +238,9 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
             holder.one_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping the single image opens the viewer on the full-size list, using the
-                    // item's adapter position as the starting index.
-                    maxImage(oldList, holder.one_img, position);
+                    // Tapping the single image opens the viewer on the full-size list at its only
+                    // picture.
+                    maxImage(oldList, holder.one_img, 0);
                 }
             });
             holder.one_img.setOnLongClickListener(new View.OnLongClickListener() {  //长按事件
