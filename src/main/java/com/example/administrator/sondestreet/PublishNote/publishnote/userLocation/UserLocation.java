@@ -121,8 +121,8 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
                 // Stopping on the first callback makes this a one-shot fix, even though the option
                 // asks for a 3000 ms interval.
                 mLocationClient.stopLocation();
-                Log.e("onLocationChanged", "1111111111111111111=" + aMapLocation.getLatitude() + "==" + aMapLocation.getLongitude());
                 if (aMapLocation != null) {
+                    Log.e("onLocationChanged", "1111111111111111111=" + aMapLocation.getLatitude() + "==" + aMapLocation.getLongitude());
                     if (aMapLocation.getErrorCode() == 0) {
                         currLat = aMapLocation.getLatitude();
                         currLon = aMapLocation.getLongitude();
