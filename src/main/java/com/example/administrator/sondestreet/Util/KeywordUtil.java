@@ -30,13 +30,13 @@ public class KeywordUtil {
 	}
 
 	/**
-	 * Each key is compiled as a regular expression, so keys with characters like "[" or "\\" are
-	 * read as regex syntax. Every match of every key is coloured.
+	 * Each key is matched as plain text, so keys with characters like "[" or "\\" match those
+	 * characters. Every match of every key is coloured.
 	 */
 	public static SpannableString matcherSearchTitle(int color, String text, String[] keys){
 		SpannableString spanString = new SpannableString(text);
 		for(int i=0;i<keys.length;i++){
-				Pattern p=Pattern.compile(keys[i]);
+				Pattern p=Pattern.compile(Pattern.quote(keys[i]));
 				Matcher m=p.matcher(spanString);//匹配
 				int startIndex = 0;
 				while(m.find()){
