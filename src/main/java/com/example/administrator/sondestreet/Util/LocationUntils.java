@@ -54,7 +54,9 @@ public class LocationUntils {
 				.request(new OnPermission() {
 					@Override
 					public void hasPermission(List<String> granted, boolean isAll) {
-						if (onPermissionsSuccess != null) {
+						// A partial grant (coarse without fine location) is answered by
+						// noPermission alone.
+						if (isAll && onPermissionsSuccess != null) {
 							onPermissionsSuccess.permissionsSuccess();
 						}
 
@@ -80,6 +82,10 @@ public class LocationUntils {
 				.request(new OnPermission() {
 					@Override
 					public void hasPermission(List<String> granted, boolean isAll) {
+						// A partial grant is answered by noPermission alone.
+						if (!isAll) {
+							return;
+						}
 						// A latitude of 0 means no fix yet, so granted permission without a
 						// position still reports permissionsNo.
 						if (User.getInstance().getLatitude() != 0) {
@@ -116,6 +122,10 @@ public class LocationUntils {
 				.request(new OnPermission() {
 					@Override
 					public void hasPermission(List<String> granted, boolean isAll) {
+						// A partial grant is answered by noPermission alone.
+						if (!isAll) {
+							return;
+						}
 						if (User.getInstance().getLatitude() != 0) {
 							onPermissionsStatus.ok();
 						} else {
