@@ -15,9 +15,12 @@ import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.LoginPage.dialog.GoldRedDialog;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
+import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.entity.Media;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +125,23 @@ public class OnboardingTest extends AppTestBase {
         waitUntil(() -> !"小林".equals(name.getText().toString()) && name.getText().length() > 0);
         String suggested = name.getText().toString();
         assertTrue(BackendServer.records("users").stream().noneMatch(u -> suggested.equals(u.get("name"))));
+    }
+
+    /** A picked picture that can't be compressed (not an image the phone decodes): the loading closes and the user is told. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as on a phone
+    public void unreadablePictureClosesTheLoading() throws Exception {
+        LoginSexHeadActivity profile = open();
+        profile.findViewById(R.id.headImg).performClick();
+        Intent pick = nextScreen(profile);
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "broken.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[200 * 1024]);
+        java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
+        picked.add(new Media(picture.getPath(), picture.getParent(), picture.length(), 1));
+        shadowOf(profile).receiveResult(pick, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -413,7 +413,8 @@ public class LoginSexHeadActivity extends BaseActivity {
         }, new YYHttp.OnError() {
             @Override
             public void onError(String error) {
-
+                ssdialog.close();
+                MyToast.addToast(context, error);
             }
         });
     }
@@ -500,13 +501,13 @@ public class LoginSexHeadActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File file) {
-                        // A failed compression reaches onError, which does nothing, so the loading
-                        // dialog opened above is never closed.
                         upHeadImgHttp(file.getPath() + "");
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ssdialog.close();
+                        MyToast.addToast(context, "上传失败，请重试");
                     }
                 }).launch();    //启动压缩
     }
