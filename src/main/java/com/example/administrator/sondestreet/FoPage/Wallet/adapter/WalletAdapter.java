@@ -94,9 +94,9 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
                 viewHolder.illWalletTypeBg.setBackground(mContext.getDrawable(R.drawable.background_pink_round_5dp));
                 viewHolder.iimgWalletType.setImageResource(R.drawable.particulars_popup_red_packet_count_down);
                 viewHolder.itvWalletNum.setTextColor(Color.parseColor("#FF0000"));
-                // adv_money is read in hundredths of a yuan: 250 shows "2元" because integer
-                // division drops the remainder, while 50 shows "0.5元".
-                if (adv_money >= 100) {
+                // adv_money is read in hundredths of a yuan: whole yuan show as such (200 shows
+                // "2元"), the others with their fraction (250 shows "2.5元", 50 shows "0.5元").
+                if (adv_money >= 100 && adv_money % 100 == 0) {
                     int tem1 = adv_money / 100;
                     viewHolder.itvWalletNum.setText(tem1 + "元");
                 } else {
