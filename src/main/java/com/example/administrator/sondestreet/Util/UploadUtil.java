@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * One upload per thread. The result goes to mHandler as msg.obj, and an IOException sends no
- * message at all.
+ * One upload per thread. The result goes to mHandler as msg.obj; an IOException sends the
+ * message with a null obj.
  */
 public class UploadUtil extends Thread {
     private static final int TIME_OUT = 10 * 1000; // 超时时间
@@ -43,6 +43,8 @@ public class UploadUtil extends Thread {
             mHandler.sendMessage(msg);
         } catch (IOException e) {
             e.printStackTrace();
+            // No answer: the handler still gets its message, with a null obj.
+            mHandler.sendMessage(mHandler.obtainMessage());
         }
     }
 
