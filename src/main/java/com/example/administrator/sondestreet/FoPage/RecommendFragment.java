@@ -155,8 +155,7 @@ public class RecommendFragment extends BaseFragmentNewest {
 
             @Override
             public void onPullUpToRefresh() {
-                // Incremented before the request; a failed page load is not rolled back, so the
-                // next pull-up skips ahead.
+                // Incremented before the request; a request that fails gives it back.
                 sizePage++;
                 getData("up");
             }
@@ -216,9 +215,15 @@ public class RecommendFragment extends BaseFragmentNewest {
 
             @Override
             public void onError(String s) {
-                // Errors are only logged; the list is unchanged and the refresh control is not
-                // stopped here.
+                // The list is unchanged; the refresh control stops, and a failed next page gives
+                // its page number back so the next pull-up asks for it again.
                 MyLoge.addLoge("checkUserChatNums",s);
+                if (swipeRefreshPlus != null) {
+                    swipeRefreshPlus.stopLoading();
+                }
+                if (sizePage > 0) {
+                    sizePage--;
+                }
                 closeMapFinishList();
             }
         });
