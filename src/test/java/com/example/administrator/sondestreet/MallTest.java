@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +18,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.HomePage.jifenrank.JiFenActivity;
+import com.example.administrator.sondestreet.MyView.MyDialogPage.MyLoardingMapDialog;
+import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
 import com.example.administrator.sondestreet.mall.activity.ChooseStoreActivity;
 import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
 import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity;
 import com.example.administrator.sondestreet.mall.dialog.PPlayDialog;
 import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
 import com.netease.nim.uikit.User;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -188,6 +192,50 @@ public class MallTest extends AppTestBase {
         Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", begun);
         BackendServer.markPaid(String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId")));
         groupsPage("今天 " + com.example.administrator.sondestreet.Util.DateUtils.milliTohms(format.parse(begun).getTime() + 90 * 60000L) + " 结束");
+    }
+
+    /** A pull-up of the 组局 page whose request fails (no network) lets the next pull-up load again. */
+    @Test
+    public void failedPullUpOfGroupsLetsTheNextOneLoad() throws Exception {
+        loginAs("13800000326");
+        String begun = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 10 * 60000L));
+        Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", begun); // listed, not open to join
+        BackendServer.markPaid(String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId")));
+        ViewPager pager = mallPager(groupsPage("面馆拼桌局"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the map's loading, in the home tab, closes after its 10 s
+        SwipeRefreshPlus refresh = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(R.id.img_play_js) != null) {
+                refresh = pager.getChildAt(i).findViewById(R.id.swipeRefreshPlus);
+            }
+        }
+        SwipeRefreshPlus groups = refresh;
+        String server = EasyHttp.getInstance().getBaseUrl();
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        try {
+            waitUntil(() -> !loading());
+            pullUp(groups);
+            assertTrue(loading());
+            waitUntil(() -> !loading()); // the request has failed
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(server);
+        }
+        pullUp(groups);
+        assertTrue(loading());
+        waitUntil(() -> !loading());
+    }
+
+    /** Whether a page's loading dialog shows (once the map's has closed, the 组局 page's). */
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MyLoardingMapDialog && d.isShowing());
+    }
+
+    /** A finger drags the list up at its end. */
+    private static void pullUp(View list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 160, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 160, 200, 0));
     }
 
     /** A group-play shop's page: its name and the distance to it from the user's place. */

@@ -309,6 +309,14 @@ public class PlayListFragment extends BaseFragmentNewest {
             @Override
             public void onError(String e) {
                 MyLoge.addLoge("checkUserChatNums", e);
+                // The refresh control stops, and a failed next page gives its page number back so
+                // the next pull-up asks for it again.
+                if (swipeRefreshPlus != null) {
+                    swipeRefreshPlus.stopLoading();
+                }
+                if (sizePage > 0) {
+                    sizePage--;
+                }
                 closeMapFinishList();
             }
         });
