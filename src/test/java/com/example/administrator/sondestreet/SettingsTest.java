@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.text.TextUtils;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -158,9 +160,9 @@ public class SettingsTest extends AppTestBase {
         main.findViewById(R.id.message_setting).performClick();
         MessageSettingActivity push = follow(main, MessageSettingActivity.class);
         SwitchButton comment = push.findViewById(R.id.comment_switch);
-        waitUntil(comment::isChecked);
+        waitUntil(() -> shows(comment, true));
         push.findViewById(R.id.commentView).performClick();
-        waitUntil(() -> !comment.isChecked());
+        waitUntil(() -> shows(comment, false));
         String stored = null;
         for (Map<String, Object> p : BackendServer.records("pushSettings")) {
             if (me.equals(p.get("userid"))) {
@@ -172,7 +174,13 @@ public class SettingsTest extends AppTestBase {
         OrderData.success = false;
         MessageSettingActivity again = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
         SwitchButton atAgain = again.findViewById(R.id.at_switch);
-        waitUntil(atAgain::isChecked);
+        waitUntil(() -> shows(atAgain, true));
         assertFalse(((SwitchButton) again.findViewById(R.id.comment_switch)).isChecked());
+    }
+
+    /** Whether the switch is at {@code on}: once laid out, it slides there as the clock runs, so a frame's time passes. */
+    private static boolean shows(SwitchButton switchButton, boolean on) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return switchButton.isChecked() == on;
     }
 }
