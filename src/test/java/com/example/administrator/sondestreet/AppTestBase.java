@@ -85,6 +85,12 @@ public abstract class AppTestBase {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             idle();
         }
+        // Answers that land later still reach the test's screens: taken off the window manager, as closed
+        // screens are, they lay nothing out inside the next test's start.
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /**
