@@ -94,6 +94,10 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // native graphics look their Java classes up once, from the first thread that needs them, and the
+        // app's picture decoders' threads can't see them: the main thread is the first
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+                .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Context context = RuntimeEnvironment.getApplication();
         AppTestBase.registerRoutes();
         AppTestBase.startWorkManager();
