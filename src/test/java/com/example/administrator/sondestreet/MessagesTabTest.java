@@ -16,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.AtMineActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.adapter.AtMineAdapter;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.AtMineBean;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 import com.example.administrator.sondestreet.Util.SpUtil;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.GlobalVariable;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.recent.adapter.RecentContactAdapter;
@@ -258,5 +262,31 @@ public class MessagesTabTest extends AppTestBase {
         idle();
         assertNull(row(list(main), "第二条"));
         assertNull(NIMClient.getService(MsgService.class).queryRecentContact("im-tab-c", SessionTypeEnum.P2P));
+    }
+
+    /** A row of the @-me list, by 阿强, with its text and its pictures (thumbnail "img", full size "url"). */
+    private static AtMineBean.ListBean atRow(String text, String imgArr) {
+        return new Gson().fromJson(("{'btid':'n1','praise':'0','types':'1','_id':'2002','collect':'0','name':'阿强','user_role':'1',"
+                + "'visit':'3','context':'" + text + "','imgArr':" + imgArr + "}").replace('\'', '"'), AtMineBean.ListBean.class);
+    }
+
+    /**
+     * The @-me list: rows set again show their new content.
+     */
+    @Test
+    public void rowsOfTheAtMineList() throws Exception {
+        loginAs("13800000001");
+        AtMineActivity at = Robolectric.buildActivity(AtMineActivity.class).setup().get();
+        waitUntil(() -> at.findViewById(R.id.at_text_nodata).getVisibility() == View.VISIBLE);
+        RecyclerView list = at.findViewById(R.id.at_recyclerview);
+        List<AtMineBean.ListBean> rows = new ArrayList<>();
+        rows.add(atRow("第一条", "[]"));
+        ((AtMineAdapter) list.getAdapter()).setDatas(rows);
+        idle();
+        assertNotNull(text(list, "第一条"));
+        rows.set(0, atRow("第二条", "[{'url':'http://pic/a.jpg'},{'img':'http://pic/b_s.jpg','url':'http://pic/b.jpg'}]"));
+        ((AtMineAdapter) list.getAdapter()).setDatas(rows);
+        idle();
+        assertNotNull(text(list, "第二条"));
     }
 }

@@ -93,13 +93,12 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
 
     /**
      * This keeps the caller's list by reference rather than copying it, so later changes to that
-     * list show through getItemCount. The range notified starts at the old size and runs for the
-     * new list's full size.
+     * list show through getItemCount. The whole list is notified as changed, since the caller may
+     * have replaced, added or dropped rows in it.
      */
     public void setDatas(List<AtMineBean.ListBean> datas) {
-        int lastnum = this.datas.size();
         this.datas = datas;
-        notifyItemRangeChanged(lastnum, datas.size());
+        notifyDataSetChanged();
     }
 
     @Override
