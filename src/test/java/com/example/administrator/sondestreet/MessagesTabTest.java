@@ -271,7 +271,8 @@ public class MessagesTabTest extends AppTestBase {
     }
 
     /**
-     * The @-me list: rows set again show their new content.
+     * The @-me list: rows set again show their new content, and a long press on a row's text is taken by its menu (the
+     * release does not also open the note).
      */
     @Test
     public void rowsOfTheAtMineList() throws Exception {
@@ -288,5 +289,7 @@ public class MessagesTabTest extends AppTestBase {
         ((AtMineAdapter) list.getAdapter()).setDatas(rows);
         idle();
         assertNotNull(text(list, "第二条"));
+
+        assertTrue(text(list, "第二条").performLongClick());
     }
 }

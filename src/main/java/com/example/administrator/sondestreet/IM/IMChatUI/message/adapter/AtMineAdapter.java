@@ -177,9 +177,9 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
             @Override
             public boolean onLongClick(View v) {
                 initHomeLongWindows(3,position);
-                // Returning false leaves the long press unconsumed, so the view's own long-click
-                // handling still runs after the dialog is opened.
-                return false;
+                // Returning true consumes the long press, so releasing the finger does not also
+                // fire the click and open the video under the menu.
+                return true;
             }
         });
         // This second registration replaces the first one. Only one long-click listener is kept
@@ -188,7 +188,7 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
             @Override
             public boolean onLongClick(View v) {
                 initHomeLongWindows(3,position);
-                return false;
+                return true;
             }
         });
     }
@@ -246,7 +246,7 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
                 @Override
                 public boolean onLongClick(View v) {
                     initHomeLongWindows(1, position);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -713,7 +713,7 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
             @Override
             public boolean onLongClick(View v) {
                 initHomeLongWindows(2, position);
-                return false;
+                return true;
             }
         });
         holder.at_content.setOnClickListener(new OnMultiClickListener() {
