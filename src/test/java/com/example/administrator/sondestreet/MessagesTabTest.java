@@ -20,6 +20,7 @@ import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.AtMine
 import com.example.administrator.sondestreet.IM.IMChatUI.message.adapter.AtMineAdapter;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.AtMineBean;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
+import com.example.administrator.sondestreet.MinutelyPage.NewShopPage.ShopPhotoViewPage.PhotoViewShop;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
 import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -271,8 +273,8 @@ public class MessagesTabTest extends AppTestBase {
     }
 
     /**
-     * The @-me list: rows set again show their new content, and a long press on a row's text is taken by its menu (the
-     * release does not also open the note).
+     * The @-me list: rows set again show their new content, a long press on a row's text is taken by its menu (the
+     * release does not also open the note), and a grid picture opens the viewer on the full-size pictures.
      */
     @Test
     public void rowsOfTheAtMineList() throws Exception {
@@ -291,5 +293,11 @@ public class MessagesTabTest extends AppTestBase {
         assertNotNull(text(list, "第二条"));
 
         assertTrue(text(list, "第二条").performLongClick());
+        ViewGroup grid = list.getChildAt(0).findViewById(R.id.nine_grid_layout);
+        grid.getChildAt(1).performClick();
+        Intent viewer = shadowOf(at).getNextStartedActivity();
+        assertEquals(PhotoViewShop.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Arrays.asList("http://pic/a.jpg", "http://pic/b.jpg"), viewer.getSerializableExtra("imgList"));
+        assertEquals(1, viewer.getIntExtra("nowImg", -1));
     }
 }

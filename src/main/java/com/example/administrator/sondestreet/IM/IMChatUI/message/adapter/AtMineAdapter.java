@@ -279,9 +279,8 @@ public class AtMineAdapter extends RecyclerView.Adapter<AtMineAdapter.MyViewHold
                 info.setImageViewX((int) (ScreenUtil.getScreenWidth(context) - PxtoDpUntils.dp2px(context, 24.f)) / 3);
                 info.setImageViewY((int) (ScreenUtil.getScreenWidth(context) - PxtoDpUntils.dp2px(context, 24.f)) / 3);
                 imageInfo.add(info);
-                // Unlike the single-image path, the viewer list here gets the thumbnail field with
-                // no fallback to the full URL.
-                imgList.add( datas.get(position).getImgArr().get(i).getImg());
+                // As in the single-image path, the viewer list gets the full-size URLs.
+                imgList.add( datas.get(position).getImgArr().get(i).getUrl());
             }
             //重新赋值图片
             holder.nine_grid_layout.setAdapter(new ClickNineGridViewAdapter(context, imageInfo, datas.get(position).get_id(), "2", new ClickNineGridViewAdapter.OnImageItemListener() {
