@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -113,6 +115,36 @@ public class ChatRoomTest extends AppTestBase {
         List<Map<String, Object>> members = BackendServer.records("roomUsers");
         for (Map<String, Object> m : members) {
             assertTrue(!id.equals(String.valueOf(m.get("room"))));
+        }
+    }
+
+    /**
+     * The member list is refused (the session has ended meanwhile) or can't be asked for (no server): the settings are
+     * not left covered by the loading.
+     */
+    @Test
+    public void refusedOrFailedMemberListClosesTheLoading() throws Exception {
+        loginAs("13800000064");
+        String id = String.valueOf(call("chat/createChatRoom", "name", "过期的群", "type", "2", "address", "文一路").get("obj"));
+        User.getInstance().setToken("ended");
+        Intent open = new Intent().putExtra("_id", id).putExtra("name", "过期的群").putExtra("isHost", true);
+        Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        waitUntil(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        String server = HttpUrl.url;
+        HttpUrl.url = "http://127.0.0.1:1";
+        try {
+            Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup();
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+            });
+        } finally {
+            HttpUrl.url = server;
         }
     }
 }

@@ -243,18 +243,24 @@ public class GroupChatSettingActivity extends BaseActivity {
         // Size 0 and an empty value are sent as-is for this member-list request.
         map.put("size",0);
         map.put("value","");
+        // A request that fails closes the loading dialog as well.
+        http.setOnError(new YYHttp.OnError() {
+            @Override
+            public void onError(String errorStr) {
+                myLogeLoardingDialog.close();
+            }
+        });
         http.post("chat/getChatRoomUserList", map, MemberBean.class, new YYHttp.OnSuccess<MemberBean>() {
             @Override
             public void onSuccess(MemberBean bean) {
-                // With a null body the loading dialog is never closed. It stays open until
-                // something else dismisses it.
+                // The loading dialog closes on every answer, a null body or a failed status
+                // included, so the screen is not left covered.
+                myLogeLoardingDialog.close();
                 if (bean == null){
                     return;
                 }
-                // The loading dialog closes only on status 200. Any other status shows the server
-                // message and leaves the dialog up.
+                // Any status other than 200 shows the server message.
                 if (bean.getStatus() == 200){
-                    myLogeLoardingDialog.close();
                     if (bean.getObj() != null){
                         peoples = bean.getObj().getUserNumber();
                         title.setText(String.format("%s(%s)", name, peoples));
