@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageActivity;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.AtMineActivity;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.activity.RewardActivity;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.adapter.AtMineAdapter;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.adapter.DidNotReceiveAdapter;
 import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.AtMineBean;
+import com.example.administrator.sondestreet.IM.IMChatUI.message.bean.GetRewardInterfaceBean;
 import com.example.administrator.sondestreet.LoginPage.PhoneLogin;
 import com.example.administrator.sondestreet.MinutelyPage.NewShopPage.ShopPhotoViewPage.PhotoViewShop;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatPrivate.PrivateChatActivity;
@@ -44,6 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.iwgang.countdownview.CountdownView;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -299,5 +306,27 @@ public class MessagesTabTest extends AppTestBase {
         assertEquals(PhotoViewShop.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("http://pic/a.jpg", "http://pic/b.jpg"), viewer.getSerializableExtra("imgList"));
         assertEquals(1, viewer.getIntExtra("nowImg", -1));
+    }
+
+    /** A red packet not yet received, counting down its step: the list set again ten minutes on (a page arriving) keeps counting from there. */
+    @Test
+    public void unreceivedRewardKeepsItsCountdownWhenTheListIsSetAgain() throws Exception {
+        loginAs("13800000001");
+        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        idle();
+        List<View> all = new ArrayList<>();
+        collect(rewards.getWindow().getDecorView(), all);
+        RecyclerView list = (RecyclerView) all.stream().filter(v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof DidNotReceiveAdapter).findFirst().get();
+        List<GetRewardInterfaceBean.ObjBean> entries = new ArrayList<>();
+        entries.add(new Gson().fromJson("{\"userid\":\"2002\",\"name\":\"阿强\",\"once_money\":1000,\"real_money\":1000,\"stime\":\"3600\",\"once\":1}",
+                GetRewardInterfaceBean.ObjBean.class));
+        ((DidNotReceiveAdapter) list.getAdapter()).setList(entries);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        ((DidNotReceiveAdapter) list.getAdapter()).setList(entries);
+        idle();
+        long left = ((CountdownView) list.getChildAt(0).findViewById(R.id.time)).getRemainTime();
+        assertTrue(String.valueOf(left), left > Duration.ofMinutes(49).toMillis() && left <= Duration.ofMinutes(50).toMillis());
     }
 }

@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet.IM.IMChatUI.message.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,9 @@ import com.example.administrator.sondestreet.Util.PriceUtil;
 import com.netease.nim.uikit.User;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * RecyclerView adapter for reward entries still counting down; each row runs a timer that lowers
@@ -44,6 +47,11 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
     private List<GetRewardInterfaceBean.ObjBean> list;
     private Context context;
     private MyIdCardUtils.Builder builder;
+    /**
+     * When each entry's current step ends, on the elapsedRealtime clock. It is fixed from stime at
+     * the entry's first bind, so a row bound again goes on counting from where it was.
+     */
+    private Map<GetRewardInterfaceBean.ObjBean, Long> ends = new HashMap<>();
 
     public DidNotReceiveAdapter(Context context) {
         this.context = context;
@@ -80,10 +88,8 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                 // Amounts are kept in cents: real_money 1234 shows as "¥12.34" after dividing by
                 // 100.
                 holder.time_money.setText("¥" + PriceUtil.getTwoPoint(list.get(position).getReal_money() / 100));
-                // stime holds seconds as a string; "3600" becomes 3,600,000 ms for the countdown.
-                // A non-numeric value throws NumberFormatException.
-                long time = Long.parseLong(list.get(position).getStime()) * 1000;
-                holder.time.start(time);
+                // The step's end was moved on by an hour when the last step ended.
+                holder.time.start(remaining(list.get(position)));
                 holder.time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                     @Override
                     public void onEnd(CountdownView cv) {
@@ -98,8 +104,9 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                             if (list.get(position).getOnce() == 5) {
                                 onItemSelectListener.onItemSelectClick(position);
                             } else {
-                                // Each step restarts a one-hour countdown.
+                                // Each step restarts a one-hour countdown, from the end of the last.
                                 list.get(position).setStime("3600");
+                                ends.put(list.get(position), ends.get(list.get(position)) + 3600 * 1000);
                                 // The new amount is once_money * (1 - 0.2 * once), read before
                                 // once is bumped: with once_money 1000, once 1 gives 800 and once
                                 // 4 gives 200.
@@ -118,10 +125,9 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
 
     @Override
     public void onBindViewHolder(final DidNotRecriveHolder holder, final int position) {
-        // A full bind restarts the countdown from stime, so every rebind of a recycled row begins
-        // a fresh timer for its entry.
-        long time = Long.parseLong(list.get(position).getStime()) * 1000;
-        holder.time.start(time);
+        // A full bind goes on with the time left of the entry's step, so a row scrolled back or
+        // bound again after a notify keeps the time already counted down.
+        holder.time.start(remaining(list.get(position)));
         // Same step logic as the payload path; the two listeners must stay in step or the row
         // behaves differently depending on how it was last bound.
         holder.time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -134,6 +140,7 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                         onItemSelectListener.onItemSelectClick(position);
                     } else {
                         list.get(position).setStime("3600");
+                        ends.put(list.get(position), ends.get(list.get(position)) + 3600 * 1000);
                         list.get(position).setReal_money(list.get(position).getOnce_money() * (1 - list.get(position).getOnce() * 0.2));
                         list.get(position).setOnce(list.get(position).getOnce() + 1);
                         notifyItemChanged(position, "time");
@@ -195,6 +202,19 @@ public class DidNotReceiveAdapter extends RecyclerView.Adapter<DidNotReceiveAdap
                 }
             }
         });
+    }
+
+    /**
+     * Milliseconds left of the entry's current step. stime holds seconds as a string; "3600" ends
+     * the step 3,600,000 ms after the first bind, and a non-numeric value throws
+     * NumberFormatException. A step that ended while its row was off screen gets 1 ms, so it ends
+     * at once.
+     */
+    private long remaining(GetRewardInterfaceBean.ObjBean item) {
+        if (!ends.containsKey(item)) {
+            ends.put(item, SystemClock.elapsedRealtime() + Long.parseLong(item.getStime()) * 1000);
+        }
+        return Math.max(1, ends.get(item) - SystemClock.elapsedRealtime());
     }
 
     //前往个人主页
