@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
+import com.example.administrator.sondestreet.PublishNote.publishnote.userLocation.UserLocation;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -134,5 +135,24 @@ public class NoteTest extends AppTestBase {
         content.setText("好吃#");
         content.setSelection(2);
         assertEquals(2, content.getSelectionStart());
+    }
+
+    /** A searched place picked for a note goes back with its province. */
+    @Test
+    public void placePickedForANoteComesWithItsProvince() throws Exception {
+        loginAs("13800000026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE);
+        PublishnoteActivity publish = Robolectric.buildActivity(PublishnoteActivity.class).setup().get();
+        publish.findViewById(R.id.lacationLayout).performClick();
+        UserLocation picker = follow(publish, UserLocation.class);
+        idle();
+        ((EditText) picker.findViewById(R.id.search_edit)).setText("断桥");
+        RecyclerView places = picker.findViewById(R.id.recyclerView);
+        waitUntil(() -> SearchTest.shown(places).contains("断桥残雪"));
+        places.getChildAt(1).performClick(); // below the header row
+        waitUntil(picker::isFinishing);
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertEquals("浙江省", picked.getStringExtra("province"));
     }
 }

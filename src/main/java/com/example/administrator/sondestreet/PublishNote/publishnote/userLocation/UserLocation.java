@@ -388,7 +388,7 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
                     bundle.putString("shopLocationLon", "" + User.getInstance().getLongitude());
                     bundle.putString("shopAddress", User.getInstance().getAddr());
                     bundle.putString("city", list.get(position).getCity());
-                    bundle.putString("province", list.get(position).getCity());
+                    bundle.putString("province", list.get(position).getProvince());
                     bundle.putString("district", list.get(position).getDistrict());
                     intent.putExtras(bundle);
                     setResult(321, intent);
@@ -406,7 +406,7 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
                     bundle.putString("openSwitch", openSwitch);
                     bundle.putString("shopLocationLon", selectLon);
                     bundle.putString("city", list.get(position).getCity());
-                    bundle.putString("province", list.get(position).getCity());
+                    bundle.putString("province", list.get(position).getProvince());
                     bundle.putString("district", list.get(position).getDistrict());
                     intent.putExtras(bundle);
                     setResult(321, intent);
