@@ -137,9 +137,9 @@ public class NoteTest extends AppTestBase {
         assertEquals(2, content.getSelectionStart());
     }
 
-    /** A searched place picked for a note goes back with its province. */
+    /** A searched place picked for a note goes back with its province and the area the backend finds for it. */
     @Test
-    public void placePickedForANoteComesWithItsProvince() throws Exception {
+    public void placePickedForANoteComesWithItsProvinceAndArea() throws Exception {
         loginAs("13800000026");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE);
@@ -154,5 +154,7 @@ public class NoteTest extends AppTestBase {
         waitUntil(picker::isFinishing);
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals("浙江省", picked.getStringExtra("province"));
+        assertEquals("9551", picked.getStringExtra("area_id"));
+        assertEquals("西湖", picked.getStringExtra("area_name"));
     }
 }

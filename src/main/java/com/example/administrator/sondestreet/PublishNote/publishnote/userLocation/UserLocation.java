@@ -209,7 +209,7 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
      * "lon": ""
      * }
      */
-    private void initArea(String lat, String lon, String city_name) {
+    private void initArea(String lat, String lon, String city_name, Runnable onAnswer) {
         // The shared map is cleared so keys from an earlier request never leak into this one.
         maps.clear();
         maps.put("lat", lat);
@@ -230,12 +230,14 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
                         MyLoge.addLoge("findBussMinArea", area_name);
                     }
                 }
+                onAnswer.run();
             }
         });
         yyHttp.setOnError(new YYHttp.OnError() {
             @Override
             public void onError(String errorMsg) {
                 MyToast.addToast(context, errorMsg);
+                onAnswer.run();
             }
         });
     }
@@ -368,50 +370,54 @@ public class UserLocation extends BaseActivity implements View.OnClickListener {
                 selectName = list.get(position).getName();
                 selectLat = list.get(position).getLat() + "";
                 selectLon = list.get(position).getLon() + "";
-                // The area lookup is asynchronous. The bundle built below uses whatever area_id
-                // and area_name hold at this moment.
-                initArea(selectLat, selectLon, list.get(position).getCity());
-                openSwitch = "1";
-                //如果用户点击时没有取消选择设置选择的位置则使用定位的位置选出
-                if (selectCityDot.getVisibility() == View.VISIBLE || selectNoShowDot.getVisibility() == View.VISIBLE) {
-                    Intent intent = new Intent();
-                    Bundle bundle = new Bundle();
-                    if (selectCityDot.getVisibility() == View.VISIBLE) {
-                        bundle.putString("shopLocation", showCityText.getText().toString());
-                    } else {
-                        bundle.putString("shopLocation", "所在位置");
+                // The area lookup is asynchronous, so the result is sent once it has answered, with
+                // the area it found for the tapped place.
+                initArea(selectLat, selectLon, list.get(position).getCity(), new Runnable() {
+                    @Override
+                    public void run() {
+                        openSwitch = "1";
+                        //如果用户点击时没有取消选择设置选择的位置则使用定位的位置选出
+                        if (selectCityDot.getVisibility() == View.VISIBLE || selectNoShowDot.getVisibility() == View.VISIBLE) {
+                            Intent intent = new Intent();
+                            Bundle bundle = new Bundle();
+                            if (selectCityDot.getVisibility() == View.VISIBLE) {
+                                bundle.putString("shopLocation", showCityText.getText().toString());
+                            } else {
+                                bundle.putString("shopLocation", "所在位置");
+                            }
+                            bundle.putString("shopLocationLat", "" + User.getInstance().getLatitude());
+                            bundle.putString("openSwitch", openSwitch);
+                            bundle.putString("area_id", area_id);
+                            bundle.putString("area_name", area_name);
+                            bundle.putString("shopLocationLon", "" + User.getInstance().getLongitude());
+                            bundle.putString("shopAddress", User.getInstance().getAddr());
+                            bundle.putString("city", list.get(position).getCity());
+                            bundle.putString("province", list.get(position).getProvince());
+                            bundle.putString("district", list.get(position).getDistrict());
+                            intent.putExtras(bundle);
+                            setResult(321, intent);
+                            finish();
+                        } else {
+                            // Sends the tapped POI's own name, coordinates and address instead of the
+                            // user's position.
+                            Intent intent = new Intent();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("shopLocation", selectName);
+                            bundle.putString("area_id", area_id);
+                            bundle.putString("area_name", area_name);
+                            bundle.putString("shopLocationLat", selectLat);
+                            bundle.putString("shopAddress", list.get(position).getAddress());
+                            bundle.putString("openSwitch", openSwitch);
+                            bundle.putString("shopLocationLon", selectLon);
+                            bundle.putString("city", list.get(position).getCity());
+                            bundle.putString("province", list.get(position).getProvince());
+                            bundle.putString("district", list.get(position).getDistrict());
+                            intent.putExtras(bundle);
+                            setResult(321, intent);
+                            finish();
+                        }
                     }
-                    bundle.putString("shopLocationLat", "" + User.getInstance().getLatitude());
-                    bundle.putString("openSwitch", openSwitch);
-                    bundle.putString("area_id", area_id);
-                    bundle.putString("area_name", area_name);
-                    bundle.putString("shopLocationLon", "" + User.getInstance().getLongitude());
-                    bundle.putString("shopAddress", User.getInstance().getAddr());
-                    bundle.putString("city", list.get(position).getCity());
-                    bundle.putString("province", list.get(position).getProvince());
-                    bundle.putString("district", list.get(position).getDistrict());
-                    intent.putExtras(bundle);
-                    setResult(321, intent);
-                    finish();
-                } else {
-                    // Sends the tapped POI's own name, coordinates and address instead of the
-                    // user's position.
-                    Intent intent = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("shopLocation", selectName);
-                    bundle.putString("area_id", area_id);
-                    bundle.putString("area_name", area_name);
-                    bundle.putString("shopLocationLat", selectLat);
-                    bundle.putString("shopAddress", list.get(position).getAddress());
-                    bundle.putString("openSwitch", openSwitch);
-                    bundle.putString("shopLocationLon", selectLon);
-                    bundle.putString("city", list.get(position).getCity());
-                    bundle.putString("province", list.get(position).getProvince());
-                    bundle.putString("district", list.get(position).getDistrict());
-                    intent.putExtras(bundle);
-                    setResult(321, intent);
-                    finish();
-                }
+                });
             }
         });
 
