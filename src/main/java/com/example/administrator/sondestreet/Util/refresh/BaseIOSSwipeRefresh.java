@@ -237,6 +237,9 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
                     return super.dispatchTouchEvent(ev);
                 } else {
                     intercept = true;
+                    // Passed down with intercept set, so onInterceptTouchEvent takes the gesture and
+                    // the child gets ACTION_CANCEL instead of staying pressed.
+                    super.dispatchTouchEvent(ev);
                     initYed = ev.getY();
                     deltY = (initYed - initY) * damping;
                     downDistance += deltY;
@@ -280,9 +283,8 @@ public abstract class BaseIOSSwipeRefresh extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         MyLoge.addLoge("<<<<<intercept:", "===" + intercept);
-        // Intercepts only when the gesture belongs to this layout and the ViewGroup default also
-        // agrees.
-        return intercept && super.onInterceptTouchEvent(ev);
+        // Intercepts when the gesture belongs to this layout.
+        return intercept;
     }
 
 
