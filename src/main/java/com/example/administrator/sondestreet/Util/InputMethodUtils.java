@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * 输入法打开关闭工具
  */
@@ -38,12 +41,10 @@ public class InputMethodUtils {
         }
     }
     public static boolean isShowing(Context context) {
-        InputMethodManager manager;
-        manager = (InputMethodManager) context
-                .getSystemService(Context.INPUT_METHOD_SERVICE);
-
-        // isActive reports whether an input method is active, not whether the keyboard is visible.
-        return manager.isActive();
+        // The keyboard shows as an inset of the activity's window; the context must be that
+        // activity.
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(((Activity) context).getWindow().getDecorView());
+        return insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
     }
 
 }
