@@ -72,6 +72,31 @@ public class MallTest extends AppTestBase {
         assertEquals("7001", product.getIntent().getStringExtra("_id"));
     }
 
+    /** A pull-up of a mall list whose request fails (no network) lets the next pull-up load the page. */
+    @Test
+    public void mallListLoadsAfterAFailedPullUp() throws Exception {
+        loginAs("13800000331");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        ViewPager pager = mallPager(main);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        View refresh = (View) products.getParent();
+        String server = EasyHttp.getInstance().getBaseUrl();
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        try {
+            pullUp(refresh); // its request goes to no server
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(server);
+        }
+        waitUntil(() -> {
+            pullUp(refresh);
+            return products.getAdapter().getItemCount() == 4;
+        });
+    }
+
     /** The mall tab's pager (the map list's header, in the hidden home tab, holds a pager of its own). */
     private static ViewPager mallPager(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView().findViewById(R.id.viewPager);

@@ -208,8 +208,8 @@ public class MallListFragment extends BaseFragmentNewest {
 
             @Override
             public void onPullUpToRefresh() {
-                // Raised before the request and not lowered on failure, so a failed pull-up leaves
-                // the next pull-up one page further on.
+                // Raised before the request and lowered again if it fails, so the next pull-up
+                // asks for the same page.
                 sizePage++;
                 getData("up", sortType);
             }
@@ -287,6 +287,14 @@ public class MallListFragment extends BaseFragmentNewest {
             @Override
             public void onError(String message) {
                 MyLoge.addLoge("checkUserChatNums", message);
+                // The refresh control stops, and a failed next page gives its page number back so
+                // the next pull-up asks for it again.
+                if (swipeRefreshPlus != null) {
+                    swipeRefreshPlus.stopLoading();
+                }
+                if (sizePage > 0) {
+                    sizePage--;
+                }
                 closeMapFinishList();
             }
         });
