@@ -20,6 +20,7 @@ import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.PersonalPageA
 import com.example.administrator.sondestreet.HomePage.jifenrank.JiFenActivity;
 import com.example.administrator.sondestreet.MyView.MyDialogPage.MyLoardingMapDialog;
 import com.example.administrator.sondestreet.MyView.SwipeRefreshPage.SwipeRefreshPlus;
+import com.example.administrator.sondestreet.event.TimerStarEvent;
 import com.example.administrator.sondestreet.mall.activity.ChooseStoreActivity;
 import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
 import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity;
@@ -28,11 +29,14 @@ import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
 import com.netease.nim.uikit.User;
 import com.zhouyou.http.EasyHttp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -72,29 +76,53 @@ public class MallTest extends AppTestBase {
         assertEquals("7001", product.getIntent().getStringExtra("_id"));
     }
 
-    /** A pull-up of a mall list whose request fails (no network) lets the next pull-up load the page. */
+    /**
+     * A pull-up of a mall list whose request fails (no network) lets the next pull-up load the page. A list led by a
+     * type-2 item (牛肉面 here) starts the map's timer and, as more pages led by it come, never stops it.
+     */
     @Test
-    public void mallListLoadsAfterAFailedPullUp() throws Exception {
+    public void mallListLoadsAfterAFailedPullUpAndKeepsItsTimer() throws Exception {
         loginAs("13800000331");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mall).performClick();
-        idle();
-        ViewPager pager = mallPager(main);
-        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        View refresh = (View) products.getParent();
-        String server = EasyHttp.getInstance().getBaseUrl();
-        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        Map<String, Object> lead = BackendServer.records("products").stream().filter(p -> "7001".equals(p.get("_id"))).findFirst().get();
+        Object type = lead.get("type");
+        Timers timers = new Timers();
+        lead.put("type", 2);
+        EventBus.getDefault().register(timers);
         try {
-            pullUp(refresh); // its request goes to no server
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.main_tab_mall).performClick();
+            idle();
+            ViewPager pager = mallPager(main);
+            waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+            RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
+            waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+            View refresh = (View) products.getParent();
+            String server = EasyHttp.getInstance().getBaseUrl();
+            EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+            try {
+                pullUp(refresh); // its request goes to no server
+            } finally {
+                EasyHttp.getInstance().setBaseUrl(server);
+            }
+            waitUntil(() -> {
+                pullUp(refresh);
+                return products.getAdapter().getItemCount() == 4;
+            });
+            assertTrue(timers.on.toString(), timers.on.contains(true) && !timers.on.contains(false));
         } finally {
-            EasyHttp.getInstance().setBaseUrl(server);
+            EventBus.getDefault().unregister(timers);
+            lead.put("type", type);
         }
-        waitUntil(() -> {
-            pullUp(refresh);
-            return products.getAdapter().getItemCount() == 4;
-        });
+    }
+
+    /** The map's timer as the lists turn it on and off. */
+    public static class Timers {
+        final List<Boolean> on = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void timer(TimerStarEvent event) {
+            on.add(event.isOn());
+        }
     }
 
     /** The mall tab's pager (the map list's header, in the hidden home tab, holds a pager of its own). */

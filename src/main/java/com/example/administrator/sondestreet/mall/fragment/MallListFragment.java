@@ -265,10 +265,13 @@ public class MallListFragment extends BaseFragmentNewest {
                     adapter.setList(list);
                     if (productList.getObj().getGoods().size() > 0) {
                         // Only the first item of the page decides: a type-2 lead starts the timer
-                        // once, anything else stops it and re-arms the start.
-                        if (productList.getObj().getGoods().get(0).getType() == 2 && free) {
-                            EventBus.getDefault().post(new TimerStarEvent(true));  //开始计时
-                            free = false;
+                        // once and a further type-2 lead leaves it running, anything else stops it
+                        // and re-arms the start.
+                        if (productList.getObj().getGoods().get(0).getType() == 2) {
+                            if (free) {
+                                EventBus.getDefault().post(new TimerStarEvent(true));  //开始计时
+                                free = false;
+                            }
                         } else {//停止计时
                             EventBus.getDefault().post(new TimerStarEvent(false));
                             free = true;
