@@ -24,6 +24,7 @@ import com.example.administrator.sondestreet.event.TimerStarEvent;
 import com.example.administrator.sondestreet.mall.activity.ChooseStoreActivity;
 import com.example.administrator.sondestreet.mall.activity.PlayDetailsActivity;
 import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity;
+import com.example.administrator.sondestreet.mall.adapter.ProductAdapter;
 import com.example.administrator.sondestreet.mall.dialog.PPlayDialog;
 import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
 import com.netease.nim.uikit.User;
@@ -83,7 +84,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void mallListLoadsAfterAFailedPullUpAndKeepsItsTimer() throws Exception {
         loginAs("13800000331");
-        Map<String, Object> lead = BackendServer.records("products").stream().filter(p -> "7001".equals(p.get("_id"))).findFirst().get();
+        Map<String, Object> lead = product("7001");
         Object type = lead.get("type");
         Timers timers = new Timers();
         lead.put("type", 2);
@@ -123,6 +124,43 @@ public class MallTest extends AppTestBase {
         public void timer(TimerStarEvent event) {
             on.add(event.isOn());
         }
+    }
+
+    /** A row that showed a product paid in gold (type 3), given a limited one (type 6), shows the limited one's prices. */
+    @Test
+    public void limitedProductShowsItsOwnPrices() throws Exception {
+        loginAs("13800000332");
+        Map<String, Object> limited = product("7001");
+        Map<String, Object> gold = product("7002");
+        Object[] types = {limited.get("type"), gold.get("type")};
+        limited.put("type", 6);
+        gold.put("type", 3);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.main_tab_mall).performClick();
+            idle();
+            ViewPager pager = mallPager(main);
+            waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+            RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
+            waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+            ProductAdapter adapter = (ProductAdapter) products.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(products, adapter.getItemViewType(1));
+            adapter.bindViewHolder(row, 1); // 葱油拌面, in gold
+            adapter.bindViewHolder(row, 0); // 牛肉面, 1800 of 2200 fen
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_product_free_on).getVisibility());
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_product_free_off).getVisibility());
+            assertEquals("18", ((TextView) row.itemView.findViewById(R.id.tv_product_price)).getText().toString());
+            assertEquals("8.2折", ((TextView) row.itemView.findViewById(R.id.tv_product_zk)).getText().toString());
+            assertEquals("￥22", ((TextView) row.itemView.findViewById(R.id.tv_product_or_price)).getText().toString());
+        } finally {
+            limited.put("type", types[0]);
+            gold.put("type", types[1]);
+        }
+    }
+
+    /** A product as the backend keeps it (changes to it show in the next answers). */
+    private static Map<String, Object> product(String id) {
+        return BackendServer.records("products").stream().filter(p -> id.equals(p.get("_id"))).findFirst().get();
     }
 
     /** The mall tab's pager (the map list's header, in the hidden home tab, holds a pager of its own). */

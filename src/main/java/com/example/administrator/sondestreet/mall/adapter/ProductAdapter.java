@@ -226,6 +226,9 @@ public class ProductAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewH
         else{
             mHolder.imgProductLimit.setVisibility(View.GONE);
             mHolder.ll_product_ck.setVisibility(View.GONE);
+        }
+        // A limited item (type 6) shows its price, discount and original price as the others do.
+        if (type!=3){
             mHolder.llProductFreeOn.setVisibility(View.GONE);
             mHolder.llProductFreeOff.setVisibility(View.VISIBLE);
             Float sprice = bean.getSprice();
