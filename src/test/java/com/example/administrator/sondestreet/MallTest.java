@@ -158,6 +158,24 @@ public class MallTest extends AppTestBase {
         }
     }
 
+    /** The system recreates the screen (a setting changed): the mall's category pages come back and list their products. */
+    @Test
+    public void recreatedMallListsItsProductsAgain() throws Exception {
+        loginAs("13800000333");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        waitUntil(() -> mallPager(screen.get()).getAdapter() != null);
+        screen.recreate();
+        MainActivity main = screen.get();
+        main.findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        ViewPager pager = mallPager(main);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3 && pager.getChildCount() > 0);
+        RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+    }
+
     /** A product as the backend keeps it (changes to it show in the next answers). */
     private static Map<String, Object> product(String id) {
         return BackendServer.records("products").stream().filter(p -> id.equals(p.get("_id"))).findFirst().get();

@@ -2,6 +2,7 @@ package com.example.administrator.sondestreet.mall.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,6 +85,13 @@ public class MallListFragment extends BaseFragmentNewest {
     private MyLoardingMapDialog myLoardingMapDialog;
 
     /**
+     * For the system, which recreates the fragment with this; onCreate takes type and name back
+     * from the arguments, and initView registers with EventBus.
+     */
+    public MallListFragment() {
+    }
+
+    /**
      * Registers with EventBus at construction so events are received before the view exists;
      * initView checks isRegistered so the second register call is skipped.
      */
@@ -93,6 +101,17 @@ public class MallListFragment extends BaseFragmentNewest {
         }
         this.type = type;
         this.name = name;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        arguments.putString("name", name);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getString("type");
+        name = getArguments().getString("name");
     }
 
 
