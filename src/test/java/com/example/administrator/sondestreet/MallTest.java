@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import com.example.administrator.sondestreet.mall.activity.StoreHomepageActivity
 import com.example.administrator.sondestreet.mall.adapter.ProductAdapter;
 import com.example.administrator.sondestreet.mall.dialog.PPlayDialog;
 import com.example.administrator.sondestreet.mall.dialog.QuickInfoDialog;
+import com.example.administrator.sondestreet.mall.fragment.PlayListFragment;
 import com.netease.nim.uikit.User;
 import com.zhouyou.http.EasyHttp;
 
@@ -34,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -332,6 +335,27 @@ public class MallTest extends AppTestBase {
         pullUp(groups);
         assertTrue(loading());
         waitUntil(() -> !loading());
+    }
+
+    /** After a rotation the system makes the 组局 page again by its class: it comes back and lists its category's groups. */
+    @Test
+    public void groupsPageComesBackAfterRotation() throws Exception {
+        loginAs("13800000441");
+        String begun = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 10 * 60000L));
+        Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", begun); // listed, not open to join
+        BackendServer.markPaid(String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId")));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlayListFragment("4003", "组局")).commitNow();
+        host.recreate();
+        View page = host.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        StringBuilder shown = new StringBuilder();
+        waitUntil(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            shown.setLength(0);
+            TakeOutTest.collect(page, shown);
+            return shown.toString().contains("面馆拼桌局");
+        });
     }
 
     /** Whether a page's loading dialog shows (once the map's has closed, the 组局 page's). */

@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet.mall.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,8 +97,16 @@ public class PlayListFragment extends BaseFragmentNewest {
     private String name;
 
     /**
+     * For the system, which makes the page again by its class (after a rotation or the process
+     * was killed); initView reads type and name back from the arguments.
+     */
+    public PlayListFragment() {
+    }
+
+    /**
      * Registers with EventBus here, before any view exists; initView checks isRegistered first so
-     * a second register does not throw, and onDestroy is the only place that unregisters.
+     * a second register does not throw, and onDestroy is the only place that unregisters. Type and
+     * name are kept in the arguments too, so a page made again by the system keeps them.
      */
     public PlayListFragment(String type, String name) {
         if (!EventBus.getDefault().isRegistered(PlayListFragment.this)) {
@@ -105,6 +114,10 @@ public class PlayListFragment extends BaseFragmentNewest {
         }
         this.type = type;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +129,8 @@ public class PlayListFragment extends BaseFragmentNewest {
     public void initView(View view) {
 
         this.context = getContext();
+        type = requireArguments().getString("type");
+        name = requireArguments().getString("name");
         // Binds against the activity rather than the fragment view, so the @BindView fields are
         // only filled if the activity's layout holds those ids.
         ButterKnife.bind(getActivity());
