@@ -358,6 +358,45 @@ public class MallTest extends AppTestBase {
         });
     }
 
+    /** A group starting within the hour counts down on the 组局 page; the rows that a reload or leaving the page drops stop counting. */
+    @Test
+    public void droppedGroupRowsStopCountingDown() throws Exception {
+        loginAs("13800000323"); // quickJoinOffersStoresThenJoinsAnOpenGroup's user: his own group is none for him to join
+        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 30 * 60000L));
+        Map<?, ?> opened = ChatRoomTest.call("pay/buyBproductByMiShi", "productId", "7003", "buySum", "1", "over_time", soon);
+        BackendServer.markPaid(String.valueOf(((Map<?, ?>) opened.get("obj")).get("orderId")));
+        ViewPager pager = mallPager(groupsPage(" 开局"));
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            page = pager.getChildAt(i).findViewById(R.id.img_play_js) != null ? pager.getChildAt(i) : page;
+        }
+        RecyclerView groups = page.findViewById(R.id.recyclerView);
+        waitUntil(() -> countdown(groups) != null);
+        TextView reloaded = countdown(groups);
+        page.findViewById(R.id.bimg_play_sort).performClick(); // reloads the list
+        waitUntil(() -> countdown(groups) != null && countdown(groups) != reloaded);
+        TextView left = countdown(groups);
+        pager.setCurrentItem(0, false); // the 组局 page's view goes: the pager keeps one page on each side
+        reloaded.setText("");
+        left.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", reloaded.getText().toString());
+        assertEquals("", left.getText().toString());
+    }
+
+    /** The 组局 list laid out: the time of its row that counts down to its start (null: none). */
+    private static TextView countdown(RecyclerView groups) {
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            TextView time = groups.getChildAt(i).findViewById(R.id.tv_play_time);
+            if (time.getText().toString().matches("00:\\d\\d:\\d\\d 开局")) {
+                return time;
+            }
+        }
+        return null;
+    }
+
     /** Whether a page's loading dialog shows (once the map's has closed, the 组局 page's). */
     private static boolean loading() {
         return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MyLoardingMapDialog && d.isShowing());

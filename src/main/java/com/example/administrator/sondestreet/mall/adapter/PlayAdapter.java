@@ -256,6 +256,7 @@ public class PlayAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHold
             // Starts within the next hour get the live countdown; later ones today show a clock
             // time, and any later day shows the month and day.
             if (over_time <= mTime + 60 * 60 * 1000) {
+                holder.timer = timer;
                 timer.start();
             } else if (over_time <= endTime) {
                 //今天
@@ -325,6 +326,7 @@ public class PlayAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHold
         ImageView img_play_join;
         @BindView(R.id.img_play_yjoin)
         ImageView img_play_yjoin;
+        CountDownTimer timer;
 
         ViewHolder(View itemView) {
 
@@ -333,6 +335,18 @@ public class PlayAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHold
         }
     }
 
+
+    /**
+     * A row leaves the list when it scrolls out, the list is refreshed or the screen takes the
+     * adapter off; being non-recyclable it is not bound again, so its countdown stops here.
+     */
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder instanceof ViewHolder && ((ViewHolder) holder).timer != null) {
+            ((ViewHolder) holder).timer.cancel();
+        }
+    }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {

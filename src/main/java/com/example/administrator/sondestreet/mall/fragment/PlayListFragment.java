@@ -465,6 +465,14 @@ public class PlayListFragment extends BaseFragmentNewest {
     }
 
     @Override
+    public void onDestroyView() {
+        // Taking the adapter off removes the rows, which stops their countdowns; a new view makes
+        // a new adapter whose rows count down again.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(PlayListFragment.this)) {
