@@ -200,13 +200,13 @@ public class PlayBAdapter extends RecyclerViewHeaderAdapter<RecyclerView.ViewHol
             if (ListBeans.size()>=5){
                 for (int i = 0; i < listImage.size(); i++) {
                     listImage.get(i).setVisibility(View.VISIBLE);
-                    GlideUtil.load(context,listBean.getImgs(),listImage.get(i));
+                    GlideUtil.load(context,ListBeans.get(i).getHead(),listImage.get(i));
 
                 }
             }else {
                 for (int i = 0; i < ListBeans.size(); i++) {
                     listImage.get(i).setVisibility(View.VISIBLE);
-                    GlideUtil.load(context,listBean.getImgs(),listImage.get(i));
+                    GlideUtil.load(context,ListBeans.get(i).getHead(),listImage.get(i));
                 }
             }
         }
