@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.sondestreet.LoginPage.LoginSexHeadActivity;
@@ -17,6 +18,7 @@ import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
+import com.netease.nim.uikit.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,6 +144,24 @@ public class OnboardingTest extends AppTestBase {
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** An avatar upload the backend refuses (the session ran out meanwhile): the user is told, and the head shown is no longer the picked picture. */
+    @Test
+    public void refusedUploadPutsTheHeadBack() throws Exception {
+        LoginSexHeadActivity profile = open();
+        profile.findViewById(R.id.headImg).performClick();
+        Intent pick = nextScreen(profile);
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "head.png");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/default.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
+        picked.add(new Media(picture.getPath(), picture.getParent(), picture.length(), 1));
+        User.getInstance().setToken("expired");
+        shadowOf(profile).receiveResult(pick, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
+        waitUntil(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        ImageView head = profile.findViewById(R.id.headImg);
+        assertEquals(R.drawable.res_placeholder, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -402,10 +402,9 @@ public class LoginSexHeadActivity extends BaseActivity {
                             .into(headImg);
                     haveHead = 1;
                 } else {
-                    // On a non-200 status the returned URL is still stored and the head image is
-                    // marked as present, but the image view is not updated.
-                    headImgUrl = bean.getObj().getUrl();
-                    haveHead = 1;
+                    // A refused upload stores nothing: the head goes back to the saved one.
+                    Glide.with(context).load(headImgUrl).placeholder(R.drawable.res_placeholder).into(headImg);
+                    MyToast.addToast(context, bean.getMessage());
                 }
                 isDataOver();
                 ssdialog.close();
