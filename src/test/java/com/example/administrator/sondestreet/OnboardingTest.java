@@ -18,6 +18,7 @@ import com.example.administrator.sondestreet.StartPageBag.StartPage;
 import com.example.administrator.sondestreet.StartPageBag.StartPage2;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
+import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -55,6 +56,17 @@ public class OnboardingTest extends AppTestBase {
         ((TextView) profile.findViewById(R.id.nameEdit)).setText("小林");
         ((TextView) profile.findViewById(R.id.birthday)).setText("1995-05-01");
         return profile;
+    }
+
+    /** Picks the backend's small default picture as the head; it goes up as it is, without compression. */
+    private static void pickHead(LoginSexHeadActivity profile) throws Exception {
+        profile.findViewById(R.id.headImg).performClick();
+        Intent pick = nextScreen(profile);
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "head.png");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/default.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
+        picked.add(new Media(picture.getPath(), picture.getParent(), picture.length(), 1));
+        shadowOf(profile).receiveResult(pick, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
     }
 
     /** From the login screen: the profile is saved, the main screen closes the login screens under it and shows the gift. */
@@ -150,16 +162,27 @@ public class OnboardingTest extends AppTestBase {
     @Test
     public void refusedUploadPutsTheHeadBack() throws Exception {
         LoginSexHeadActivity profile = open();
-        profile.findViewById(R.id.headImg).performClick();
-        Intent pick = nextScreen(profile);
-        java.io.File picture = new java.io.File(profile.getCacheDir(), "head.png");
-        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/default.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
-        picked.add(new Media(picture.getPath(), picture.getParent(), picture.length(), 1));
         User.getInstance().setToken("expired");
-        shadowOf(profile).receiveResult(pick, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
+        pickHead(profile);
         waitUntil(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        ImageView head = profile.findViewById(R.id.headImg);
+        assertEquals(R.drawable.res_placeholder, shadowOf(head.getDrawable()).getCreatedFromResId());
+    }
+
+    /** An avatar upload that can't reach the server: the loading closes, the user is told, the picked picture is not shown as the head. */
+    @Test
+    public void failedUploadPutsTheHeadBack() throws Exception {
+        LoginSexHeadActivity profile = open();
+        String server = HttpUrl.url;
+        HttpUrl.url = "http://127.0.0.1:1"; // no network
+        try {
+            pickHead(profile);
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        } finally {
+            HttpUrl.url = server;
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
         ImageView head = profile.findViewById(R.id.headImg);
         assertEquals(R.drawable.res_placeholder, shadowOf(head.getDrawable()).getCreatedFromResId());
     }

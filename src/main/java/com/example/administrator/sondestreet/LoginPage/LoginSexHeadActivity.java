@@ -413,6 +413,7 @@ public class LoginSexHeadActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 ssdialog.close();
+                Glide.with(context).load(headImgUrl).placeholder(R.drawable.res_placeholder).into(headImg);
                 MyToast.addToast(context, error);
             }
         });
@@ -527,7 +528,7 @@ public class LoginSexHeadActivity extends BaseActivity {
                     headImgPath = media.path;
                 }
                 // The local image is shown right away as a preview, before compression and upload
-                // finish.
+                // finish; an upload that fails puts the saved head back.
                 Glide.with(context).load(headImgPath).into(headImg);
                 compress(headImgPath);
 
