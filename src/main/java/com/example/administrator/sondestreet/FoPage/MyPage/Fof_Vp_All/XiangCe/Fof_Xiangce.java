@@ -122,11 +122,9 @@ public class Fof_Xiangce extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 //检测是否拉到底部
                 if (isSlideToBottom(recyclerView)){
-                    // Loads more only past six items. refreshPage is raised here and again inside
-                    // getXcNovate("up"), so each load moves two pages, and every scroll event at
-                    // the bottom fires another request.
+                    // Loads more only past six items. getXcNovate("up") moves to the next page;
+                    // every scroll event at the bottom fires another request.
                     if (imgList.size()>6) {
-                        refreshPage++;
                         getXcNovate("up");
                     }
                 }
@@ -449,17 +447,18 @@ public class Fof_Xiangce extends Fragment {
 
 
     private void getXcNovate(String type) {
-        // "down" clears the list and starts at page 1. Other values only raise the page, which the
-        // request never sends, so each call fetches the same data again.
+        // "down" clears the list and starts at page 0 (pages count from 0, as on the other profile
+        // lists); other values ask for the next page.
         if(type.equals("down")){//下拉刷新0
             imgList.clear();
-            refreshPage=1;
+            refreshPage=0;
         }else {//上拉加载 1
             refreshPage++;
         }
         maps.clear();
         // A null uid is sent for the viewer's own album.
         maps.put("isThisuid",uid);
+        maps.put("page",refreshPage);
 
         new YYHttp(context).post(getXcUrl, maps, GetXcBean.class, new YYHttp.OnSuccess<GetXcBean>() {
             @Override
