@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.sondestreet.FoPage.MyPage.Fof_Vp_All.XiangCe.Fof_Xiangce;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalMyPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.NormalOtherPage;
 import com.example.administrator.sondestreet.FoPage.MyPage.NewPage.photo.AddPhotoWall;
@@ -186,6 +188,24 @@ public class ProfileTest extends AppTestBase {
         waitUntil(wall::isFinishing);
         Map<String, Object> stored = BackendServer.records("users").stream().filter(u -> me.equals(u.get("_id"))).findFirst().get();
         assertEquals(java.util.Collections.singletonList(photo), stored.get("wall"));
+    }
+
+    /** An album of more than a page: scrolled to its end, it shows each photo once. */
+    @Test
+    public void albumLoadsItsNextPageAtTheBottom() throws Exception {
+        loginAs("13800000222");
+        for (int i = 0; i < 21; i++) {
+            ChatRoomTest.call("users/addPhotos", "url", HttpUrl.url + "/files/default.png?" + i);
+        }
+        int photos = BackendServer.records("photos").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("uid", "2002");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fof_Xiangce()).commitNow();
+        RecyclerView grid = host.findViewById(R.id.recyclerGrid);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        waitUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()) || grid.getAdapter().getItemCount() > photos);
+        assertEquals(photos, grid.getAdapter().getItemCount());
     }
 
     /** The own page (主页 on the mine tab) counts the user's fans, the notes and shops collected, the visits. */

@@ -72,7 +72,7 @@ public class Fof_Xiangce extends Fragment {
 
     private HashMap<String,Object> maps=new HashMap<>();
     private HashMap<String,Object> head=new HashMap<>();
-    private String getXcUrl = HttpUrl.url+"users/findPhotos/";
+    private String getXcUrl = "users/findPhotos/";
 
     private boolean isMy;//判断当前是否是自己的相册 true-是
     private String uid;
