@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.example.administrator.sondestreet.FoPage.MyPage.MyPageBean.GetfindUserBtrendListBean;
+import com.example.administrator.sondestreet.FoPage.personal.adapter.DynamicAdapter;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkActivity;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkFragment;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -194,5 +198,27 @@ public class TopicTest extends AppTestBase {
         row(list2, 0).findViewById(R.id.choice).performClick();
         shadowOf(publish).receiveResult(asked, 1006, shadowOf(again).getResultIntent());
         assertEquals("可选择话题·找到圈子", title.getText().toString());
+    }
+
+    /** A cell of the posts grid on a personal page, bound again for a post sent without a photo list, shows and opens that post. */
+    @Test
+    public void postsGridCellShowsAPostWithoutAPhotoList() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<GetfindUserBtrendListBean.ListBean> posts = new ArrayList<>();
+        for (String title : new String[]{"第一篇", "没有图片列表的一篇"}) {
+            GetfindUserBtrendListBean.ListBean post = new GetfindUserBtrendListBean.ListBean();
+            post.setTitle(title);
+            post.setId(title);
+            posts.add(post);
+        }
+        posts.get(0).setPhotos(new ArrayList<>());
+        DynamicAdapter adapter = new DynamicAdapter(page);
+        adapter.setDatas(posts, 0, null);
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(new android.widget.FrameLayout(page), 0);
+        adapter.bindViewHolder(cell, 0);
+        adapter.bindViewHolder(cell, 1); // the cell comes back for the next post
+        assertEquals("没有图片列表的一篇", ((TextView) cell.itemView.findViewById(R.id.tv_dynamic_content)).getText().toString());
+        cell.itemView.findViewById(R.id.rl_dynamic_show).performClick();
+        assertEquals("没有图片列表的一篇", nextScreen(page).getStringExtra("btid"));
     }
 }

@@ -111,22 +111,21 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.itv_dynamic_address.setText(city);
                 List<String> imgUrls = new ArrayList<>();
                 List<String> urls = new ArrayList<>();
-                // Without photos, binding stops here, leaving the image, text and click listener
-                // from whatever item this holder showed before.
-                if (dataList == null || dataList.get(position).getPhotos() == null) {
-                    return;
-                }
-                // At most 9 photos are collected; for example, 12 photos give 9 entries in each
-                // list.
-                for (int j = 0; j < ((dataList.get(position).getPhotos().size() > 9) ? 9 : dataList.get(position).getPhotos().size()); j++) {
-                    // The thumbnail falls back to the full url when img is empty; urls always
-                    // holds the full url.
-                    imgUrls.add(JudgeNullUtil.isNull(dataList.get(position).getPhotos().get(j).getImg()) ? dataList.get(position).getPhotos().get(j).getUrl()
-                            : dataList.get(position).getPhotos().get(j).getImg());
-                    urls.add(dataList.get(position).getPhotos().get(j).getUrl());
+                // Without photos nothing is collected, and the item is bound like one with an
+                // empty photo list below.
+                if (dataList.get(position).getPhotos() != null) {
+                    // At most 9 photos are collected; for example, 12 photos give 9 entries in each
+                    // list.
+                    for (int j = 0; j < ((dataList.get(position).getPhotos().size() > 9) ? 9 : dataList.get(position).getPhotos().size()); j++) {
+                        // The thumbnail falls back to the full url when img is empty; urls always
+                        // holds the full url.
+                        imgUrls.add(JudgeNullUtil.isNull(dataList.get(position).getPhotos().get(j).getImg()) ? dataList.get(position).getPhotos().get(j).getUrl()
+                                : dataList.get(position).getPhotos().get(j).getImg());
+                        urls.add(dataList.get(position).getPhotos().get(j).getUrl());
+                    }
                 }
                 //设置图片
-                if (bean.getPhotos().size()>0){
+                if (bean.getPhotos() != null && bean.getPhotos().size()>0){
                     // The context must be a PersonalPageActivity, or this cast throws; the Glide
                     // load is skipped once that activity is finishing or destroyed.
                     if (!isDestroy((PersonalPageActivity) context)){
@@ -162,9 +161,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
             Intent intent = new Intent(context, MyPhotoActivity.class);
-            // With no photos, an empty "now_img" is sent together with "noteid" so the photo page
-            // can find the note by id; otherwise current must be a valid photo index.
-            if (dataList.get(post).getPhotos().size() == 0) {
+            // With no photos (an empty or missing list), an empty "now_img" is sent together with
+            // "noteid" so the photo page can find the note by id; otherwise current must be a valid
+            // photo index.
+            if (dataList.get(post).getPhotos() == null || dataList.get(post).getPhotos().size() == 0) {
                 intent.putExtra("now_img", "");
                 intent.putExtra("noteid", this.dataList.get(post).getId());
             } else {
