@@ -21,8 +21,12 @@ import com.example.administrator.sondestreet.FoPage.personal.adapter.DynamicAdap
 import com.example.administrator.sondestreet.HomePage.recommend.TalkActivity;
 import com.example.administrator.sondestreet.HomePage.recommend.TalkFragment;
 import com.example.administrator.sondestreet.PublishNote.NotesDetails;
+import com.example.administrator.sondestreet.PublishNote.bean.PublishData;
 import com.example.administrator.sondestreet.PublishNote.publishnote.PublishnoteActivity;
 import com.example.administrator.sondestreet.PublishNote.talk.TalkSelectActivity;
+import com.example.administrator.sondestreet.event.PublishToEven;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -198,6 +202,21 @@ public class TopicTest extends AppTestBase {
         row(list2, 0).findViewById(R.id.choice).performClick();
         shadowOf(publish).receiveResult(asked, 1006, shadowOf(again).getResultIntent());
         assertEquals("可选择话题·找到圈子", title.getText().toString());
+    }
+
+    /** A publish that starts and then fails while the topic page's list is not made yet is taken without a crash. */
+    @Test
+    public void publishStatesBeforeTheListIsMadeAreTaken() {
+        TalkFragment latest = new TalkFragment(0, "8001");
+        PublishData.getInstance().setEits(new ArrayList<>());
+        PublishData.getInstance().setImgPathList(new ArrayList<>());
+        try {
+            latest.notifyNewPublic(new PublishToEven(0, 0));
+            latest.notifyNewPublic(new PublishToEven(1, 0));
+        } finally {
+            EventBus.getDefault().unregister(latest);
+            PublishData.getInstance().clear();
+        }
     }
 
     /** A cell of the posts grid on a personal page, bound again for a post sent without a photo list, shows and opens that post. */

@@ -483,7 +483,9 @@ public class TalkFragment extends BaseFragmentNewest {
                     // Sets the state on bodyBean, not on datas.get(0), so this only works while
                     // the placeholder is still the same object at row 0.
                     bodyBean.setIsOk(even.getIsOk());
-                    adapter.notifyDataSetChanged();
+                    if(adapter!=null){
+                        adapter.notifyDataSetChanged();
+                    }
                 }else {
                     addPublishData(even.getIsOk());
                 }
@@ -499,7 +501,9 @@ public class TalkFragment extends BaseFragmentNewest {
                         // Once published, the placeholder gets the real id so later likes or
                         // cancels hit the server post.
                         datas.get(0).set_id(PublishData.getInstance().getId());
-                        adapter.notifyDataSetChanged();
+                        if(adapter!=null){
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
