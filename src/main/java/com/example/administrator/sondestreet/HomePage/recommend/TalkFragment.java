@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet.HomePage.recommend;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,12 +105,22 @@ public class TalkFragment extends BaseFragmentNewest {
 
     /**
      * Registers with EventBus at construction, before any view exists, so publish events can
-     * arrive while recyclerView and adapter are still null; onDestroy unregisters.
+     * arrive while recyclerView and adapter are still null; onDestroy unregisters. The system
+     * recreates the fragment through this constructor; initView reads type and topicId back from
+     * the arguments.
      */
-    public TalkFragment(int type, String topicId) {
+    public TalkFragment() {
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
+    }
+
+    public TalkFragment(int type, String topicId) {
+        this();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("topicId", topicId);
+        setArguments(args);
         this.type = type;
         this.topicId = topicId;
     }
@@ -171,6 +182,8 @@ public class TalkFragment extends BaseFragmentNewest {
 
     @Override
     public void initView(View layout) {
+        type = getArguments().getInt("type");
+        topicId = getArguments().getString("topicId");
         context=getContext();
         mScreenHeight = ScreenUtil.getScreenHeight(context);
 
