@@ -93,13 +93,7 @@ public class MallTest extends AppTestBase {
         lead.put("type", 2);
         EventBus.getDefault().register(timers);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.main_tab_mall).performClick();
-            idle();
-            ViewPager pager = mallPager(main);
-            waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-            RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
-            waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+            RecyclerView products = firstCategoryProducts();
             View refresh = (View) products.getParent();
             String server = EasyHttp.getInstance().getBaseUrl();
             EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
@@ -139,13 +133,7 @@ public class MallTest extends AppTestBase {
         limited.put("type", 6);
         gold.put("type", 3);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.main_tab_mall).performClick();
-            idle();
-            ViewPager pager = mallPager(main);
-            waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-            RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
-            waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+            RecyclerView products = firstCategoryProducts();
             ProductAdapter adapter = (ProductAdapter) products.getAdapter();
             RecyclerView.ViewHolder row = adapter.createViewHolder(products, adapter.getItemViewType(1));
             adapter.bindViewHolder(row, 1); // 葱油拌面, in gold
@@ -185,6 +173,18 @@ public class MallTest extends AppTestBase {
     }
 
     /** The mall tab's pager (the map list's header, in the hidden home tab, holds a pager of its own). */
+    /** Opens the mall tab from the main screen and waits for the first category's two products. */
+    private static RecyclerView firstCategoryProducts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mall).performClick();
+        idle();
+        ViewPager pager = mallPager(main);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        RecyclerView products = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        return products;
+    }
+
     private static ViewPager mallPager(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView().findViewById(R.id.viewPager);
     }
