@@ -152,11 +152,13 @@ public class AppLauncher {
 
     /**
      * Lets a second pass, on the app's clock as on the host's (the backend answers in real time),
-     * as on a device: delayed work runs, and so does queued work that waits for the network.
+     * as on a device: delayed work runs, and so does queued work that waits for the network, which
+     * is let finish (a note's upload can outlast the second on a cold host).
      */
     private static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            AppTestBase.runQueuedWork();
+        boolean busy = false;
+        for (int i = 0; i < 10 || busy && i < 300; i++) {
+            busy = AppTestBase.runQueuedWork();
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

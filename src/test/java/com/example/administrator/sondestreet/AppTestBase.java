@@ -131,15 +131,19 @@ public abstract class AppTestBase {
 
     /**
      * What the system does once the device is online (Robolectric's network never counts as
-     * connected): starts the queued PublishWork jobs, which wait for a connected network.
+     * connected): starts the queued PublishWork jobs, which wait for a connected network, and
+     * tells whether any has yet to finish.
      */
-    static void runQueuedWork() throws Exception {
+    static boolean runQueuedWork() throws Exception {
         WorkManagerImpl work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        boolean busy = false;
         for (WorkInfo info : work.getWorkInfosByTag(PublishWork.class.getName()).get()) {
             if (info.getState() == WorkInfo.State.ENQUEUED) {
                 work.startWork(info.getId().toString());
             }
+            busy |= !info.getState().isFinished();
         }
+        return busy;
     }
 
     /**
