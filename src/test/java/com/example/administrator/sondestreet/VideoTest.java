@@ -1,6 +1,7 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.HomePage.Focus.FocusOnVideoActivity;
 import com.example.administrator.sondestreet.HomePage.douyin.DouYinActivity;
 import com.example.administrator.sondestreet.HomePage.douyin.DouYinAdapter;
+import com.example.administrator.sondestreet.HomePage.douyin.HomeFragment;
 import com.example.administrator.sondestreet.HomePage.ho_f2_street_page.street_nine_view.NoteMainVideoPage;
 import com.example.administrator.sondestreet.HomePage.recommend.NoteRecommendVideoPage;
 import com.netease.nim.uikit.HttpUrl;
@@ -152,5 +155,24 @@ public class VideoTest extends AppTestBase {
         RecyclerView comments = sheetShowing("拍得真好");
         comments.getChildAt(0).findViewById(R.id.text).performClick();
         waitUntil(() -> sheetShowing("谢谢喜欢") != null);
+    }
+
+    /** The user page beside the feed is opened without a uid extra; a report option is then chosen. */
+    @Test
+    public void reportOptionOnAUserPageWithoutUidClosesTheDialog() throws Exception {
+        loginAs("13800000075");
+        DouYinActivity douyin = Robolectric.buildActivity(DouYinActivity.class).setup().get();
+        idle();
+        HomeFragment home = null;
+        for (Fragment f : douyin.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = (HomeFragment) f;
+            }
+        }
+        home.showJubaoDialog();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.se_dialog_tv1).performClick();
+        idle();
+        assertFalse(report.isShowing());
     }
 }

@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragmentNewest
 
         setHasOptionsMenu(true);
         // uid comes from the launching intent and may be null. The chat handler checks for null or
-        // empty, but the report handlers call uid.equals directly.
+        // empty; the report handlers compare the own id against it, so a null uid is no crash.
         uid = getActivity().getIntent().getStringExtra("uid");
         isMW = getActivity().getIntent().getStringExtra("isMW");
 
@@ -1008,7 +1008,7 @@ public class HomeFragment extends BaseFragmentNewest
                     {
                         // Each report option refuses a report on yourself. Every path dismisses
                         // the dialog.
-                        if (uid.equals(User.getInstance().getUserId()))
+                        if (User.getInstance().getUserId().equals(uid))
                         {
                             MyToast.addToast(context, "不能举报自己哟");
                             build.dismiss();
@@ -1026,7 +1026,7 @@ public class HomeFragment extends BaseFragmentNewest
                     @Override
                     public void onClick(View v)
                     {
-                        if (uid.equals(User.getInstance().getUserId()))
+                        if (User.getInstance().getUserId().equals(uid))
                         {
                             MyToast.addToast(context, "不能举报自己哟");
                             build.dismiss();
@@ -1043,7 +1043,7 @@ public class HomeFragment extends BaseFragmentNewest
                     @Override
                     public void onClick(View v)
                     {
-                        if (uid.equals(User.getInstance().getUserId()))
+                        if (User.getInstance().getUserId().equals(uid))
                         {
                             MyToast.addToast(context, "不能举报自己哟");
                             build.dismiss();
@@ -1060,7 +1060,7 @@ public class HomeFragment extends BaseFragmentNewest
                     @Override
                     public void onClick(View v)
                     {
-                        if (uid.equals(User.getInstance().getUserId()))
+                        if (User.getInstance().getUserId().equals(uid))
                         {
                             MyToast.addToast(context, "不能举报自己哟");
                             build.dismiss();
