@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -19,12 +21,14 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.example.administrator.sondestreet.FoPage.takeOutPage.shopCar.TakeOutShopCar;
 import com.example.administrator.sondestreet.IM.IMChatUI.IMChatGroup.GroupChatActivity;
+import com.example.administrator.sondestreet.Util.SpannableStringBuilderUtil;
 import com.netease.nim.uikit.User;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -99,6 +103,20 @@ public class MapTest extends AppTestBase {
                 .findFirst().orElse(null)) != null);
         assertEquals(card.get("text_one"), ((TextView) shown[0].findViewById(R.id.text_top)).getText().toString());
         assertEquals(card.get("text_two"), ((TextView) shown[0].findViewById(R.id.textview)).getText().toString());
+    }
+
+    /** The card's red words are laid out at the larger size they are drawn at, so no line is drawn wider than the view. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone
+    public void cityCardRedWordsFitTheirLines() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        String text = "完成学籍或职业认证，点亮你的杭州同城名片";
+        CharSequence shown = SpannableStringBuilderUtil.getSSBSizeAndColor(text, "杭州同城名片", view);
+        int width = (int) Math.ceil(Layout.getDesiredWidth(text, view.getPaint()));
+        StaticLayout layout = StaticLayout.Builder.obtain(shown, 0, shown.length(), view.getPaint(), width).build();
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            assertTrue(layout.getLineWidth(i) + " > " + width, layout.getLineWidth(i) <= width);
+        }
     }
 
     /** From the app's start: right after the SMS login the shop next to the user shows without a drag, and opens. */

@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * Highlight span: the app's red, bold and a fifth larger than the text around it; a tap does
- * nothing.
+ * Highlight span: the app's red and bold; a tap does nothing. Where it is set, a RelativeSizeSpan
+ * makes the words a fifth larger, as a size set here would be drawn but not measured.
  */
 public class SizeAndColorClickable extends ClickableSpan {
 
@@ -17,7 +17,6 @@ public class SizeAndColorClickable extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         ds.setColor(0xfff55050);
-        ds.setTextSize(ds.getTextSize() * 1.2f);
         ds.setFakeBoldText(true);
         ds.setUnderlineText(false);
     }

@@ -13,6 +13,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.MaskFilterSpan;
+import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -253,6 +254,7 @@ public class SpannableStringBuilderUtil {
         SpannableStringBuilder style = new SpannableStringBuilder(totalStr);
         if (totalStr.contains(linkStr)) {
             style.setSpan(new SizeAndColorClickable(), totalStr.indexOf(linkStr), totalStr.indexOf(linkStr) + linkStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            style.setSpan(new RelativeSizeSpan(1.2f), totalStr.indexOf(linkStr), totalStr.indexOf(linkStr) + linkStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return style;
     }
