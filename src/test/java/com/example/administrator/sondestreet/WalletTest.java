@@ -23,6 +23,7 @@ import com.example.administrator.sondestreet.FoPage.Wallet.TakeMoneySuccess;
 import com.example.administrator.sondestreet.FoPage.Wallet.WalletActivity;
 import com.example.administrator.sondestreet.FoPage.Wallet.WalletDetailsActivity;
 import com.example.administrator.sondestreet.Util.EncoderByMd5Util;
+import com.example.administrator.sondestreet.Util.TimeUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -284,4 +285,12 @@ public class WalletTest extends AppTestBase {
         waitUntil(() -> ended.getChildCount() > 0);
         assertEquals("5.00", TakeOutTest.text(ended.getChildAt(0), R.id.price));
     }
+
+    /** A date in another form than year-month-day comes back as it is, as the wallet's date helper does for empty text. */
+    @Test
+    public void dateInAnotherFormComesBackAsItIs() {
+        assertEquals("2024.03.05", TimeUtil.dateToString("2024-03-05"));
+        assertEquals("2024/03/05", TimeUtil.dateToString("2024/03/05"));
+    }
+
 }

@@ -174,7 +174,7 @@ public class TimeUtil {
 
     public static String dateToString(String data) {
 
-        // Null, the text "null" and empty strings come back unchanged.
+        // Null, the text "null", empty strings and text not in yyyy-MM-dd form come back unchanged.
         if (data==null||data.equals("null")||data.length()<=0){
             return data;
         }else{
@@ -184,10 +184,10 @@ public class TimeUtil {
             date = sdf.parse(data);
         } catch (ParseException e) {
             e.printStackTrace();
+            return data;
         }
 
         SimpleDateFormat sdfTo = new SimpleDateFormat("yyyy.MM.dd");
-        // If parsing failed, date is still null here.
         return sdfTo.format(date);
             }
         }
