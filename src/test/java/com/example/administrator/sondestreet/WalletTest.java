@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import backend.BackendServer;
 
@@ -293,4 +294,15 @@ public class WalletTest extends AppTestBase {
         assertEquals("2024/03/05", TimeUtil.dateToString("2024/03/05"));
     }
 
+    /** A duration with an hour field shows its own hours on a phone set to a zone other than UTC. */
+    @Test
+    public void durationShowsItsOwnHoursOutsideUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals("01:30:00", TimeUtil.formatDuration(90 * 60 * 1000L, "HH:mm:ss"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }

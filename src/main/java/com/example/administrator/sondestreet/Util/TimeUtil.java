@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtil {
     public static String getCurrtime(){
@@ -167,8 +168,8 @@ public class TimeUtil {
 
     public static String formatDuration(long time,String mode){
         SimpleDateFormat sdf = new SimpleDateFormat(mode);
-         // The mode pattern formats the value as a calendar time in the local zone, so a duration
-         // will be shifted by the zone offset in hour fields.
+         // Formatted in UTC, so a duration's hour fields are not shifted by the local zone offset.
+         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
          return sdf.format(time);
     }
 
