@@ -1,17 +1,22 @@
 package com.example.administrator.sondestreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.example.administrator.sondestreet.Common.OrderData;
 import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
+import com.example.administrator.sondestreet.FoPage.activity.TalkWebActivity1;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
 import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
 import com.example.administrator.sondestreet.ThPage.Liaotian.game.GameActivity;
+import com.netease.nim.uikit.HttpUrl;
 import com.netease.nim.uikit.User;
 
 import org.junit.Test;
@@ -80,5 +85,22 @@ public class WebPageTest extends AppTestBase {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.example.com/", null);
         callBridge(web, "setNumber", 9);
         assertEquals(3, OrderData.game_number);
+    }
+
+    @Test
+    public void guidePageFromSettingsOpensOtherSitesOutside() throws Exception {
+        loginAs("13800000375");
+        Fo_Setting setting = Robolectric.buildActivity(Fo_Setting.class).setup().get();
+        setting.findViewById(R.id.operation).performClick();
+        TalkWebActivity1 guide = follow(setting, TalkWebActivity1.class);
+        WebView web = guide.findViewById(R.id.webView);
+        assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
+
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, HttpUrl.url_h5 + "#/native/vip"));
+        // The user follows a link of the guide to another site.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.org/"));
+        Intent browser = shadowOf(guide).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.org/", browser.getDataString());
     }
 }
