@@ -3,6 +3,7 @@ package com.example.administrator.sondestreet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.example.administrator.sondestreet.FoPage.Fo_Setting.Fo_Setting;
 import com.example.administrator.sondestreet.FoPage.activity.TalkWebActivity1;
 import com.example.administrator.sondestreet.FoPage.MyData.MyInfoActivity;
 import com.example.administrator.sondestreet.FoPage.vipPage.VipWeb;
+import com.example.administrator.sondestreet.MinutelyPage.GGWebView;
 import com.example.administrator.sondestreet.MinutelyPage.RuleWebActivity;
 import com.example.administrator.sondestreet.ThPage.Liaotian.game.GameActivity;
 import com.netease.nim.uikit.HttpUrl;
@@ -102,5 +104,16 @@ public class WebPageTest extends AppTestBase {
         Intent browser = shadowOf(guide).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://example.org/", browser.getDataString());
+    }
+
+    @Test
+    public void adPageOfAnotherSiteHasNoBridge() throws Exception {
+        loginAs("13800000376");
+        GGWebView ad = Robolectric.buildActivity(GGWebView.class,
+                new Intent().putExtra("url", "http://example.org/")).setup().get();
+        WebView web = ad.findViewById(R.id.webView);
+
+        assertEquals("http://example.org/", web.getUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("Android"));
     }
 }

@@ -1,5 +1,8 @@
 package com.example.administrator.sondestreet.MinutelyPage;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -39,8 +42,24 @@ public class GGWebView extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.addJavascriptInterface(new BaseJavascriptInterface(this, webView), "Android");
+        // The bridge is only for the app's own pages; from them a page of another site opens outside.
+        final boolean ownPage = isOwnPage(getIntent().getStringExtra("url"));
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!ownPage || isOwnPage(url)) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
+            }
+        });
+        if (ownPage) {
+            webView.addJavascriptInterface(new BaseJavascriptInterface(this, webView), "Android");
+        }
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,6 +68,10 @@ public class GGWebView extends BaseActivity {
         });
         ruleTitle.setText("");
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    private static boolean isOwnPage(String url) {
+        return url != null && url.startsWith(HttpUrl.url_h5);
     }
 
     private void webGoBack() {
