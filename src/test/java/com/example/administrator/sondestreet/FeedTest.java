@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.sondestreet.HomePage.Focus.FocusFragment;
+import com.example.administrator.sondestreet.HomePage.ho_f2_street_page.adapter.NoteStreetMainAdapter;
+import com.example.administrator.sondestreet.HomePage.ho_f2_street_page.bean.GetIndexShoppingBean;
 import com.example.administrator.sondestreet.event.HomeAttentionEvent;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.User;
 
 import org.greenrobot.eventbus.EventBus;
@@ -129,6 +133,21 @@ public class FeedTest extends AppTestBase {
         assertEquals("1.1km", ((TextView) row[0].findViewById(R.id.address_km1)).getText().toString());
         row[0].findViewById(R.id.img_main_collect).performClick();
         waitUntil(() -> BackendServer.records("praises").stream().anyMatch(p -> me.equals(String.valueOf(p.get("userid")))));
+    }
+
+    /** A best-seller block (item type 14) in the street feed shows its heading, its second line and its link to more. */
+    @Test
+    public void bestSellerBlockInTheStreetFeedShowsItsHeading() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        NoteStreetMainAdapter adapter = new NoteStreetMainAdapter(page);
+        adapter.addHeaderView(new View(page));
+        adapter.setList(new Gson().fromJson("{'list':[{'types':14,'baoProduct':{'nameKey':'本周爆款',"
+                + "'otherNameKey':'附近热卖','mark':'查看更多'}}]}", GetIndexShoppingBean.class).getList(), "down");
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(page), adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("本周爆款", ((TextView) row.itemView.findViewById(R.id.nameKey)).getText().toString());
+        assertEquals("附近热卖", ((TextView) row.itemView.findViewById(R.id.nameKeyEnd)).getText().toString());
+        assertEquals("查看更多", ((TextView) row.itemView.findViewById(R.id.tv_more_baokuan)).getText().toString());
     }
 
     /** The shown dialog that recommends people to follow, if any (the map home has its own). */

@@ -422,6 +422,10 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             if (holder instanceof NewBaopinHolder) {
                 getNewBaoPin((NewBaopinHolder) holder, pos);
             }
+
+            if (holder instanceof BaokuanViewHolder) {
+                getBaoKuan((BaokuanViewHolder) holder, pos);
+            }
         }
     }
 
@@ -1056,6 +1060,20 @@ public class NoteStreetMainAdapter extends RecyclerViewHeaderAdapter<RecyclerVie
             holder.chatroom_recycle.setAdapter(tuijianRoomAdapter);
             tuijianRoomAdapter.setList(list.get(pos).getChatRooms());
         }
+    }
+
+    private void getBaoKuan(BaokuanViewHolder holder, int pos) {
+        GetIndexShoppingBean.ListBean.BaoProductBean baoProduct = list.get(pos).getBaoProduct();
+        holder.baokuanList.setLayoutManager(new GridLayoutManager(context, 3));
+        holder.nameKey.setText(baoProduct.getNameKey());
+        holder.nameKeyEnd.setText(baoProduct.getOtherNameKey() + "");
+        holder.tv_more_baokuan.setText(baoProduct.getMark());
+        holder.tv_more_baokuan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(new Intent(context, JiFenActivity.class));
+            }
+        });
     }
 
     private class NoteRoomTuijian extends RecyclerView.ViewHolder {

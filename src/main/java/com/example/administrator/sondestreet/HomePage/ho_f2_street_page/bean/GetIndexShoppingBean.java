@@ -449,6 +449,9 @@ public class GetIndexShoppingBean implements Serializable {
             private int grade;
             private String product_id;
             private List<String> imgs;
+            private String nameKey;
+            private String otherNameKey;
+            private String mark;
 
             public int getGrade() {
                 return grade;
@@ -460,6 +463,18 @@ public class GetIndexShoppingBean implements Serializable {
 
             public List<String> getImgs() {
                 return imgs;
+            }
+
+            public String getNameKey() {
+                return nameKey;
+            }
+
+            public String getOtherNameKey() {
+                return otherNameKey;
+            }
+
+            public String getMark() {
+                return mark;
             }
         }
 
